@@ -1,0 +1,4 @@
+package com.cynonor.filinovel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.cynonor.filinovel.model
+
+import java.io.Serializable
+
+/**
+ * Java serialization succeeds only if every RecommendBookVo in books is serializable too.
+ */
+data class OperationBookInfo(var books: List<RecommendBookVo> = listOf()) :
+    Serializable

@@ -1,0 +1,7 @@
+package com.cynonor.filinovel.ui.inbox;
+
+/**
+ * Declares no methods.
+ */
+public interface SystemMessageListener {
+}

@@ -1,0 +1,7 @@
+package com.cynonor.filinovel.view.simpleReader;
+
+/**
+ * Declares no fields or methods, so an instance holds no state.
+ */
+public class XoParagraph {
+}

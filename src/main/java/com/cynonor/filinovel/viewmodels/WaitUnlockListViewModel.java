@@ -1,0 +1,57 @@
+package com.cynonor.filinovel.viewmodels;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.module.common.base.viewmodel.BaseViewModel;
+import com.module.common.net.BaseObserver;
+import com.module.common.utils.SpData;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.model.WaitModel;
+import com.cynonor.filinovel.service.RequestApiLib;
+import com.cynonor.filinovel.utils.ErrorUtils;
+
+import io.reactivex.disposables.Disposable;
+
+public class WaitUnlockListViewModel extends BaseViewModel {
+
+    public MutableLiveData<WaitModel> waitList=new MutableLiveData<>();
+
+    public WaitUnlockListViewModel(Application application) {
+        super(application);
+    }
+
+    public void loadWaitUnlockList() {
+        // Without a stored user id no request is made and no state changes.
+        if (TextUtils.isEmpty(SpData.getUserId())) {
+            return;
+        }
+        RequestApiLib.getInstance().getWaitUnlockList(new BaseObserver<WaitModel>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            protected void onNetSuccess(WaitModel waitModel) {
+                // A success with no body counts as no data and leaves waitList unchanged.
+                if (waitModel == null) {
+                    setIsNoData(true);
+                    return;
+                }
+                setIsNoData(false);
+                waitList.setValue(waitModel);
+            }
+
+            @Override
+            protected void onNetError(int code, String msg) {
+                // An error also marks no data, then shows a toast.
+                setIsNoData(true);
+                ErrorUtils.errorToast(code, msg, R.string.str_fail);
+            }
+        });
+    }
+}

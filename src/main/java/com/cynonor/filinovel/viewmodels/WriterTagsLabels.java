@@ -1,0 +1,7 @@
+package com.cynonor.filinovel.viewmodels;
+
+/**
+ * Writer tag label definitions
+ */
+public class WriterTagsLabels {
+}

@@ -1,0 +1,7 @@
+package com.module.common.net;
+
+/**
+ * Declares no members, and T is not used anywhere.
+ */
+public class ObservableSchedulers<T> {
+}
