@@ -1,7 +1,7 @@
 package com.cynonor.filinovel;
 
 /**
- * Ids are dense and consecutive from 0 to 73, listed in ASCII order, so capitalized names come
+ * Ids are dense and consecutive from 0 to 83, listed in ASCII order, so capitalized names come
  * before lowercase ones. Every value must stay distinct, because two names sharing a number could
  * not be told apart by anything comparing these ints.
  */
@@ -54,119 +54,139 @@ public class BR {
 
   public static final int commentDetailModel = 17;
 
-  public static final int contestPageViewModel = 18;
+  public static final int communityDetailViewModel = 18;
 
-  public static final int createBookLastModel = 19;
+  public static final int communityHomeViewModel = 19;
 
-  public static final int createBookNextModel = 20;
+  public static final int communityViewModel = 20;
 
-  public static final int createChapterViewModel = 21;
+  public static final int contestPageViewModel = 21;
 
-  public static final int detailChapterListViewModel = 22;
+  public static final int createBookLastModel = 22;
 
-  public static final int detailViewModel = 23;
+  public static final int createBookNextModel = 23;
 
-  public static final int dialogViewModel = 24;
+  public static final int createChapterViewModel = 24;
 
-  public static final int emailViewModel = 25;
+  public static final int createPostViewModel = 25;
 
-  public static final int exchangeViewModel = 26;
+  public static final int detailChapterListViewModel = 26;
 
-  public static final int expenseVieModel = 27;
+  public static final int detailViewModel = 27;
 
-  public static final int fansListModel = 28;
+  public static final int dialogViewModel = 28;
 
-  public static final int followersModel = 29;
+  public static final int emailViewModel = 29;
 
-  public static final int guideViewModel = 30;
+  public static final int exchangeViewModel = 30;
 
-  public static final int historyVieModel = 31;
+  public static final int expenseVieModel = 31;
 
-  public static final int inboxListViewModel = 32;
+  public static final int fansListModel = 32;
 
-  public static final int languageModel = 33;
+  public static final int followListViewModel = 33;
 
-  public static final int loginViewModel = 34;
+  public static final int followViewModel = 34;
 
-  public static final int mGenerateCoverViewModel = 35;
+  public static final int followersModel = 35;
 
-  public static final int mGenresInfoModel = 36;
+  public static final int guideViewModel = 36;
 
-  public static final int mGenresModel = 37;
+  public static final int historyVieModel = 37;
 
-  public static final int mRankNewPageViewModel = 38;
+  public static final int inboxListViewModel = 38;
 
-  public static final int mainViewModel = 39;
+  public static final int languageModel = 39;
 
-  public static final int mangerViewModel = 40;
+  public static final int loginViewModel = 40;
 
-  public static final int mineViewModel = 41;
+  public static final int mGenerateCoverViewModel = 41;
+
+  public static final int mGenresInfoModel = 42;
+
+  public static final int mGenresModel = 43;
+
+  public static final int mRankNewPageViewModel = 44;
+
+  public static final int mainViewModel = 45;
+
+  public static final int mangerViewModel = 46;
+
+  public static final int messageViewmodel = 47;
+
+  public static final int mineViewModel = 48;
 
   /**
-   * The bare name model is a distinct id (42). It is not a shared fallback for the *Model entries
+   * The bare name model is a distinct id (49). It is not a shared fallback for the *Model entries
    * around it.
    */
-  public static final int model = 42;
+  public static final int model = 49;
 
-  public static final int moreAwardedBooksViewModel = 43;
+  public static final int moreAwardedBooksViewModel = 50;
 
-  public static final int moreContestViewModel = 44;
+  public static final int moreContestViewModel = 51;
 
-  public static final int newHomeShelfViewModel = 45;
+  public static final int newHomeShelfViewModel = 52;
 
-  public static final int newShelfViewModel = 46;
+  public static final int newShelfViewModel = 53;
 
-  public static final int newViewedViewModel = 47;
+  public static final int newViewedViewModel = 54;
 
-  public static final int operationInfoViewModel = 48;
+  public static final int operationInfoViewModel = 55;
 
-  public static final int operationListViewModel = 49;
+  public static final int operationListViewModel = 56;
 
-  public static final int passwordViewModel = 50;
+  public static final int passwordViewModel = 57;
 
-  public static final int pushBookViewModel = 51;
+  public static final int pushBookViewModel = 58;
 
-  public static final int pushViewModel = 52;
+  public static final int pushViewModel = 59;
 
-  public static final int rankHistoryViewModel = 53;
+  public static final int rankHistoryViewModel = 60;
 
-  public static final int rankNewPageViewModel = 54;
+  public static final int rankNewPageViewModel = 61;
 
-  public static final int rankPageViewModel = 55;
+  public static final int rankPageViewModel = 62;
 
-  public static final int readerCommentModel = 56;
+  public static final int readerCommentModel = 63;
 
-  public static final int readerEndViewModel = 57;
+  public static final int readerEndViewModel = 64;
 
-  public static final int readerViewModel = 58;
+  public static final int readerViewModel = 65;
 
-  public static final int recentReadViewModel = 59;
+  public static final int recentReadViewModel = 66;
 
-  public static final int rechargeViewModel = 60;
+  public static final int rechargeViewModel = 67;
 
-  public static final int resourceLibViewModel = 61;
+  public static final int resourceLibViewModel = 68;
 
-  public static final int settingViewModel = 62;
+  public static final int settingViewModel = 69;
 
-  public static final int shelfViewModel = 63;
+  public static final int shelfViewModel = 70;
 
-  public static final int splashViewModel = 64;
+  public static final int splashViewModel = 71;
 
-  public static final int staViewModel = 65;
+  public static final int staViewModel = 72;
 
-  public static final int storeNativeViewModel = 66;
+  public static final int storeNativeViewModel = 73;
 
-  public static final int storeViewModel = 67;
+  public static final int storeViewModel = 74;
 
-  public static final int storesViewModel = 68;
+  public static final int storesViewModel = 75;
 
-  public static final int systemMessageViewModel = 69;
+  public static final int systemMessageViewModel = 76;
 
-  public static final int updateViewModel = 70;
+  public static final int updateViewModel = 77;
 
-  public static final int walletViewModel = 71;
+  public static final int userPViewModel = 78;
 
-  public static final int webViewModel = 72;
+  public static final int userPageViewModel = 79;
 
-  public static final int writeBookInfoModel = 73;
+  public static final int waitUnlockListViewModel = 80;
+
+  public static final int walletViewModel = 81;
+
+  public static final int webViewModel = 82;
+
+  public static final int writeBookInfoModel = 83;
 }

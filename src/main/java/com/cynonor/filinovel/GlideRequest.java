@@ -197,10 +197,10 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> o(
+  public GlideRequest<TranscodeType> listener(
       @Nullable RequestListener<TranscodeType> listener) {
     // This only narrows the return type like the others; the listener may be null.
-    return (GlideRequest<TranscodeType>) super.o(listener);
+    return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
   @CheckResult
@@ -440,9 +440,9 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> a(
+  public GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> listener) {
-    // This only narrows the return type like o above; the listener may be null.
-    return (GlideRequest<TranscodeType>) super.a(listener);
+    // This only narrows the return type like listener above; the listener may be null.
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 }

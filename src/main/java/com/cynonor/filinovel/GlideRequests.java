@@ -29,11 +29,11 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
   @NonNull
   @Override
-  public synchronized GlideRequests x(@NonNull RequestOptions requestOptions
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions
       ) {
     // Stays synchronized to match the overridden method. The cast relies on the base method
     // returning this manager.
-    return (GlideRequests) super.x(requestOptions);
+    return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @Override
@@ -70,9 +70,9 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<File> m() {
+  public GlideRequest<File> downloadOnly() {
     // This only narrows the return type like the other as* methods.
-    return (GlideRequest<File>) super.m();
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @Override

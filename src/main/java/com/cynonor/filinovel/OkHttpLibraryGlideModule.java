@@ -41,11 +41,11 @@ public class OkHttpLibraryGlideModule extends AppGlideModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The interceptor must be added before build(), since changes to the builder afterwards do
         // not reach the built client.
-        builder.a(new ProgressInterceptor());
+        builder.addInterceptor(new ProgressInterceptor());
         OkHttpClient client =  builder.build();
         // The factory holds this client, so GlideUrl loads made through it pass through the
         // interceptor added above.
-        registry.r(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(client));
     }
 }

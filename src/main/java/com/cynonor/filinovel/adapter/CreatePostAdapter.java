@@ -151,7 +151,7 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
                             .centerCrop();
                     // Loads into a custom target, so the 150px override and centerCrop set the
                     // decoded size. onLoadCleared leaves the last bitmap on the view.
-                    ImageLoaderUtils.with(context).loadIntoTarget(FileUtils.getBitmapUriFormPath(context,photos.get(position).path).toString(),new CustomTarget<Bitmap>(){
+                    ImageLoaderUtils.with(context).downloadBitmapWithOptions(FileUtils.getBitmapUriFormPath(context,photos.get(position).path).toString(),new CustomTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,@Nullable Transition<? super Bitmap> transition) {
                             photoView.setImageBitmap(resource);
@@ -163,7 +163,7 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
                     },requestOptions);
                 } else {
                     ImageLoaderUtils.with(context)
-                            .displayImage(photos.get(position).path, photoView);
+                            .loadUrl(photos.get(position).path, photoView);
                 }
 
             } else {

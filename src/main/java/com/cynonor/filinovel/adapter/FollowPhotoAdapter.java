@@ -102,7 +102,7 @@ public class FollowPhotoAdapter extends AutoNineAdapter {
             } else {
                 options.override(Target.SIZE_ORIGINAL).centerCrop();
             }
-            ImageLoaderUtils.with(context).loadImage(urls.get(position),(ImageView)itemView, options);
+            ImageLoaderUtils.with(context).loadUrlWithOptions(urls.get(position),(ImageView)itemView, options);
         }
     }
 

@@ -114,7 +114,7 @@ public class FollowersListAdapter extends BaseRecyclerAnimAdapter {
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(context).displayImage(recordsBean.getAvatar(), avatarView, requestOptions);
+            ImageLoaderUtils.with(context).loadUrlWithOptions(recordsBean.getAvatar(), avatarView, requestOptions);
             nameView.setText(recordsBean.getNickname());
             // The follow flag drives text color, icon, gradient and label together. Each branch
             // sets all four so a recycled row never mixes the two looks.

@@ -84,7 +84,7 @@ public class PicPageAdapter extends PagerAdapter {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.default_community)
                     .error(R.drawable.default_community);
-            ImageLoaderUtils.with(context).displayImage(imageUrls.get(position), photoView, requestOptions);
+            ImageLoaderUtils.with(context).loadUrlWithOptions(imageUrls.get(position), photoView, requestOptions);
         }
 
         container.addView(photoView, layoutparams);

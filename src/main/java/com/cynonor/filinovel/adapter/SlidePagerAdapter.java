@@ -80,7 +80,7 @@ public class SlidePagerAdapter extends PagerAdapter {
         if (!ListUtils.isEmpty(items) && items.get(position) != null) {
             if (items.get(position).getCover() != null) {
                 ImageLoaderUtils.with()
-                        .displayRoundImage(items.get(position).getCover(),
+                        .loadRoundedUrl(items.get(position).getCover(),
                                 ivCover, DimensionPixelUtil.dip2px(context, 5),
                                 R.drawable.default_cover);
             } else {

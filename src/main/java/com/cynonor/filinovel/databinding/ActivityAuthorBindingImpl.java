@@ -70,7 +70,7 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the authorViewModel variable
-        if (7 == variableId) {
+        if (com.cynonor.filinovel.BR.authorViewModel == variableId) {
             setAuthorViewModel((com.cynonor.filinovel.viewmodels.AuthorViewModel) variable);
         }
         else {

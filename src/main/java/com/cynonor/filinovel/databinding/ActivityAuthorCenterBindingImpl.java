@@ -80,7 +80,7 @@ public class ActivityAuthorCenterBindingImpl extends ActivityAuthorCenterBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the authorCenterModel variable
-        if (6 == variableId) {
+        if (com.cynonor.filinovel.BR.authorCenterModel == variableId) {
             setAuthorCenterModel((com.cynonor.filinovel.viewmodels.AuthorCenterModel) variable);
         }
         else {

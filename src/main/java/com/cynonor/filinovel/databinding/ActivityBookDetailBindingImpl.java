@@ -91,8 +91,8 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and stores nothing.
-        if (23 == variableId) {
+        // Only variable id 27 is accepted. Any other id returns false and stores nothing.
+        if (com.cynonor.filinovel.BR.detailViewModel == variableId) {
             setDetailViewModel((DetailViewModel) variable);
         }
         else {

@@ -94,7 +94,7 @@ public class ActivityBookDetailListBindingImpl extends ActivityBookDetailListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 is handled. Other ids return false and the model is left unchanged.
-        if (8 == variableId) {
+        if (com.cynonor.filinovel.BR.bookDetailListViewModel == variableId) {
             setBookDetailListViewModel((BookDetailListViewModel) variable);
         }
         else {

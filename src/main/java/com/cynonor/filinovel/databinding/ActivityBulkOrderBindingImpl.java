@@ -93,7 +93,7 @@ public class ActivityBulkOrderBindingImpl extends ActivityBulkOrderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 10 is recognised. Anything else returns false.
-        if (10 == variableId) {
+        if (com.cynonor.filinovel.BR.bulkOrderViewModel == variableId) {
             setBulkOrderViewModel((BulkOrderViewModel) variable);
         }
         else {

@@ -71,7 +71,7 @@ public class ActivityCategorySecondListBindingImpl extends ActivityCategorySecon
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false and changes nothing. A value of the
         // wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (com.cynonor.filinovel.BR.CategoryViewModel == variableId) {
             setCategoryViewModel((com.cynonor.filinovel.viewmodels.CategoryViewModel) variable);
         }
         else {

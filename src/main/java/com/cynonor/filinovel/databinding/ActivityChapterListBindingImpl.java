@@ -80,7 +80,7 @@ public class ActivityChapterListBindingImpl extends ActivityChapterListBinding  
         boolean variableSet = true;
         // Only id 2 is accepted. Other ids return false. A value of another type throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (com.cynonor.filinovel.BR.ChapterListViewModel == variableId) {
             setChapterListViewModel((com.cynonor.filinovel.viewmodels.ChapterListViewModel) variable);
         }
         else {

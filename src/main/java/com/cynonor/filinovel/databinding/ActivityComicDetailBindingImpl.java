@@ -88,7 +88,7 @@ public class ActivityComicDetailBindingImpl extends ActivityComicDetailBinding  
         boolean variableSet = true;
         // Only id 15 is accepted. Other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (15 == variableId) {
+        if (com.cynonor.filinovel.BR.comicDetailViewModel == variableId) {
             setComicDetailViewModel((com.cynonor.filinovel.viewmodels.ComicDetailViewModel) variable);
         }
         else {

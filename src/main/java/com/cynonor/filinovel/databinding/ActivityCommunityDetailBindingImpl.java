@@ -70,7 +70,7 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted. Any other id returns false and leaves the model unchanged.
-        if (18 == variableId) {
+        if (com.cynonor.filinovel.BR.communityDetailViewModel == variableId) {
             setCommunityDetailViewModel((com.cynonor.filinovel.viewmodels.CommunityDetailViewModel) variable);
         }
         else {

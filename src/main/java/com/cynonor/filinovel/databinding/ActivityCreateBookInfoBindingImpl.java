@@ -91,9 +91,9 @@ public class ActivityCreateBookInfoBindingImpl extends ActivityCreateBookInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 73 is accepted; any other id returns false and stores nothing. A model of
+        // Only id 83 is accepted; any other id returns false and stores nothing. A model of
         // another type throws ClassCastException, and null passes.
-        if (73 == variableId) {
+        if (com.cynonor.filinovel.BR.writeBookInfoModel == variableId) {
             setWriteBookInfoModel((com.cynonor.filinovel.viewmodels.CreateBookInfoModel) variable);
         }
         else {

@@ -82,9 +82,9 @@ public class ActivityCreateBookLastBindingImpl extends ActivityCreateBookLastBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 19 sets the model. Other ids return false unchanged, and a wrong type throws on
+        // Only id 22 sets the model. Other ids return false unchanged, and a wrong type throws on
         // the cast.
-        if (19 == variableId) {
+        if (com.cynonor.filinovel.BR.createBookLastModel == variableId) {
             setCreateBookLastModel((com.cynonor.filinovel.viewmodels.CreateBookLastModel) variable);
         }
         else {

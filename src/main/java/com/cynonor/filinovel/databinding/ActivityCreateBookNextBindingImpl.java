@@ -84,9 +84,9 @@ public class ActivityCreateBookNextBindingImpl extends ActivityCreateBookNextBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 20 is handled. Others return false with no change, and a model of another type
+        // Only id 23 is handled. Others return false with no change, and a model of another type
         // throws ClassCastException.
-        if (20 == variableId) {
+        if (com.cynonor.filinovel.BR.createBookNextModel == variableId) {
             setCreateBookNextModel((com.cynonor.filinovel.viewmodels.CreateBookNextModel) variable);
         }
         else {

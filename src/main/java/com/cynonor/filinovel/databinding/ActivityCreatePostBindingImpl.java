@@ -84,7 +84,7 @@ public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 25 is accepted. Any other id returns false and leaves the model unchanged.
-        if (25 == variableId) {
+        if (com.cynonor.filinovel.BR.createPostViewModel == variableId) {
             setCreatePostViewModel((com.cynonor.filinovel.viewmodels.CreatePostViewModel) variable);
         }
         else {

@@ -73,8 +73,8 @@ public class ActivityFansListLayoutBindingImpl extends ActivityFansListLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 28 is accepted; any other id returns false.
-        if (28 == variableId) {
+        // Only id 32 is accepted; any other id returns false.
+        if (com.cynonor.filinovel.BR.fansListModel == variableId) {
             setFansListModel((com.cynonor.filinovel.viewmodels.FansListModel) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class ActivityFollowersListBindingImpl extends ActivityFollowersListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 33 is accepted. Any other id returns false and leaves the model unchanged.
-        if (33 == variableId) {
+        if (com.cynonor.filinovel.BR.followListViewModel == variableId) {
             setFollowListViewModel((com.cynonor.filinovel.viewmodels.FollowListViewModel) variable);
         }
         else {

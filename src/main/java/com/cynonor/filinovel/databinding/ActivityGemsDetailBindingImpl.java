@@ -79,7 +79,7 @@ public class ActivityGemsDetailBindingImpl extends ActivityGemsDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the only variable this layout takes; others return false.
-        if (3 == variableId) {
+        if (com.cynonor.filinovel.BR.GemsViewModel == variableId) {
             setGemsViewModel((com.cynonor.filinovel.viewmodels.GemsViewModel) variable);
         }
         else {

@@ -77,8 +77,8 @@ public class ActivityGenerateCoverBindingImpl extends ActivityGenerateCoverBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 35 is handled; any other id returns false.
-        if (35 == variableId) {
+        // Only variable id 41 is handled; any other id returns false.
+        if (com.cynonor.filinovel.BR.mGenerateCoverViewModel == variableId) {
             setMGenerateCoverViewModel((com.cynonor.filinovel.viewmodels.GenerateCoverViewModel) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class ActivityHomeCommunityBindingImpl extends ActivityHomeCommunityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the communityHomeViewModel variable
-        if (19 == variableId) {
+        if (com.cynonor.filinovel.BR.communityHomeViewModel == variableId) {
             // A value of another type fails this cast, while null is accepted.
             setCommunityHomeViewModel((com.cynonor.filinovel.viewmodels.CommunityHomeViewModel) variable);
         }

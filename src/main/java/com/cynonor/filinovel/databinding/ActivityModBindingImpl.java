@@ -69,7 +69,7 @@ public class ActivityModBindingImpl extends ActivityModBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the state unchanged and returns false.
-        if (62 == variableId) {
+        if (com.cynonor.filinovel.BR.settingViewModel == variableId) {
             setSettingViewModel((com.cynonor.filinovel.viewmodels.SettingViewModel) variable);
         }
         else {

@@ -69,7 +69,7 @@ public class ActivityMoreAwardedBooksBindingImpl extends ActivityMoreAwardedBook
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.cynonor.filinovel.BR.moreAwardedBooksViewModel == variableId) {
             setMoreAwardedBooksViewModel((com.cynonor.filinovel.viewmodels.MoreAwardedBooksViewModel) variable);
         }
         else {

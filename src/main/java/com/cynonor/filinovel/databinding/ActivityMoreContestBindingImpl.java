@@ -72,7 +72,7 @@ public class ActivityMoreContestBindingImpl extends ActivityMoreContestBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this one id is accepted. Others leave the view model untouched and return false.
-        if (44 == variableId) {
+        if (com.cynonor.filinovel.BR.moreContestViewModel == variableId) {
             setMoreContestViewModel((com.cynonor.filinovel.viewmodels.MoreContestViewModel) variable);
         }
         else {

@@ -112,9 +112,9 @@ public class ActivityNewPageRankBindingImpl extends ActivityNewPageRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 38 is accepted. Any other id returns false and leaves the binding
+        // Only variable id 44 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (38 == variableId) {
+        if (com.cynonor.filinovel.BR.mRankNewPageViewModel == variableId) {
             setMRankNewPageViewModel((com.cynonor.filinovel.ui.home.category.model.RankNewPageViewModel) variable);
         } else {
             variableSet = false;

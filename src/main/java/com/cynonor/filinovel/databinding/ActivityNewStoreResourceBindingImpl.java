@@ -83,8 +83,8 @@ public class ActivityNewStoreResourceBindingImpl extends ActivityNewStoreResourc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 61 is accepted. Any other id returns false.
-        if (61 == variableId) {
+        // Only variable id 68 is accepted. Any other id returns false.
+        if (com.cynonor.filinovel.BR.resourceLibViewModel == variableId) {
             setResourceLibViewModel((com.cynonor.filinovel.viewmodels.ResourceLibViewModel) variable);
         } else {
             variableSet = false;

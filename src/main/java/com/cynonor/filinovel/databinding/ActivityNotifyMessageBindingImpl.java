@@ -75,7 +75,7 @@ public class ActivityNotifyMessageBindingImpl extends ActivityNotifyMessageBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the messageViewmodel variable
-        if (47 == variableId) {
+        if (com.cynonor.filinovel.BR.messageViewmodel == variableId) {
             // A value of another type fails this cast, while null is accepted.
             setMessageViewmodel((com.cynonor.filinovel.viewmodels.MessageViewModel) variable);
         }

@@ -104,8 +104,8 @@ public class ActivityOperationListBindingImpl extends ActivityOperationListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 49 is accepted. Any other id returns false and changes nothing.
-        if (49 == variableId) {
+        // Only variable id 56 is accepted. Any other id returns false and changes nothing.
+        if (com.cynonor.filinovel.BR.operationListViewModel == variableId) {
             setOperationListViewModel((com.cynonor.filinovel.viewmodels.newshelf.OperationListViewModel) variable);
         } else {
             variableSet = false;

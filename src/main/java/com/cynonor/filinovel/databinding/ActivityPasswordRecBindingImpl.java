@@ -68,8 +68,8 @@ public class ActivityPasswordRecBindingImpl extends ActivityPasswordRecBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the generated id of the passwordViewModel variable
-        if (50 == variableId) {
+        // 57 is the generated id of the passwordViewModel variable
+        if (com.cynonor.filinovel.BR.passwordViewModel == variableId) {
             setPasswordViewModel((com.cynonor.filinovel.viewmodels.PasswordViewModel) variable);
         }
         else {

@@ -92,7 +92,7 @@ public class ActivityPictureDetailBindingImpl extends ActivityPictureDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the followViewModel variable
-        if (34 == variableId) {
+        if (com.cynonor.filinovel.BR.followViewModel == variableId) {
             // A value of another type fails this cast, while null is accepted.
             setFollowViewModel((com.cynonor.filinovel.viewmodels.CommunityViewModel) variable);
         }

@@ -91,8 +91,8 @@ public class ActivityPushBookBindingImpl extends ActivityPushBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51 is the generated id of the pushBookViewModel variable
-        if (51 == variableId) {
+        // 58 is the generated id of the pushBookViewModel variable
+        if (com.cynonor.filinovel.BR.pushBookViewModel == variableId) {
             setPushBookViewModel((com.cynonor.filinovel.viewmodels.PushBookViewModel) variable);
         }
         else {

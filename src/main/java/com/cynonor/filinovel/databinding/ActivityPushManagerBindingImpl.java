@@ -77,8 +77,8 @@ public class ActivityPushManagerBindingImpl extends ActivityPushManagerBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 52 is the generated id of the pushViewModel variable
-        if (52 == variableId) {
+        // 59 is the generated id of the pushViewModel variable
+        if (com.cynonor.filinovel.BR.pushViewModel == variableId) {
             setPushViewModel((com.cynonor.filinovel.viewmodels.PushManagerViewModel) variable);
         }
         else {

@@ -73,8 +73,8 @@ public class ActivityRankHistoryBindingImpl extends ActivityRankHistoryBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false, so a caller can tell the variable was not taken.
         boolean variableSet = true;
-        // 53 is the generated variable id of rankHistoryViewModel
-        if (53 == variableId) {
+        // 60 is the generated variable id of rankHistoryViewModel
+        if (com.cynonor.filinovel.BR.rankHistoryViewModel == variableId) {
             setRankHistoryViewModel((com.cynonor.filinovel.viewmodels.RankHistoryViewModel) variable);
         }
         else {

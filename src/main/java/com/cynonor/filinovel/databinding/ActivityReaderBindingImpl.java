@@ -73,8 +73,8 @@ public class ActivityReaderBindingImpl extends ActivityReaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 58 is the generated variable id of readerViewModel
-        if (58 == variableId) {
+        // 65 is the generated variable id of readerViewModel
+        if (com.cynonor.filinovel.BR.readerViewModel == variableId) {
             setReaderViewModel((com.cynonor.filinovel.viewmodels.ReaderViewModel) variable);
         }
         else {

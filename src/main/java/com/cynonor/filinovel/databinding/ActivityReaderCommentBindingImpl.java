@@ -83,9 +83,9 @@ public class ActivityReaderCommentBindingImpl extends ActivityReaderCommentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 56 is accepted; any other id returns false and changes nothing. A value
+        // Only variable id 63 is accepted; any other id returns false and changes nothing. A value
         // of another type throws ClassCastException in the cast.
-        if (56 == variableId) {
+        if (com.cynonor.filinovel.BR.readerCommentModel == variableId) {
             setReaderCommentModel((com.cynonor.filinovel.viewmodels.ReaderCommentViewModel) variable);
         }
         else {

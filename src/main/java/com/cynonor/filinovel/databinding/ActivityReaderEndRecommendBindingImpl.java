@@ -112,9 +112,9 @@ public class ActivityReaderEndRecommendBindingImpl extends ActivityReaderEndReco
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 57 is accepted; other ids return false. A value of the wrong type
+        // Only variable id 64 is accepted; other ids return false. A value of the wrong type
         // throws ClassCastException.
-        if (57 == variableId) {
+        if (com.cynonor.filinovel.BR.readerEndViewModel == variableId) {
             setReaderEndViewModel((com.cynonor.filinovel.viewmodels.ReaderEndRecommendViewModel) variable);
         }
         else {

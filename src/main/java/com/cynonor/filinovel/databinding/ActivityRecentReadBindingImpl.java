@@ -78,8 +78,8 @@ public class ActivityRecentReadBindingImpl extends ActivityRecentReadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 59 is accepted. Any other id leaves the binding unchanged and returns false.
-        if (59 == variableId) {
+        // Only id 66 is accepted. Any other id leaves the binding unchanged and returns false.
+        if (com.cynonor.filinovel.BR.recentReadViewModel == variableId) {
             setRecentReadViewModel((com.cynonor.filinovel.viewmodels.RecentReadViewModel) variable);
         }
         else {

@@ -124,8 +124,8 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 60 is accepted. Any other id returns false and changes nothing.
-        if (60 == variableId) {
+        // Only id 67 is accepted. Any other id returns false and changes nothing.
+        if (com.cynonor.filinovel.BR.rechargeViewModel == variableId) {
             setRechargeViewModel((com.cynonor.filinovel.viewmodels.RechargeViewModel) variable);
         }
         else {

@@ -75,7 +75,7 @@ public class ActivityResourcLibSecondaryListBindingImpl extends ActivityResourcL
         boolean variableSet = true;
         // Only variable id 4 is accepted, and a value of another type throws ClassCastException.
         // Any other id returns false.
-        if (4 == variableId) {
+        if (com.cynonor.filinovel.BR.StoreSecondaryVieModel == variableId) {
             setStoreSecondaryVieModel((com.cynonor.filinovel.viewmodels.StoreSecondaryViewModel) variable);
         }
         else {

@@ -68,7 +68,7 @@ public class ActivityStoreSecondaryListBindingImpl extends ActivityStoreSecondar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is taken. Any other id returns false.
-        if (4 == variableId) {
+        if (com.cynonor.filinovel.BR.StoreSecondaryVieModel == variableId) {
             setStoreSecondaryVieModel((com.cynonor.filinovel.viewmodels.StoreSecondaryViewModel) variable);
         }
         else {

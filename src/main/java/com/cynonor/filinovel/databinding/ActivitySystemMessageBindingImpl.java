@@ -72,9 +72,9 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 69 is the only one accepted. Other ids return false and leave the model
+        // Variable id 76 is the only one accepted. Other ids return false and leave the model
         // unchanged.
-        if (69 == variableId) {
+        if (com.cynonor.filinovel.BR.systemMessageViewModel == variableId) {
             setSystemMessageViewModel((com.cynonor.filinovel.viewmodels.SystemMessageViewModel) variable);
         }
         else {

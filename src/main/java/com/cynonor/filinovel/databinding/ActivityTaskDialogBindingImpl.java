@@ -67,7 +67,7 @@ public class ActivityTaskDialogBindingImpl extends ActivityTaskDialogBinding {
         // Ids other than 24 return false, so callers can tell that the variable does not belong to
         // this layout.
         switch (variableId) {
-            case 24:
+            case com.cynonor.filinovel.BR.dialogViewModel:
                 setDialogViewModel((com.cynonor.filinovel.viewmodels.DialogViewModel) variable);
                 break;
             default:

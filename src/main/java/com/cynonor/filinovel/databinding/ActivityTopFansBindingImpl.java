@@ -85,7 +85,7 @@ public class ActivityTopFansBindingImpl extends ActivityTopFansBinding {
         boolean variableSet = true;
         // Only id 5 is accepted. Any other id returns false and nothing is stored.
         switch (variableId) {
-            case 5:
+            case com.cynonor.filinovel.BR.TopFansViewModel:
                 setTopFansViewModel((com.cynonor.filinovel.viewmodels.TopFansViewModel) variable);
                 break;
             default:

@@ -80,7 +80,7 @@ public class ActivityUserPageBindingImpl extends ActivityUserPageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the userPageViewModel variable
-        if (79 == variableId) {
+        if (com.cynonor.filinovel.BR.userPageViewModel == variableId) {
             // A value of another type fails this cast, while null is accepted.
             setUserPageViewModel((com.cynonor.filinovel.viewmodels.UserPageViewModel) variable);
         }

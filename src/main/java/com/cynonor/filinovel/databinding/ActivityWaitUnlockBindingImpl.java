@@ -82,7 +82,7 @@ public class ActivityWaitUnlockBindingImpl extends ActivityWaitUnlockBinding  {
         boolean variableSet = true;
         // Id 80 goes to the view model setter. Any other id returns false, so the caller knows the
         // value was not taken.
-        if (80 == variableId) {
+        if (com.cynonor.filinovel.BR.waitUnlockListViewModel == variableId) {
             setWaitUnlockListViewModel((com.cynonor.filinovel.viewmodels.WaitUnlockListViewModel) variable);
         }
         else {

@@ -65,7 +65,7 @@ public class FragmentAuthorBookBindingImpl extends FragmentAuthorBookBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 78 goes to setUserPViewModel. Any other id returns false.
-        if (78 == variableId) {
+        if (com.cynonor.filinovel.BR.userPViewModel == variableId) {
             setUserPViewModel((com.cynonor.filinovel.viewmodels.UserPageViewModel) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class FragmentChapterListBindingImpl extends FragmentChapterListBinding  
         boolean variableSet = true;
         // Only this id is accepted. Any other id returns false so the caller can tell the variable
         // is not in this layout, and a wrong type under this id fails the cast.
-        if (14 == variableId) {
+        if (com.cynonor.filinovel.BR.chapterListViewModel == variableId) {
             setChapterListViewModel((com.cynonor.filinovel.viewmodels.ChapterListViewModel) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 20 goes to setCommunityViewModel. Any other id returns false.
-        if (20 == variableId) {
+        if (com.cynonor.filinovel.BR.communityViewModel == variableId) {
             setCommunityViewModel((com.cynonor.filinovel.viewmodels.CommunityViewModel) variable);
         }
         else {

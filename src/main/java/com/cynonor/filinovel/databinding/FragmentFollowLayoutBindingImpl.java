@@ -68,7 +68,7 @@ public class FragmentFollowLayoutBindingImpl extends FragmentFollowLayoutBinding
         boolean variableSet = true;
         // Only this id is handled. Other ids return false, and an object of the wrong type under
         // this id fails the cast.
-        if (29 == variableId) {
+        if (com.cynonor.filinovel.BR.followersModel == variableId) {
             setFollowersModel((com.cynonor.filinovel.viewmodels.FollowersModel) variable);
         }
         else {

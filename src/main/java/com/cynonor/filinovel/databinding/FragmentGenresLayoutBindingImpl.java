@@ -75,7 +75,7 @@ public class FragmentGenresLayoutBindingImpl extends FragmentGenresLayoutBinding
         boolean variableSet = true;
         // Only this id is accepted. Others return false, and a non-GenresModel under this id fails
         // the cast.
-        if (37 == variableId) {
+        if (com.cynonor.filinovel.BR.mGenresModel == variableId) {
             setMGenresModel((com.cynonor.filinovel.viewmodels.GenresModel) variable);
         }
         else {

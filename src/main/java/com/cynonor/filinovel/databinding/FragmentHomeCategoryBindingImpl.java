@@ -82,7 +82,7 @@ public class FragmentHomeCategoryBindingImpl extends FragmentHomeCategoryBinding
         boolean variableSet = true;
         // Only this id is handled. Others return false, and a wrong type under this id fails the
         // cast.
-        if (13 == variableId) {
+        if (com.cynonor.filinovel.BR.categoryViewModel == variableId) {
             setCategoryViewModel((com.cynonor.filinovel.viewmodels.HomeCategoryViewModel) variable);
         }
         else {

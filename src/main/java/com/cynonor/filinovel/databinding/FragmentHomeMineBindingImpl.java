@@ -145,9 +145,9 @@ public class FragmentHomeMineBindingImpl extends FragmentHomeMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 41 is accepted here. Any other id returns false, so a caller can tell
+        // Only variable id 48 is accepted here. Any other id returns false, so a caller can tell
         // that the variable does not belong to this layout.
-        if (41 == variableId) {
+        if (com.cynonor.filinovel.BR.mineViewModel == variableId) {
             setMineViewModel((HomeMineViewModel) variable);
         } else {
             variableSet = false;

@@ -93,8 +93,8 @@ public class FragmentHomeShelfBindingImpl extends FragmentHomeShelfBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 63 is the only one accepted. Any other id returns false.
-        if (63 == variableId) {
+        // Variable id 70 is the only one accepted. Any other id returns false.
+        if (com.cynonor.filinovel.BR.shelfViewModel == variableId) {
             setShelfViewModel((HomeShelfViewModel) variable);
         } else {
             variableSet = false;

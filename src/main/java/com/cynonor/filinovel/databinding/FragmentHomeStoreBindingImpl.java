@@ -97,7 +97,7 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable was not taken.
-        if (67 == variableId) {
+        if (com.cynonor.filinovel.BR.storeViewModel == variableId) {
             setStoreViewModel((com.cynonor.filinovel.viewmodels.HomeStoreViewModel) variable);
         }
         else {

@@ -71,7 +71,7 @@ public class FragmentNewHomeCategoryBindingImpl extends FragmentNewHomeCategoryB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, leaving the variable unset.
-        if (13 == variableId) {
+        if (com.cynonor.filinovel.BR.categoryViewModel == variableId) {
             setCategoryViewModel((com.cynonor.filinovel.viewmodels.HomeCategoryViewModel) variable);
         }
         else {

@@ -84,7 +84,7 @@ public class FragmentNewHomeShelfBindingImpl extends FragmentNewHomeShelfBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, so the caller knows the variable was not handled.
-        if (45 == variableId) {
+        if (com.cynonor.filinovel.BR.newHomeShelfViewModel == variableId) {
             setNewHomeShelfViewModel((com.cynonor.filinovel.viewmodels.NewHomeShelfViewModel) variable);
         }
         else {

@@ -110,9 +110,9 @@ public class FragmentNewPageRankBindingImpl extends FragmentNewPageRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 54 is accepted. Any other id returns false and leaves the stored model
-        // unchanged. A value of another type at id 54 throws ClassCastException.
-        if (54 == variableId) {
+        // Only id 61 is accepted. Any other id returns false and leaves the stored model
+        // unchanged. A value of another type at id 61 throws ClassCastException.
+        if (com.cynonor.filinovel.BR.rankNewPageViewModel == variableId) {
             setRankNewPageViewModel((com.cynonor.filinovel.viewmodels.RankPageViewModel) variable);
         }
         else {

@@ -69,9 +69,9 @@ public class FragmentNewShelfBindingImpl extends FragmentNewShelfBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 46 is accepted. Other ids return false, and a wrong type at 46 throws
+        // Only id 53 is accepted. Other ids return false, and a wrong type at 53 throws
         // ClassCastException.
-        if (46 == variableId) {
+        if (com.cynonor.filinovel.BR.newShelfViewModel == variableId) {
             setNewShelfViewModel((com.cynonor.filinovel.viewmodels.newshelf.NewShelfViewModel) variable);
         }
         else {

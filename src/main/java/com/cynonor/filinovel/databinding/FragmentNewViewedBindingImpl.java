@@ -72,9 +72,9 @@ public class FragmentNewViewedBindingImpl extends FragmentNewViewedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 47 is accepted. Other ids return false, and a wrong type at 47 throws
+        // Only id 54 is accepted. Other ids return false, and a wrong type at 54 throws
         // ClassCastException.
-        if (47 == variableId) {
+        if (com.cynonor.filinovel.BR.newViewedViewModel == variableId) {
             setNewViewedViewModel((com.cynonor.filinovel.viewmodels.newshelf.NewViewedViewModel) variable);
         }
         else {

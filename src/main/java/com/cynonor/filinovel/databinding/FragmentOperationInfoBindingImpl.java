@@ -80,9 +80,9 @@ public class FragmentOperationInfoBindingImpl extends FragmentOperationInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 48 is accepted, and any other id returns false. A value of the wrong
+        // Only variable id 55 is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException, while null is stored.
-        if (48 == variableId) {
+        if (com.cynonor.filinovel.BR.operationInfoViewModel == variableId) {
             setOperationInfoViewModel((com.cynonor.filinovel.viewmodels.newshelf.OperationInfoViewModel) variable);
         }
         else {

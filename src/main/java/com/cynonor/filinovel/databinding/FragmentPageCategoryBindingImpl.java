@@ -79,7 +79,7 @@ public class FragmentPageCategoryBindingImpl extends FragmentPageCategoryBinding
         boolean variableSet = true;
         // Only variable id 12 is accepted, and other ids return false. A non-null value of another
         // type throws ClassCastException.
-        if (12 == variableId) {
+        if (com.cynonor.filinovel.BR.categoryPageViewModel == variableId) {
             setCategoryPageViewModel((com.cynonor.filinovel.viewmodels.CategoryPageViewModel) variable);
         }
         else {

@@ -65,9 +65,9 @@ public class FragmentPageContestBindingImpl extends FragmentPageContestBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 18 is accepted. A value of another type throws ClassCastException, and
+        // Only variable id 21 is accepted. A value of another type throws ClassCastException, and
         // null is stored as is.
-        if (18 == variableId) {
+        if (com.cynonor.filinovel.BR.contestPageViewModel == variableId) {
             setContestPageViewModel((com.cynonor.filinovel.viewmodels.ContestPageViewModel) variable);
         }
         else {

@@ -87,7 +87,7 @@ public class FragmentPageRankBindingImpl extends FragmentPageRankBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted; any other id returns false and changes nothing.
-        if (55 == variableId) {
+        if (com.cynonor.filinovel.BR.rankPageViewModel == variableId) {
             setRankPageViewModel((com.cynonor.filinovel.viewmodels.RankPageViewModel) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class FragmentStoreNativeBindingImpl extends FragmentStoreNativeBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the binding unchanged.
-        if (66 == variableId) {
+        if (com.cynonor.filinovel.BR.storeNativeViewModel == variableId) {
             setStoreNativeViewModel((com.cynonor.filinovel.viewmodels.StoreNativeViewModel) variable);
         }
         else {

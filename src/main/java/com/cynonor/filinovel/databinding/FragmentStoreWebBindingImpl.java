@@ -63,7 +63,7 @@ public class FragmentStoreWebBindingImpl extends FragmentStoreWebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id maps to setWebViewModel; other ids return false.
-        if (72 == variableId) {
+        if (com.cynonor.filinovel.BR.webViewModel == variableId) {
             setWebViewModel((com.cynonor.filinovel.viewmodels.WebViewModel) variable);
         }
         else {

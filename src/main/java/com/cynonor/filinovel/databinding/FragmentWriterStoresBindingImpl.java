@@ -68,9 +68,9 @@ public class FragmentWriterStoresBindingImpl extends FragmentWriterStoresBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 68 is accepted. A non-null value of another type throws ClassCastException,
+            // Only id 75 is accepted. A non-null value of another type throws ClassCastException,
             // null is stored as is, and any other id returns false.
-            if (68 == variableId) {
+            if (com.cynonor.filinovel.BR.storesViewModel == variableId) {
                 setStoresViewModel((com.cynonor.filinovel.viewmodels.StoresViewModel) variable);
             }
             else {

@@ -66,8 +66,8 @@ public class ViewItemCommonSelectBindingImpl extends ViewItemCommonSelectBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 42 is the id of the "model" variable
-        if (42 == variableId) {
+        // 49 is the id of the "model" variable
+        if (com.cynonor.filinovel.BR.model == variableId) {
             // A value that is not a CommonSimpleSelectBean throws ClassCastException. Null is
             // accepted and clears the model.
             setModel((com.cynonor.filinovel.model.CommonSimpleSelectBean) variable);

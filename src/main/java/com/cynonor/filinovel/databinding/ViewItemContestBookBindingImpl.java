@@ -67,9 +67,9 @@ public class ViewItemContestBookBindingImpl extends ViewItemContestBookBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 42 is accepted. Any other id returns false and leaves the model as it was. A
+        // Only id 49 is accepted. Any other id returns false and leaves the model as it was. A
         // non-null value of another type throws ClassCastException.
-        if (42 == variableId) {
+        if (com.cynonor.filinovel.BR.model == variableId) {
             setModel((com.cynonor.filinovel.model.ContestActivityItemBean) variable);
         }
         else {

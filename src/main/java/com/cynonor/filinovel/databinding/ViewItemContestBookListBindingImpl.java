@@ -63,8 +63,8 @@ public class ViewItemContestBookListBindingImpl extends ViewItemContestBookListB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 42 is handled and any other id returns false. Any String, or null, is accepted.
-        if (42 == variableId) {
+        // Only id 49 is handled and any other id returns false. Any String, or null, is accepted.
+        if (com.cynonor.filinovel.BR.model == variableId) {
             setModel((String) variable);
         }
         else {

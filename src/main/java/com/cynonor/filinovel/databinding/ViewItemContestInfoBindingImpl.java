@@ -76,9 +76,9 @@ public class ViewItemContestInfoBindingImpl extends ViewItemContestInfoBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 42 sets the model. A non-null value that is not an ActivityInfo throws
+        // Only id 49 sets the model. A non-null value that is not an ActivityInfo throws
         // ClassCastException.
-        if (42 == variableId) {
+        if (com.cynonor.filinovel.BR.model == variableId) {
             setModel((com.cynonor.filinovel.model.ActivityInfo) variable);
         }
         else {

@@ -5,9 +5,9 @@ import com.lib.recharge.bean.LocalizationInfo
 import java.io.Serializable
 
 /**
- * Gson maps the JSON key "money" to discountPrice. This class has no no-arg constructor, so Gson
- * creates instances without running it. Defaults such as subscriptionCycleUnit = 1 are then not
- * applied, and missing keys leave 0, false or null, even in non-null types.
+ * Gson maps the JSON key "money" to discountPrice. Gson builds instances with the no-arg
+ * constructor, so missing keys keep its empty texts, zero amounts and the defaults such as
+ * subscriptionCycleUnit = 1; the nullable texts stay null.
  */
 class SubPaymentListModel(
 
@@ -65,6 +65,15 @@ class SubPaymentListModel(
         var freeDurationMemberName: String?,
 
         ) : Serializable {
+    /** An offer built by the app itself (TimeSubsUtil) and filled in through the setters. */
+    constructor() : this(id = "", discountPrice = "", monthlyPrice = "", payTypeId = 0L, productId = "", activityId = "",
+            selected = false, coins = 0L, bonus = 0L, bonusOfSign = 0L, giftRate = "", showStyle = 0, conner = "", title = "",
+            content = "", durationMemberName = "", underlinedProductId = "", originalPrice = "", memberShip = emptyList(),
+            coinsV2Discount = 0, localizationInfo = null, fnBookFreeMsg = "", fnBookFreeMsgHighLight = "", noAdsMsg = "",
+            cancelAnytimeMsg = "", subscriptionCycleUnitMsg = "", discountMemberName = "", durationMemberFree = "",
+            fnMemberDiscountTop = null, fnMemberDiscountBottom = null, discountTypeMsg = null, discountSubscriptMsg = null,
+            discountMoney = "", discountMoneyRate = 0, freeName = null, freeDurationMemberName = null)
+
     companion object {
         /**
          * Keep this fixed so Java serialization still matches after fields change. Changing it

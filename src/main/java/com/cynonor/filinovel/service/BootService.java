@@ -321,7 +321,7 @@ public class BootService extends JobIntentService {
                 .create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) {
-                        File file = ImageLoaderUtils.with(Global.getApplication()).getImageFile(img);
+                        File file = ImageLoaderUtils.with(Global.getApplication()).fetchCachedFile(img);
                         if (file == null) {
                             // A null image file becomes an error; the onComplete that follows is
                             // ignored by the emitter once an error was emitted.
@@ -378,7 +378,7 @@ public class BootService extends JobIntentService {
                 .create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) {
-                        File file = ImageLoaderUtils.with(Global.getApplication()).getImageFile(bookCover);
+                        File file = ImageLoaderUtils.with(Global.getApplication()).fetchCachedFile(bookCover);
                         if (file == null) {
                             emitter.tryOnError(new NullPointerException());
                         } else {
@@ -480,7 +480,7 @@ public class BootService extends JobIntentService {
                 .create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) {
-                        File file = ImageLoaderUtils.with(Global.getApplication()).getImageFile(img);
+                        File file = ImageLoaderUtils.with(Global.getApplication()).fetchCachedFile(img);
                         if (file == null) {
                             emitter.tryOnError(new NullPointerException());
                         } else {

@@ -13,6 +13,13 @@ import com.module.common.net.Global;
 import com.module.common.utils.AppUtils;
 import com.module.common.utils.SpData;
 import com.cynonor.filinovel.model.ActivityCheckModel;
+import com.cynonor.filinovel.model.AuthorCommunityModel;
+import com.cynonor.filinovel.model.FollowModel;
+import com.cynonor.filinovel.model.FollowRecordsBean;
+import com.cynonor.filinovel.model.FollowingListModel;
+import com.cynonor.filinovel.model.NotifyMessageModel;
+import com.cynonor.filinovel.model.SensitiveWordsModel;
+import com.cynonor.filinovel.model.WaitModel;
 import com.cynonor.filinovel.model.AuthorModel;
 import com.cynonor.filinovel.model.AuthorNewInfo;
 import com.cynonor.filinovel.model.BasicUserInfo;
@@ -149,7 +156,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getWriterInfoTotal(params)).subscribe(observer);
+                .getBookElements(params)).subscribe(observer);
     }
 
     public void getUserInfo(BaseObserver<BasicUserInfo> observer) {
@@ -185,7 +192,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .reportPopConversion(params)).subscribe(observer);
+                .receivePopAward(params)).subscribe(observer);
     }
 
     /**
@@ -218,7 +225,7 @@ public class RequestApiLib {
     public void getDialogInfo(BaseObserver<DialogActivityModel.Info> observer) {
         // No parameters are sent.
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.async(api.createBase(RequestService.class).getDialogInfo())
+        api.async(api.createBase(RequestService.class).getActivityBonus())
                 .subscribe(observer);
     }
 
@@ -228,7 +235,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getGlobalConfig(params)).subscribe(observer);
+                .unregisterUser(params)).subscribe(observer);
     }
 
     /**
@@ -256,7 +263,7 @@ public class RequestApiLib {
                 .getActivity(params)).subscribe(observer);
     }
 
-    public void getChapterOrderFrom(String bookId, long chapterId,int offset,String source, BaseObserver<ChapterOrderInfo> observer) {
+    public void loadChapterOrder(String bookId, long chapterId,int offset,String source, BaseObserver<ChapterOrderInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         // chapterId is the start chapter. offset and source are passed through unchanged.
@@ -335,7 +342,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getWriterGenre(params))
+                        .getBookTypes(params))
                 .subscribe(observer);
     }
 
@@ -353,7 +360,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getWriterActivities(params))
+                        .getEssayActivities(params))
                 .subscribe(observer);
     }
 
@@ -372,7 +379,7 @@ public class RequestApiLib {
     /**
      * function：Book details
      */
-    public void getBookId(String bookId, List<String> bookIds, BaseObserver<BookDetailInfo> observer) {
+    public void getBookDetail(String bookId, List<String> bookIds, BaseObserver<BookDetailInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // Both a single bookId and a list of bookIds are sent in the same request.
         params.put("bookId", bookId);
@@ -485,7 +492,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .updateBook(params)).subscribe(observer);
+                .getShelfStatus(params)).subscribe(observer);
     }
 
     /**
@@ -525,7 +532,7 @@ public class RequestApiLib {
     /**
      * function：Leave reviews
      */
-    public void submitComment(String content, int ratings, BaseObserver observer) {
+    public void submitReview(String content, int ratings, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         // content and ratings are sent with no book id.
         params.put("content", content);
@@ -533,7 +540,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .submitComment(params))
+                        .submitFeedback(params))
                 .subscribe(observer);
     }
 
@@ -611,14 +618,14 @@ public class RequestApiLib {
     /**
      * function：Update User Mailbox
      */
-    public void updateEmail(String email, BaseObserver<EmailModel> observer) {
+    public void sendEmailCode(String email, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // Only the email is sent, to the bind endpoint.
+        // Only the email is sent, to the email guide endpoint.
         params.put("email", email);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .bindEmail(params))
+                        .submitEmailGuide(params))
                 .subscribe(observer);
     }
 
@@ -644,17 +651,17 @@ public class RequestApiLib {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         RequestService requestService = api.createBase(RequestService.class);
         Observable<BaseEntity<RecordModel>> request;
-        // Type 1 is the gem fans rank, 2 the reward list and 3 the invite fans window. Every other
+        // Type 1 is the recharge records, 2 the reward list and 3 the purchase history. Every other
         // type returns before anything is subscribed, so the observer gets no callback at all.
         if (type == 1) {
-            request = requestService.getGemFansRank(params);
+            request = requestService.getRechargeRecords(params);
         } else if (type == 2) {
             request = requestService.getRewardList(params);
         } else {
             if (type != 3) {
                 return;
             }
-            request = requestService.getInviteFansWindow(params);
+            request = requestService.getPurchaseHistory(params);
         }
 
         api.async(request).subscribe(observer);
@@ -673,7 +680,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getTopFans(params))
+                        .getGemFansRank(params))
                 .subscribe(observer);
     }
 
@@ -700,7 +707,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getReaderConfig(params)).subscribe(observer);
+                .initReader(params)).subscribe(observer);
     }
 
     /**
@@ -714,7 +721,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .setRecommendBooks(params))
+                        .deleteShelfBatch(params))
                 .subscribe(observer);
     }
 
@@ -758,7 +765,7 @@ public class RequestApiLib {
         params.put("pageNo", pageNo);
 
         api.async(api.createBase(RequestService.class)
-                        .getPushBooks(params))
+                        .getQuitRetain(params))
                 .subscribe(observer);
     }
 
@@ -774,7 +781,7 @@ public class RequestApiLib {
         params.put("shareCode", shareCode);
 
         api.async(api.createBase(RequestService.class)
-                        .reportShare(params))
+                        .addChapterBonus(params))
                 .subscribe(observer);
     }
 
@@ -847,7 +854,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .updateUserSettings(params))
+                        .updateExtendInfo(params))
                 .subscribe(observer);
     }
 
@@ -918,7 +925,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getRankList(params))
+                        .searchRank(params))
                 .subscribe(observer);
     }
 
@@ -943,7 +950,7 @@ public class RequestApiLib {
     /**
      * function：Author center:deleted books
      */
-    public void getWriteDeleteBook(String account, BaseObserver<StoreWriteDeleteBook> observer){
+    public void deleteWriterBook(String account, BaseObserver<StoreWriteDeleteBook> observer){
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", account);
 
@@ -956,7 +963,7 @@ public class RequestApiLib {
     /**
      * function:Buy a complete book
      */
-    public void payAllChapters(String source, String bookId, BaseObserver observer) {
+    public void getBookSourceInfo(String source, String bookId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", source);
         params.put("source", bookId);
@@ -976,7 +983,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getChapterReferInfo(params))
+                        .praiseComment(params))
                 .subscribe(observer);
     }
 
@@ -987,7 +994,7 @@ public class RequestApiLib {
                                 .subscribe(observer);
     }
 
-    public void updateReadStatus(String bookId, String chapterId, int readStatus, long readTotal, BaseObserver observer) {
+    public void reportReadProgress(String bookId, String chapterId, int readStatus, long readTotal, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("chapterId", chapterId);
@@ -1031,7 +1038,7 @@ public class RequestApiLib {
     /**
      * function：Paragraph comment
      */
-    public void addParagraphComment(String bookId, String chapterId, String content, int referId, String paragraphId, BaseObserver observer) {
+    public void publishParagraphComment(String bookId, String chapterId, String content, int referId, String paragraphId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("content", content);
@@ -1059,7 +1066,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getAuthorWorks(params)).subscribe(observer);
+                .getAuthorDetail(params)).subscribe(observer);
     }
 
     /**
@@ -1083,14 +1090,14 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                        .getAuthorNewInfo(params))
+                        .getAuthorWorks(params))
                 .subscribe(baseEntityBaseObserver);
     }
 
     /**
      * function:TAG label search
      */
-    public void searchTags(String channel, String dataId, long itemId, String attribute, boolean isTagChannel, int page, boolean search, BaseObserver<TagSearchBean> observer) {
+    public void searchTag(String channel, String dataId, long itemId, String attribute, boolean isTagChannel, int page, boolean search, BaseObserver<TagSearchBean> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // itemId is the label id and attribute the label name. isTagChannel goes out as hot and
         // search as showLabels. The page size is fixed at 20.
@@ -1155,7 +1162,7 @@ public class RequestApiLib {
     /**
      * function：Pay for chapters
      */
-    public void payChapters(String bookId, List<Long> chapterId, boolean isPay,
+    public void loadChaptersOrder(String bookId, List<Long> chapterId, boolean isPay,
                             boolean isVip, int operationId, String source, boolean vipStatus, boolean supportVip, BaseObserver<ChapterOrderInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
@@ -1175,7 +1182,7 @@ public class RequestApiLib {
         params.put("priceCurrencyCode", SpData.getCurrencyCode());
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.async(api.createBase(RequestService.class).getBookChapterPay(params))
+        api.async(api.createBase(RequestService.class).loadChapterV2(params))
                 .subscribe(observer);
 
     }
@@ -1183,7 +1190,7 @@ public class RequestApiLib {
     /**
      * function:Shelf Operation area
      */
-    public void getShelfOperationV2(int orderBy, int languageEnum, List<String> order, BaseObserver<NewShelfOperation> observer) {
+    public void getShelfOperation(int orderBy, int languageEnum, List<String> order, BaseObserver<NewShelfOperation> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // orderBy goes out as multiBookStyle, languageEnum as multiBookStyleIndex and order as
         // shelfBookIds.
@@ -1201,13 +1208,13 @@ public class RequestApiLib {
     /**
      * function:Language Settings
      */
-    public void updateLanguageCoins(String language, BaseObserver observer) {
+    public void updateUserLanguage(String language, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // This, updateLanguage and getChannelVariable all use the same user settings endpoint.
+        // This, getLanguageSettings and getChannelVariable all use the same user settings endpoint.
         // Each sends only its own keys.
         params.put("userLanguage", language);
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.async(api.createBase(RequestService.class).updateUserSettings(params)).subscribe(observer);
+        api.async(api.createBase(RequestService.class).updateExtendInfo(params)).subscribe(observer);
     }
 
     public void getSearchRecommends(String genderEnum, String platformEnum, BaseObserver<SearchRecommends> observer) {
@@ -1243,7 +1250,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getOperationBook(params)).subscribe(observer);
+                .getHomeRecommendBooks(params)).subscribe(observer);
     }
 
     public void getAdvertisingInfo(String id, String adId, BaseObserver<BizInfo> observer) {
@@ -1312,13 +1319,13 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .reportAttribution(params)).subscribe(observer);
+                .updateUserChannel(params)).subscribe(observer);
     }
 
     /**
      * function:User recently reads
      */
-    public void getRecentlyRead(int page, int pageSize, BaseObserver<ReadRecordsModel> observer) {
+    public void getReadRecords(int page, int pageSize, BaseObserver<ReadRecordsModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // Both page number and page size come from the caller.
         params.put("pageNo", page);
@@ -1352,7 +1359,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .searchBooks(params)).subscribe(observer);
+                .searchBooks1(params)).subscribe(observer);
     }
 
     /**
@@ -1366,7 +1373,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getBookEndRecommend(params)).subscribe(observer);
+                .getRecommendScheme(params)).subscribe(observer);
     }
 
     /**
@@ -1379,7 +1386,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .restoreBook(params)).subscribe(observer);
+                .restoreBookEdit(params)).subscribe(observer);
     }
 
     public void updateChapterStatus(String bookId, String chapterId, String status, BaseObserver observer) {
@@ -1392,13 +1399,13 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .changeChapterStatus(params)).subscribe(observer);
+                .deleteChapter(params)).subscribe(observer);
     }
 
     /**
      * function：Expense records
      */
-    public void getExpenseRecords(int pageNo, BaseObserver<ExpenseModel> observer) {
+    public void getExpenses(int pageNo, BaseObserver<ExpenseModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The page size is fixed at 20.
         params.put("pageNo", pageNo);
@@ -1406,7 +1413,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getExpenseList(params)).subscribe(observer);
+                .getConsumeHistory(params)).subscribe(observer);
     }
 
     public void getCategory(String type, String dataId, BaseObserver<CategoryModel> observer) {
@@ -1417,7 +1424,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getCategoryData(params)).subscribe(observer);
+                .getGenresPage(params)).subscribe(observer);
     }
 
     public void getGenres(int pageNo, String typeId, String popular, String bookStatus, String bookChapter, BaseObserver<GenresModel> observer) {
@@ -1432,7 +1439,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getGenreBooks(params)).subscribe(observer);
+                .searchGenres(params)).subscribe(observer);
     }
 
     public void logout(BaseObserver<UserInfo> observer) {
@@ -1454,7 +1461,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getCategorySecondList(params)).subscribe(observer);
+                .searchGenreBooks(params)).subscribe(observer);
     }
 
     public void hideUserComment(int type, String commentId, String userId, BaseObserver<hideUserCommentModel> observer) {
@@ -1486,10 +1493,10 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .deleteLetters(params)).subscribe(observer);
+                .markLetterRead(params)).subscribe(observer);
     }
 
-    public void getParagraphInfo(String bookId, String chapterId, BaseObserver<List<ParagraphInfo>> observer) {
+    public void getParagraphs(String bookId, String chapterId, BaseObserver<List<ParagraphInfo>> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // Only the book and chapter ids are sent. The observer receives a list.
         params.put("bookId", bookId);
@@ -1497,14 +1504,14 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getParagraphInfo(params)).subscribe(observer);
+                .getParagraphComments(params)).subscribe(observer);
     }
 
     /**
      * Uses the same attribution endpoint as reportAttribution but sends only the channel code,
      * event and share code.
      */
-    public void reportChannelAttribution(String channelCode, String event, String shareCode, BaseObserver observer) {
+    public void reportShareEvent(String channelCode, String event, String shareCode, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("channelCode", channelCode);
         params.put("event", event);
@@ -1512,7 +1519,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .reportAttribution(params)).subscribe(observer);
+                .updateUserChannel(params)).subscribe(observer);
     }
 
     public void updateUserInfo(String about, String nickname, String email, BaseObserver<UpdateUserInfo> observer) {
@@ -1524,7 +1531,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .updateUserInfo(params)).subscribe(observer);
+                .editUserProfile(params)).subscribe(observer);
     }
 
     public void checkEmail(String email, BaseObserver observer) {
@@ -1534,18 +1541,18 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .checkEmail(params)).subscribe(observer);
+                .bindEmail(params)).subscribe(observer);
     }
 
-    public void updateLanguage(String language, BaseObserver observer) {
+    public void getLanguageSettings(String language, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // Shares the user settings endpoint with updateLanguageCoins, but sends the key language
+        // Shares the user settings endpoint with updateUserLanguage, but sends the key language
         // rather than userLanguage.
         params.put("language", language);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .updateUserSettings(params)).subscribe(observer);
+                .updateExtendInfo(params)).subscribe(observer);
     }
 
     public void getReaderRecommend(String bookId, String chapterId, int chapterContentVersion, boolean needChapterEndLink,
@@ -1559,17 +1566,17 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getReaderRecommend(params)).subscribe(observer);
+                .getChapterEndRecommend(params)).subscribe(observer);
     }
 
-    public void checkActivity(String shareCode, BaseObserver<ActivityCheckModel> observer) {
+    public void checkShareActivity(String shareCode, BaseObserver<ActivityCheckModel> observer) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         HashMap<String, Object> params = new HashMap<>();
         // Only the share code is sent.
         params.put("shareCode", shareCode);
 
         api.async(api.createBase(RequestService.class)
-                .checkActivity(params)).subscribe(observer);
+                .getInviteFansWindow(params)).subscribe(observer);
     }
 
     public void getBookStore(int pageNo, String channelId, String index, BaseObserver<BookStoreModel> observer) {
@@ -1585,7 +1592,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getBookStore(params)).subscribe(observer);
+                .getHomeIndex(params)).subscribe(observer);
     }
 
     public void getStoreNav(String id, BaseObserver<StoreNavModel> observer) {
@@ -1595,17 +1602,17 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getStoreNav(params)).subscribe(observer);
+                .getResourceNavList(params)).subscribe(observer);
     }
 
-    public void reportItemId(String id, BaseObserver observer) {
+    public void getNavDetail(String id, BaseObserver observer) {
         // Only the id is sent.
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .reportItemId(params)).subscribe(observer);
+                .reportCommentPopExposure(params)).subscribe(observer);
     }
 
     public void getStoreSecondaryList(int pageNo, int pageSize, String channelId, String columnId, String bookId,
@@ -1621,23 +1628,23 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getStoreSecondaryList(params)).subscribe(observer);
+                .getResourceShowMore(params)).subscribe(observer);
     }
 
-    public void submitBookIds(List<String> bookIds, BaseObserver<Object> observer) {
+    public void deleteReadRecords(List<String> bookIds, BaseObserver<Object> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The ids list is sent as given under bookIds.
         params.put("bookIds", bookIds);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .submitBookIds(params)).subscribe(observer);
+                .deleteRecentlyReadBatch(params)).subscribe(observer);
     }
 
     /**
      * function：Secondary store page; by book when a book id is given, by labels when label ids are given
      */
-    public void getStoreSecondaryInfo(int pageNo, int pageSize, String channelId, String columnId, String bookId,
+    public void getStoreSecondaryFilterList(int pageNo, int pageSize, String channelId, String columnId, String bookId,
                                       String itemId, String labelIds, BaseObserver<StoreSecondaryInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
@@ -1656,18 +1663,18 @@ public class RequestApiLib {
         // The endpoint follows the same test as the map above: the book secondary endpoint when
         // bookId is non-empty, the store secondary endpoint otherwise.
         Observable<BaseEntity<StoreSecondaryInfo>> request = !TextUtils.isEmpty(bookId)
-                ? requestService.getBookSecondaryInfo(params) : requestService.getStoreSecondaryInfo(params);
+                ? requestService.getBookRecommendList(params) : requestService.getHomeSecondList(params);
         // A non-empty labelIds overrides the choice above. labelIds is added to the same map, so
         // the bookId or channel keys chosen earlier stay in it. The request built above is then
-        // replaced, so only getLabelBooks is subscribed.
+        // replaced, so only getLabelBookList is subscribed.
         if (!TextUtils.isEmpty(labelIds)) {
             params.put("labelIds", labelIds);
-            request = requestService.getLabelBooks(params);
+            request = requestService.getLabelBookList(params);
         }
         api.async(request).subscribe(observer);
     }
 
-    public void redeemCode(String code, BaseObserver<String> observer) {
+    public void verifyCode(String code, BaseObserver<String> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The code is sent as given.
         params.put("code", code);
@@ -1677,7 +1684,7 @@ public class RequestApiLib {
                 .redeemCode(params)).subscribe(observer);
     }
 
-    public void getBookStoreChannel(int pageNo, String channelId, String index, BaseObserver<BookStoreModel> observer) {
+    public void getBookStoreIndexed(int pageNo, String channelId, String index, BaseObserver<BookStoreModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", 12);
@@ -1689,7 +1696,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getBookStoreChannel(params)).subscribe(observer);
+                .getResourceIndex(params)).subscribe(observer);
     }
 
     public void getBizInfoByAdid(String adid, BaseObserver<BizInfo> observer) {
@@ -1699,13 +1706,131 @@ public class RequestApiLib {
         params.put("adid", adid);
 
         api.async(api.createBase(RequestService.class)
-                .getBizInfoByAdid(params)).subscribe(observer);
+                .getAttributionInfo(params)).subscribe(observer);
     }
 
     public void getStoreNavList(BaseObserver<StoreNavModel> observer) {
         // No parameters are sent.
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getStoreNavList()).subscribe(observer);
+                .getHomeNavList()).subscribe(observer);
+    }
+
+    /**
+     * function：Community feed
+     */
+    public void getFollowList(int lastRecordId, int type, int page, String filterView, int loadType, BaseObserver<FollowModel> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("lastRecordId", lastRecordId);
+        params.put("type", type);
+        params.put("pageNo", page);
+        params.put("filterView", filterView);
+        params.put("loadType", loadType);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getFollowList(params)).subscribe(observer);
+    }
+
+    /**
+     * function：One post of the community
+     */
+    public void getFollowRecordDetail(int recordId, BaseObserver<FollowRecordsBean> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("recordId", recordId);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getFollowRecordDetail(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Like or remind on a post
+     */
+    public void operateFollowRecord(int recordId, String action, boolean gesture, BaseObserver observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("recordId", recordId);
+        params.put("action", action);
+        params.put("gesture", gesture);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .operateFollowRecord(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Delete an own post
+     */
+    public void deleteFollowRecord(int recordId, BaseObserver observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("recordId", recordId);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .deleteFollowRecord(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Forward a post
+     */
+    public void forwardPost(String content, int contentType, String multifunctionFields, int recordId, BaseObserver<SensitiveWordsModel> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        params.put("contentType", contentType);
+        params.put("multifunctionFields", multifunctionFields);
+        params.put("recordId", recordId);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .forwardPost(params)).subscribe(observer);
+    }
+
+    /**
+     * function：A user's page with the user's books
+     */
+    public void getAuthorCommunity(int page, String userId, BaseObserver<AuthorCommunityModel> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", page);
+        params.put("userId", userId);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getAuthorCommunity(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Follow notices
+     */
+    public void getFollowingList(int pageType, int page, long lastNoticeId, BaseObserver<FollowingListModel> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", pageType);
+        params.put("pageNo", page);
+        params.put("lastNoticeId", lastNoticeId);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getFollowingList(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Community notifications
+     */
+    public void getNotifications(int page, BaseObserver<NotifyMessageModel> observer) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", page);
+
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getNotifications(params)).subscribe(observer);
+    }
+
+    /**
+     * function：Books with chapters waiting to unlock
+     */
+    public void getWaitUnlockList(BaseObserver<WaitModel> observer) {
+        // No parameters are sent.
+        RequestApi api = HttpGlobal.getApi().getRequestApi();
+        api.async(api.createBase(RequestService.class)
+                .getWaitUnlockList()).subscribe(observer);
     }
 }

@@ -4,6 +4,13 @@ import com.lib.http.model.BaseEntity;
 import com.module.common.base.model.DialogActivityModel;
 import com.module.common.base.model.UserInfo;
 import com.cynonor.filinovel.model.ActivityCheckModel;
+import com.cynonor.filinovel.model.AuthorCommunityModel;
+import com.cynonor.filinovel.model.FollowModel;
+import com.cynonor.filinovel.model.FollowRecordsBean;
+import com.cynonor.filinovel.model.FollowingListModel;
+import com.cynonor.filinovel.model.NotifyMessageModel;
+import com.cynonor.filinovel.model.SensitiveWordsModel;
+import com.cynonor.filinovel.model.WaitModel;
 import com.cynonor.filinovel.model.AuthorModel;
 import com.cynonor.filinovel.model.AuthorNewInfo;
 import com.cynonor.filinovel.model.BasicUserInfo;
@@ -869,5 +876,67 @@ public interface RequestService {
     @POST("hwycclient/app/pop/exposure")
     Observable<BaseEntity> reportPopExposure(@Body HashMap<String,Object> params);
 
+    //----------------------------------社区-----------------------------------------
+
+    /**
+     * 社区动态列表
+     */
+    @POST("hwycclient/community/follow/list")
+    Observable<BaseEntity<FollowModel>> getFollowList(@Body HashMap<String,Object> params);
+
+    /**
+     * 动态详情
+     */
+    @POST("hwycclient/community/record/detail")
+    Observable<BaseEntity<FollowRecordsBean>> getFollowRecordDetail(@Body HashMap<String,Object> params);
+
+    /**
+     * 动态点赞/催更
+     */
+    @POST("hwycclient/community/record/operate")
+    Observable<BaseEntity> operateFollowRecord(@Body HashMap<String,Object> params);
+
+    /**
+     * 删除动态
+     */
+    @POST("hwycclient/community/record/delete")
+    Observable<BaseEntity> deleteFollowRecord(@Body HashMap<String,Object> params);
+
+    /**
+     * 转发动态
+     */
+    @POST("hwycclient/community/record/forward")
+    Observable<BaseEntity<SensitiveWordsModel>> forwardPost(@Body HashMap<String,Object> params);
+
+    /**
+     * 发布动态
+     */
+    @Multipart
+    @POST("hwycclient/community/record/create")
+    Observable<BaseEntity<SensitiveWordsModel>> createPost(@Part List<MultipartBody.Part> partList);
+
+    /**
+     * 用户主页
+     */
+    @POST("hwycclient/community/user/page")
+    Observable<BaseEntity<AuthorCommunityModel>> getAuthorCommunity(@Body HashMap<String,Object> params);
+
+    /**
+     * 关注通知列表
+     */
+    @POST("hwycclient/community/notice/follow/list")
+    Observable<BaseEntity<FollowingListModel>> getFollowingList(@Body HashMap<String,Object> params);
+
+    /**
+     * 社区消息通知
+     */
+    @POST("hwycclient/community/notice/list")
+    Observable<BaseEntity<NotifyMessageModel>> getNotifications(@Body HashMap<String,Object> params);
+
+    /**
+     * 等待解锁列表
+     */
+    @POST("hwycclient/chapter/wait/list")
+    Observable<BaseEntity<WaitModel>> getWaitUnlockList();
 
 }

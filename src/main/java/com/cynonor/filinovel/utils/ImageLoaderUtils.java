@@ -148,7 +148,7 @@ public final class ImageLoaderUtils {
      */
     public static RequestOptions defaultOptions() {
         return new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholderRes)
                 .fallback(fallbackRes)
                 .error(errorRes)
@@ -197,7 +197,7 @@ public final class ImageLoaderUtils {
 
     public static RequestOptions skipCacheOptions(RequestOptions options) {
         // A null options is returned as null, not replaced with new options.
-        return options != null ? options.diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true) : options;
+        return options != null ? options.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true) : options;
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ImageLoaderUtils {
         public GlideLoader(RequestManager requestManager) {
             this.requestManager = requestManager;
             if (requestManager != null) {
-                requestManager.x(baseOptions);
+                requestManager.applyDefaultRequestOptions(baseOptions);
             }
         }
 
@@ -344,10 +344,10 @@ public final class ImageLoaderUtils {
                 requestOptions.placeholder(R.drawable.default_cover).
                         error(R.drawable.default_cover);
                 requestManager
-                        .c()
-                        .u(imageUrl)
+                        .asBitmap()
+                        .load(imageUrl)
                         .apply(requestOptions)
-                        .m(ivHead);
+                        .into(ivHead);
             }
 
         }
@@ -363,9 +363,9 @@ public final class ImageLoaderUtils {
             // A null bitmap is ignored, so the view keeps whatever it showed before.
             if (requestManager != null && imageView != null && bmp != null) {
                 if (options != null) {
-                    requestManager.q(bmp).apply(options).m(imageView);
+                    requestManager.load(bmp).apply(options).into(imageView);
                 } else {
-                    requestManager.q(bmp).m(imageView);
+                    requestManager.load(bmp).into(imageView);
                 }
 
             }
@@ -380,9 +380,9 @@ public final class ImageLoaderUtils {
         public void loadFile(File file, ImageView imageView, RequestOptions options) {
             if (requestManager != null && imageView != null) {
                 if (options != null) {
-                    requestManager.c().r(file).apply(options).m(imageView);
+                    requestManager.asBitmap().load(file).apply(options).into(imageView);
                 } else {
-                    requestManager.c().r(file).m(imageView);
+                    requestManager.asBitmap().load(file).into(imageView);
                 }
             }
         }
@@ -417,9 +417,9 @@ public final class ImageLoaderUtils {
         public void loadUrlWithOptions(String url, ImageView imageView, RequestOptions options) {
             if (requestManager != null && imageView != null) {
                 if (options != null) {
-                    requestManager.c().u(url).apply(options).m(imageView);
+                    requestManager.asBitmap().load(url).apply(options).into(imageView);
                 } else {
-                    requestManager.c().u(url).m(imageView);
+                    requestManager.asBitmap().load(url).into(imageView);
                 }
             }
         }
@@ -436,9 +436,9 @@ public final class ImageLoaderUtils {
                 if (options != null) {
                     // The options are applied after the placeholder, so a placeholder or error set
                     // inside options wins over the placeholder argument.
-                    requestManager.c().u(url).placeholder(placeholder).error(placeholder).apply(options).m(imageView);
+                    requestManager.asBitmap().load(url).placeholder(placeholder).error(placeholder).apply(options).into(imageView);
                 } else {
-                    requestManager.c().u(url).placeholder(placeholder).error(placeholder).m(imageView);
+                    requestManager.asBitmap().load(url).placeholder(placeholder).error(placeholder).into(imageView);
                 }
             }
         }
@@ -478,9 +478,9 @@ public final class ImageLoaderUtils {
         public void loadGifFile(File file, ImageView imageView, RequestOptions options) {
             if (requestManager != null && imageView != null) {
                 if (options != null) {
-                    requestManager.k().r(file).apply(options).m(imageView);
+                    requestManager.asGif().load(file).apply(options).into(imageView);
                 } else {
-                    requestManager.k().r(file).m(imageView);
+                    requestManager.asGif().load(file).into(imageView);
                 }
             }
         }
@@ -498,9 +498,9 @@ public final class ImageLoaderUtils {
         public void loadGifUrlWithOptions(String url, ImageView imageView, RequestOptions options) {
             if (requestManager != null && imageView != null) {
                 if (options != null) {
-                    requestManager.k().u(url).apply(options).m(imageView);
+                    requestManager.asGif().load(url).apply(options).into(imageView);
                 } else {
-                    requestManager.k().u(url).m(imageView);
+                    requestManager.asGif().load(url).into(imageView);
                 }
             }
         }
@@ -513,8 +513,8 @@ public final class ImageLoaderUtils {
                 RoundedCorners roundedCorners = new RoundedCorners(radius);
                 //通过RequestOptions扩展功能
                 RequestOptions options = new RequestOptions().transform(roundedCorners);
-                RequestBuilder builder = requestManager.c().u(imgUrl).placeholder(placeholder).error(placeholder);
-                builder.apply(options).m(imageView);
+                RequestBuilder builder = requestManager.asBitmap().load(imgUrl).placeholder(placeholder).error(placeholder);
+                builder.apply(options).into(imageView);
             }
         }
 
@@ -524,9 +524,9 @@ public final class ImageLoaderUtils {
                 //通过RequestOptions扩展功能
                 RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
 
-                RequestBuilder builder = requestManager.c().u(imgUrl).placeholder(placeholder).error(placeholder);
+                RequestBuilder builder = requestManager.asBitmap().load(imgUrl).placeholder(placeholder).error(placeholder);
 
-                builder.apply(options).m(imageView);
+                builder.apply(options).into(imageView);
             }
         }
 
@@ -541,9 +541,9 @@ public final class ImageLoaderUtils {
                 RequestOptions options = new RequestOptions()
                         .transform(new MultiTransformation(new CenterCrop(), roundedCorners));
 
-                RequestBuilder builder = requestManager.c().u(imgUrl).placeholder(placeholder).error(placeholder);
+                RequestBuilder builder = requestManager.asBitmap().load(imgUrl).placeholder(placeholder).error(placeholder);
 
-                builder.apply(options).m(imageView);
+                builder.apply(options).into(imageView);
             }
         }
 
@@ -557,7 +557,7 @@ public final class ImageLoaderUtils {
             try {
                 if (requestManager == null)
                     return null;
-                target = requestManager.m().u(imgUrl).x();
+                target = requestManager.downloadOnly().load(imgUrl).submit();
                 return (File) target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
@@ -581,9 +581,9 @@ public final class ImageLoaderUtils {
         public void downloadBitmapWithOptions(String url, Target<Bitmap> target, RequestOptions options) {
             if (requestManager != null) {
                 if (options != null) {
-                    requestManager.c().u(url).apply(options).j(target);
+                    requestManager.asBitmap().load(url).apply(options).into(target);
                 } else {
-                    requestManager.c().u(url).j(target);
+                    requestManager.asBitmap().load(url).into(target);
                 }
             }
         }

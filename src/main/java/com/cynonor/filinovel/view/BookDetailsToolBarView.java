@@ -169,7 +169,7 @@ public class BookDetailsToolBarView extends AppBarLayout {
             return;
         }
         // 展示封面、书名
-        ImageLoaderUtils.with().displayImage(data.getCover(), binding.titleImg);
+        ImageLoaderUtils.with().loadImage(data.getCover(), binding.titleImg);
 
 
         if (!StringUtil.isEmpty(data.bookName)) {

@@ -92,7 +92,7 @@ public class GnTabLayout extends FrameLayout {
                 // Rewinds the Lottie view to frame 0 before hiding it. INVISIBLE keeps its layout
                 // space, so the tab width does not shift between states.
                 lottieView.setProgress(0);
-                lottieView.c();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(INVISIBLE);
                 // 取消加粗字体
                 TextViewUtils.setPopMediumStyle(nameView, getContext());
@@ -176,13 +176,13 @@ public class GnTabLayout extends FrameLayout {
                 // End and cancel both rewind the Lottie view to 0 and then call n(), so an
                 // interrupted scale still ends in the same Lottie state.
                 lottieView.setProgress(0);
-                lottieView.n();
+                lottieView.playAnimation();
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
                 lottieView.setProgress(0);
-                lottieView.n();
+                lottieView.playAnimation();
             }
 
             @Override

@@ -81,7 +81,7 @@ public class HomeInboxView extends RelativeLayout {
                     if (!TextUtils.isEmpty(inboxItemBean.getSmallImg())) {
                         binding.imgInboxSysMsg.setVisibility(VISIBLE);
                         int radius = DimensionPixelUtil.dip2px(context, 4);
-                        ImageLoaderUtils.with(context).o(inboxItemBean.getSmallImg(), binding.imgInboxSysMsg, radius, R.drawable.inbox1x1);
+                        ImageLoaderUtils.with(context).loadCroppedRoundedUrl(inboxItemBean.getSmallImg(), binding.imgInboxSysMsg, radius, R.drawable.inbox1x1);
 
                         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) binding.tvInboxSysMsgTitle.getLayoutParams();
                         titleParams.setMargins(DimensionPixelUtil.dip2px(context, 15), DimensionPixelUtil.dip2px(context, 11), DimensionPixelUtil.dip2px(context, 63), 0);
@@ -115,7 +115,7 @@ public class HomeInboxView extends RelativeLayout {
 
                     if (!TextUtils.isEmpty(inboxItemBean.getBookCover())) {
                         int radius = DimensionPixelUtil.dip2px(context, 4);
-                        ImageLoaderUtils.with(context).o(inboxItemBean.getBookCover(), binding.imageInboxBook, radius, R.drawable.inbox1x1);
+                        ImageLoaderUtils.with(context).loadCroppedRoundedUrl(inboxItemBean.getBookCover(), binding.imageInboxBook, radius, R.drawable.inbox1x1);
                     } else {
                         binding.imageInboxBook.setImageResource(R.drawable.default_cover);
                     }

@@ -185,7 +185,7 @@ public class InboxListView extends LinearLayout {
             TextViewUtils.setText(binding.tvBookName, inboxItemBean.getBookName());
 
             if (!TextUtils.isEmpty(inboxItemBean.getBookCover())) {
-                ImageLoaderUtils.with(context).e(inboxItemBean.getBookCover(), binding.imageBookCover, R.drawable.default_cover);
+                ImageLoaderUtils.with(context).loadUrlWithPlaceholder(inboxItemBean.getBookCover(), binding.imageBookCover, R.drawable.default_cover);
                 binding.imageBookCover.setVisibility(VISIBLE);
             } else {
                 binding.imageBookCover.setImageResource(R.drawable.default_cover);
@@ -295,7 +295,7 @@ public class InboxListView extends LinearLayout {
                 int corner = DimensionPixelUtil.dip2px(context, 4);
                 // Rounded image with 4dp corners. Without an image URL the cover is removed from
                 // layout (GONE) rather than just hidden.
-                ImageLoaderUtils.with(context).o(inboxItemBean.getImg(), binding.imageCover, corner, R.drawable.default_inbox);
+                ImageLoaderUtils.with(context).loadCroppedRoundedUrl(inboxItemBean.getImg(), binding.imageCover, corner, R.drawable.default_inbox);
             } else {
                 binding.imageCover.setVisibility(GONE);
             }

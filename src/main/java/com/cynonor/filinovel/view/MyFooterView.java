@@ -95,14 +95,14 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
         this.refreshLayout = layout;
         //开始动画
         loadingView.setRepeatCount(-1);
-        loadingView.n();
+        loadingView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         loadingView.setRepeatCount(0);
-        loadingView.c();
+        loadingView.cancelAnimation();
         // Returning 0 asks for no extra delay before the footer closes.
         return 0;
     }

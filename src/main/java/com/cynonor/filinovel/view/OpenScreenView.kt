@@ -74,7 +74,7 @@ class OpenScreenView @JvmOverloads constructor(
         Glide.with(this).load(cover).into(object : SimpleTarget<Drawable>() {
             // Sets the default cover together with the default spine, so cover and spine always
             // change as a pair.
-            override fun h(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 binding?.openScreenCover?.setImageResource(R.drawable.default_cover)
                 binding?.openScreenSpine?.setImageResource(R.drawable.ic_open_screen_spine_default)
             }
@@ -129,7 +129,7 @@ class OpenScreenView @JvmOverloads constructor(
 
             // Restores each default the ready branch can change: background, intro color, button
             // shape and hint color.
-            override fun h(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 binding?.openScreenBg?.setImageResource(R.drawable.ic_open_screen_bg)
                 binding?.openScreenIntro?.setTextColor(resources.getColor(R.color.color_100_222222))
                 binding?.openScreenBtn?.setBackgroundResource(R.drawable.shape_open_screen_btn)

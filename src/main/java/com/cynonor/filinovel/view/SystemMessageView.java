@@ -132,7 +132,7 @@ public class SystemMessageView extends LinearLayout {
         if (!TextUtils.isEmpty(bean.getImg()) ) {
             int dip4 = DimensionPixelUtil.dip2px(context, 4);
             ImageLoaderUtils.with(context)
-                    .loadRoundImage(bean.getImg(), binding.imageBookCover,
+                    .loadRoundedUrl(bean.getImg(), binding.imageBookCover,
                             dip4,
                             R.drawable.default_inbox);
             binding.relBookCover.setVisibility(VISIBLE);

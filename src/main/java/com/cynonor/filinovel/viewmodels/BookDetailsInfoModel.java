@@ -111,7 +111,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
                 }
                 emitter.onSuccess(chapterList);
             }
-        }).f(AndroidSchedulers.mainThread()).h(Schedulers.io())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -60,7 +60,7 @@ public class BookMarkViewModel extends BaseViewModel {
                 ALog.e(bookMarkInfos.toString());
                 emitter.onSuccess(bookMarkInfos);
             }
-        }).f(AndroidSchedulers.mainThread()).h(Schedulers.io()).subscribe(new SingleObserver<List<BookMark>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<BookMark>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -38,9 +38,9 @@ public class CatalogViewModel extends BaseViewModel {
                 // refused by Single and goes to onError instead of onSuccess.
                 emitter.onSuccess(DBUtils.getChapterInstance().findAllByBookId(bookId));
             }
-        }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Chapter>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

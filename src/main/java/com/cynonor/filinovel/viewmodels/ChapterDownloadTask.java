@@ -32,9 +32,9 @@ public class ChapterDownloadTask implements Runnable {
         }
         List<Chapter> chapterTemp = DBUtils.getChapterInstance().findAllByBookId(detail.book.bookId);
         // With no local chapters, this fetches up to 500 from currentCatalogId and continues in
-        // ChapterFetchObserver. Otherwise it goes straight to the missing-chapter lookup.
+        // ChapterDownloadTaskObserver. Otherwise it goes straight to the missing-chapter lookup.
         if (ListUtils.isEmpty(chapterTemp)) {
-            RequestApiLib.getInstance().getChapterList(detail.book.bookId, 500, detail.book.currentCatalogId, new ChapterFetchObserver(this));
+            RequestApiLib.getInstance().getChapterList(detail.book.bookId, 500, detail.book.currentCatalogId, new ChapterDownloadTaskObserver(this));
         } else {
             viewModel.downloadMissingChapters(detail.book.bookId);
         }

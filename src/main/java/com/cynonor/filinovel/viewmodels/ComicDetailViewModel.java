@@ -147,7 +147,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.a(d);
+                disposables.add(d);
             }
         });
     }
@@ -210,9 +210,9 @@ public class ComicDetailViewModel extends BaseViewModel {
                         emitter.onSuccess(list);
                     }
                 })
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Chapter>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }
@@ -323,7 +323,7 @@ public class ComicDetailViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.a(d);
+                        disposables.add(d);
                     }
                 });
             }
@@ -360,7 +360,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.a(d);
+                disposables.add(d);
             }
         });
     }
@@ -397,7 +397,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.a(d);
+                disposables.add(d);
             }
         });
     }

@@ -248,9 +248,9 @@ public class CreatePostViewModel extends BaseViewModel {
                         book.shelfIsChecked = false;
                     }
                     emitter.onSuccess(shelfBooks);
-                }).a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new SingleObserver<List<Book>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Book>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

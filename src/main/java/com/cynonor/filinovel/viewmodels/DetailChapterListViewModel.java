@@ -64,9 +64,9 @@ public class DetailChapterListViewModel extends BaseViewModel {
                     }
                     emitter.onSuccess(chapters);
                 })
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Chapter>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -395,9 +395,9 @@ public class DetailViewModel extends BaseViewModel {
                 emitter.onSuccess(chapters);
             }
         })
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Chapter>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -55,9 +55,9 @@ public class EditProfileViewModel extends BaseViewModel {
                     public void subscribe(SingleEmitter<File> emitter) throws Exception {
                         compressAvatar(sourceFile, emitter);
                     }
-                }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<File>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

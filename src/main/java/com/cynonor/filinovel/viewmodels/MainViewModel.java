@@ -564,7 +564,7 @@ public class MainViewModel extends BaseViewModel {
                     public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         File imgFile
                                 = ImageLoaderUtils.with(activity)
-                                .getImageFile(imgUrl);
+                                .fetchCachedFile(imgUrl);
                         // tryOnError emits the failure only if the chain is still live. The
                         // following onComplete is then ignored because the emitter has already
                         // terminated.
@@ -629,7 +629,7 @@ public class MainViewModel extends BaseViewModel {
                     public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         File imgFile
                                 = ImageLoaderUtils.with(activity)
-                                .getImageFile(bookCover);
+                                .fetchCachedFile(bookCover);
                         if (imgFile == null)
                             emitter.tryOnError(new NullPointerException());
                         else
@@ -718,7 +718,7 @@ public class MainViewModel extends BaseViewModel {
                     public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         File imgFile
                                 = ImageLoaderUtils.with(activity)
-                                .getImageFile(imgUrl);
+                                .fetchCachedFile(imgUrl);
                         if (imgFile == null)
                             emitter.tryOnError(new NullPointerException());
                         else

@@ -925,9 +925,9 @@ public class ReaderViewModel extends BaseViewModel {
                         return;
                     }
                     e.onSuccess(prevChapter);
-                }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(observer);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
 
     }
 
@@ -1025,8 +1025,8 @@ public class ReaderViewModel extends BaseViewModel {
 
         Single.<XoFile>create(e -> {
                     resolveReaderFile(doc, bookId, chapterId, progress, e);
-                }).h(Schedulers.io())
-                .a(new SingleObserver<XoFile>() {
+                }).subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<XoFile>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -110,9 +110,9 @@ public class SearchViewModel extends BaseViewModel {
                         emitter.onSuccess(list);
                     }
                 })
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Search>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Search>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -36,13 +36,13 @@ public class UnlockMangerViewModel extends BaseViewModel {
     public void loadShelfBooks() {
         Single.create(new SingleOnSubscribe<List<Book>>() {
                     @Override
-                    public void a(@NonNull SingleEmitter<List<Book>> emitter) throws Exception {
+                    public void subscribe(@NonNull SingleEmitter<List<Book>> emitter) throws Exception {
                         emitter.onSuccess(DBUtils.getBookInstance().findAllShelfBooks());
                     }
                 })
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Book>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Book>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         rxObManager.add(d);

@@ -60,7 +60,7 @@ public class WebViewModel extends BaseViewModel {
     public void clearAllData() {
         Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(@NonNull ObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // clear preferences
                 SpData.clear();
                 // delete bookshelf
@@ -98,7 +98,7 @@ public class WebViewModel extends BaseViewModel {
                         refreshUserInfo();
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void cancelAccount() {

@@ -33,7 +33,7 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
 
     @Override
     public void startPay(String productId, final HashMap<String, String> params) {
-        listener.onStatusChange(1);
+        listener.onStatus(1);
 
         requestOrder(productId, params.get(RechargeMsgResult.KEY_PRICE),
                 params.get(RechargeMsgResult.KEY_CURRENCY), params.get(RechargeMsgResult.KEY_EXTRA_PARAMS),
@@ -41,8 +41,8 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
                     @Override
                     protected void onSuccess(OrderInfo data) {
                         if (data == null) {
-                            listener.onStatusChange(2);
-                            listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
+                            listener.onStatus(2);
+                            listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
                         } else {
                             appendOrderNum(data, params);
                             orderNum = data.getOrderNum();
@@ -52,19 +52,19 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
 
                     @Override
                     protected void onFailure(int code, String msg) {
-                        listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
-                        listener.onStatusChange(2);
+                        listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
+                        listener.onStatus(2);
                     }
                 });
     }
 
     public void launchRedirect(OrderInfo orderInfo) {
         if (orderInfo == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
-            listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
+            listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
             return;
         }
         broadcastManager.register();
-        listener.onStatusChange(3);
+        listener.onStatus(3);
         WapPayActivity.launch(activity, orderInfo.getRedirectUrl(), orderNum, "7");
     }
 
@@ -88,7 +88,7 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
     }
 
     private void confirmOrder(HashMap<String, Object> params) {
-        listener.onStatusChange(4);
+        listener.onStatus(4);
 
         requestNotify(params, new BaseObserver<NotifyInfo>() {
             @Override
@@ -97,12 +97,12 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
                     PayLog.d("AptoidePayHelper__Aptoide server Success");
                     data.result = "1";
                     data.orderId = orderNum;
-                    listener.onStatusChange(5);
+                    listener.onStatus(5);
 
-                    listener.onResult(new ResultInfo().error(0, activity.getString(R.string.str_success), data));
+                    listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), data));
 
                 } else {
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
 
@@ -110,10 +110,10 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
             protected void onFailure(int code, String msg) {
                 PayLog.d("AptoidePayHelper__Aptoide server fail");
                 if (code == 3315) {
-                    listener.onResult(new ResultInfo().error(52, activity.getString(R.string.str_aptoide_un_confirm)));
+                    listener.onPayResult(new ResultInfo().error(52, activity.getString(R.string.str_aptoide_un_confirm)));
                 } else {
-                    listener.onStatusChange(6);
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onStatus(6);
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
         });

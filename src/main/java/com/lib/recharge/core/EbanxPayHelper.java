@@ -34,7 +34,7 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
 
     @Override
     public void startPay(String productId, final HashMap<String, String> params) {
-        listener.onStatusChange(1);
+        listener.onStatus(1);
 
         requestOrder(productId, params.get(RechargeMsgResult.KEY_PRICE),
                 params.get(RechargeMsgResult.KEY_CURRENCY), params.get(RechargeMsgResult.KEY_EXTRA_PARAMS),
@@ -42,8 +42,8 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
                     @Override
                     protected void onSuccess(OrderInfo data) {
                         if (data == null) {
-                            listener.onStatusChange(2);
-                            listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
+                            listener.onStatus(2);
+                            listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
                         } else {
                             appendOrderNum(data, params);
                             orderNum = data.getOrderNum();
@@ -53,19 +53,19 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
 
                     @Override
                     protected void onFailure(int code, String msg) {
-                        listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
-                        listener.onStatusChange(2);
+                        listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
+                        listener.onStatus(2);
                     }
                 });
     }
 
     public void launchRedirect(OrderInfo orderInfo) {
         if (orderInfo == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
-            listener.onResult(new ResultInfo().error(20, "下訂單失敗"));
+            listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
             return;
         }
         broadcastManager.register();
-        listener.onStatusChange(3);
+        listener.onStatus(3);
         WapPayActivity.launch(activity, orderInfo.getRedirectUrl(), orderNum, "4");
     }
 
@@ -89,7 +89,7 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
     }
 
     private void confirmOrder(HashMap<String, Object> params) {
-        listener.onStatusChange(4);
+        listener.onStatus(4);
 
         requestNotify(params, new BaseObserver<NotifyInfo>() {
             @Override
@@ -98,12 +98,12 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
                     PayLog.d("EbanxPayHelper__Ebanx server Success");
                     data.result = "1";
                     data.orderId = orderNum;
-                    listener.onStatusChange(5);
+                    listener.onStatus(5);
 
-                    listener.onResult(new ResultInfo().error(0, activity.getString(R.string.str_success), data));
+                    listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), data));
 
                 } else {
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
 
@@ -111,10 +111,10 @@ public class EbanxPayHelper extends BasePay implements EbanxStatusListener {
             protected void onFailure(int code, String msg) {
                 PayLog.d("EbanxPayHelper__Ebanx server fail");
                 if (code == 3314) {
-                    listener.onResult(new ResultInfo().error(51, activity.getString(R.string.str_ebanx_un_confirm)));
+                    listener.onPayResult(new ResultInfo().error(51, activity.getString(R.string.str_ebanx_un_confirm)));
                 } else {
-                    listener.onStatusChange(6);
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onStatus(6);
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
         });

@@ -80,7 +80,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      */
     private void connect(@Nullable final Runnable callback) {
         if (null == billingClient) {
-            listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
 
         billingClient.startConnection(new BillingClientStateListener() {
@@ -95,7 +95,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                     }
                 } else {
                     billingReady = false;
-                    listener.onResult(new ResultInfo().error(35, activity.getString(R.string.str_fail_google_init)));
+                    listener.onPayResult(new ResultInfo().error(35, activity.getString(R.string.str_fail_google_init)));
                 }
             }
 
@@ -133,7 +133,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
 
     public void queryProductDetails(@NonNull final ProductDetailsResponseListener listener, List<QueryProductDetailsParams.Product> products) {
         if (null == billingClient) {
-            this.listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            this.listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
 
         runWhenConnected(new Runnable() {
@@ -157,7 +157,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      */
     private void consumePurchase(@NonNull Purchase purchase, @NonNull final ConsumeResponseListener listener) {
         if (null == billingClient) {
-            this.listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            this.listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
 
         runWhenConnected(new Runnable() {
@@ -171,7 +171,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
 
                     billingClient.consumeAsync(consumeParams, listener);
                 } else {
-                    GooglePayHelper.this.listener.onResult(new ResultInfo().error(47, activity.getString(R.string.str_order_fail)));
+                    GooglePayHelper.this.listener.onPayResult(new ResultInfo().error(47, activity.getString(R.string.str_order_fail)));
                 }
 
             }
@@ -181,14 +181,14 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
     private void acknowledgePurchase(Purchase purchase, AcknowledgePurchaseResponseListener listener) {
 
         if (null == billingClient) {
-            this.listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            this.listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
 
         }
     }
 
     private void launchBillingFlow(ProductDetails productDetails) {
         if (null == billingClient) {
-            listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
         runWhenConnected(new Runnable() {
             @Override
@@ -224,7 +224,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      */
     private void consumeThenContinue(Purchase purchase, OrderInfo orderInfo, int mode, String productType) {
         if (null == billingClient) {
-            listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
         consumePurchase(purchase, new ConsumeResponseListener() {
             @Override
@@ -234,7 +234,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                         PayLog.d("GooglePayHelper__consume success： " + purchaseToken + "   go on");
                         startPurchase(orderInfo, productType);
                     } else if (mode == 2) {
-                        listener.onResult(new ResultInfo().error(44, activity.getString(R.string.str_fail_consum_done)));
+                        listener.onPayResult(new ResultInfo().error(44, activity.getString(R.string.str_fail_consum_done)));
                     } else {
                         PayLog.d("GooglePayHelper__consume success： " + purchaseToken);
                     }
@@ -244,7 +244,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                         startPurchase(orderInfo, productType);
                     } else if (mode == 2) {
                         PayLog.d("GooglePayHelper__consume fail： " + result.getResponseCode());
-                        listener.onResult(new ResultInfo().error(34, activity.getString(R.string.str_order_fail)));
+                        listener.onPayResult(new ResultInfo().error(34, activity.getString(R.string.str_order_fail)));
                     } else {
                         PayLog.d("GooglePayHelper__consume fail： " + purchaseToken);
                     }
@@ -274,7 +274,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
         if (channel == 2 || channel == 3) {
             productType = BillingClient.ProductType.SUBS;
             if (!isSupportSubscriptions()) {
-                listener.onResult(new ResultInfo().error(53, activity.getString(R.string.str_order_fail)));
+                listener.onPayResult(new ResultInfo().error(53, activity.getString(R.string.str_order_fail)));
                 return;
             }
         } else {
@@ -304,7 +304,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                                         // a new purchase with error 42.
                                         if (!purchase.isAcknowledged()) {
                                             PayLog.d("GooglePayHelper__init query： product not consume");
-                                            listener.onResult(new ResultInfo().error(42, activity.getString(R.string.str_order_fail)));
+                                            listener.onPayResult(new ResultInfo().error(42, activity.getString(R.string.str_order_fail)));
                                             return;
                                         } else {
                                             //  An owned purchase of this product is consumed before buying it again
@@ -332,7 +332,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
 
                         } else {
                             // A failed owned-purchase query stops the order with error 33.
-                            listener.onResult(new ResultInfo().error(33, activity.getString(R.string.str_order_fail)));
+                            listener.onPayResult(new ResultInfo().error(33, activity.getString(R.string.str_order_fail)));
                         }
                     }
                 });
@@ -343,12 +343,12 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      */
     public void startPurchase(OrderInfo orderInfo, String productType) {
         if (null == billingClient) {
-            listener.onResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
+            listener.onPayResult(new ResultInfo().error(41, activity.getString(R.string.str_order_fail)));
         }
         if (null == orderInfo) {
             return;
         }
-        listener.onStatusChanged(3);
+        listener.onStatus(3);
         String sku = orderInfo.getSku();
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         // Must be set before launchBillingFlow, which copies orderNum into the profile id.
@@ -365,7 +365,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                 if (billingResult.getResponseCode() == BillingResponseCode.OK && list.size() > 0) {
                     launchBillingFlow(list.get(0));
                 } else {
-                    listener.onResult(new ResultInfo().error(46, "BillingResponseCode:" + billingResult.getResponseCode()));
+                    listener.onPayResult(new ResultInfo().error(46, "BillingResponseCode:" + billingResult.getResponseCode()));
                 }
             }
         }, products);
@@ -375,7 +375,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
     public void startPay(String sku, HashMap<String, String> data) {
         // Status 1 is sent before the subscription check. On a subscription channel without
         // support, no order is requested.
-        listener.onStatusChanged(1);
+        listener.onStatus(1);
         if (channel == 2 || channel == 3) {
             if (!isSupportSubscriptions()) {
                 return;
@@ -385,8 +385,8 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
             @Override
             protected void onSuccess(OrderInfo orderInfo) {
                 if (null == orderInfo) {
-                    listener.onStatusChanged(2);
-                    listener.onResult(new ResultInfo().error(20, "make order fail"));
+                    listener.onStatus(2);
+                    listener.onPayResult(new ResultInfo().error(20, "make order fail"));
                     return;
                 }
                 // orderNum is taken after appendOrderNum, so it reflects any change that call
@@ -401,15 +401,15 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                 // Codes 3315, 5009 and 5013 from the order request are passed through with their
                 // own message. Any other code becomes 20. Status 2 follows every failure.
                 if (3315 == code) {
-                    listener.onResult(new ResultInfo().error(3315, "No repeat orders"));
+                    listener.onPayResult(new ResultInfo().error(3315, "No repeat orders"));
                 } else if (5009 == code) {
-                    listener.onResult(new ResultInfo().error(5009, "Free reading rights are in effect"));
+                    listener.onPayResult(new ResultInfo().error(5009, "Free reading rights are in effect"));
                 } else if (5013 == code) {
-                    listener.onResult(new ResultInfo().error(5013, "One platform can only purchase one gear premium"));
+                    listener.onPayResult(new ResultInfo().error(5013, "One platform can only purchase one gear premium"));
                 } else {
-                    listener.onResult(new ResultInfo().error(20, "make order fail"));
+                    listener.onPayResult(new ResultInfo().error(20, "make order fail"));
                 }
-                listener.onStatusChanged(2);
+                listener.onStatus(2);
             }
         });
     }
@@ -434,7 +434,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                 if (channel == 2 || channel == 3) {
                     productType = BillingClient.ProductType.SUBS;
                     if (!isSupportSubscriptions()) {
-                        listener.onResult(new ResultInfo().error(53, activity.getString(R.string.str_order_fail)));
+                        listener.onPayResult(new ResultInfo().error(53, activity.getString(R.string.str_order_fail)));
                         return;
                     }
                 } else {
@@ -449,11 +449,11 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                                     // An OK query with no purchases reports 43. A failed query
                                     // reports 50.
                                     if (null == purchases || purchases.size() < 1) {
-                                        listener.onResult(new ResultInfo().error(43, "no need to restore"));
+                                        listener.onPayResult(new ResultInfo().error(43, "no need to restore"));
                                         return;
                                     }
                                 } else {
-                                    listener.onResult(new ResultInfo().error(50, "query fail"));
+                                    listener.onPayResult(new ResultInfo().error(50, "query fail"));
                                     return;
                                 }
                                 for (int i = 0; i < purchases.size(); i++) {
@@ -481,7 +481,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                                         // verification.
                                         if (TextUtils.isEmpty(json)) {
 
-                                            listener.onResult(new ResultInfo().error(33, "service error"));
+                                            listener.onPayResult(new ResultInfo().error(33, "service error"));
                                             return;
                                         }
                                         PayLog.d("GooglePayHelper__ OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
@@ -490,7 +490,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                                     }
                                 }
                                 // Reached when no purchase is both PURCHASED and unacknowledged.
-                                listener.onResult(new ResultInfo().error(43, "no need to restore"));
+                                listener.onPayResult(new ResultInfo().error(43, "no need to restore"));
                             }
                         });
             }
@@ -506,16 +506,16 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
     @Override
     public void onProductsQueried(List<QueryProductDetailsParams.Product> list) {
         if (null == list || list.size() == 0) {
-            listener.onResult(new ResultInfo().error(53, "fail"));
+            listener.onPayResult(new ResultInfo().error(53, "fail"));
             return;
         }
         queryProductDetails(new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList) {
                 if (billingResult.getResponseCode() == BillingResponseCode.OK && productDetailsList.size() > 0) {
-                    listener.onResult(new ResultInfo().error(54, activity.getString(R.string.str_success),productDetailsList));
+                    listener.onPayResult(new ResultInfo().error(54, activity.getString(R.string.str_success),productDetailsList));
                 } else {
-                    listener.onResult(new ResultInfo().error(53, "fail"));
+                    listener.onPayResult(new ResultInfo().error(53, "fail"));
                 }
             }
         }, list);
@@ -549,17 +549,17 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     handleRestoredPurchase(purchase);
                 } else {
-                    listener.onResult(new ResultInfo().error(47, activity.getString(R.string.str_fail_google_cannel)));
+                    listener.onPayResult(new ResultInfo().error(47, activity.getString(R.string.str_fail_google_cannel)));
                 }
             }
         } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
-            listener.onResult(new ResultInfo().error(36, activity.getString(R.string.str_fail_google_cannel)));
+            listener.onPayResult(new ResultInfo().error(36, activity.getString(R.string.str_fail_google_cannel)));
 
         } else {
             // Handle any other error codes.
             PayLog.d("GooglePayHelper__ ResponseCode: " + billingResult.getResponseCode());
-            listener.onResult(new ResultInfo().error(38, "BillingResponseCode：" + billingResult.getResponseCode()));
+            listener.onPayResult(new ResultInfo().error(38, "BillingResponseCode：" + billingResult.getResponseCode()));
         }
     }
 
@@ -569,7 +569,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      */
     private void handleRestoredPurchase(Purchase purchase) {
         if (null == purchase) {
-            listener.onResult(new ResultInfo().error(45, "error"));
+            listener.onPayResult(new ResultInfo().error(45, "error"));
             return;
         }
 
@@ -586,7 +586,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
         }
         // Empty json reports 45 and skips server verification.
         if (TextUtils.isEmpty(json)) {
-            listener.onResult(new ResultInfo().error(45, "error"));
+            listener.onPayResult(new ResultInfo().error(45, "error"));
             return;
         }
         PayLog.d("GooglePayHelper__ OriginalJson: " + purchase.getOriginalJson() + "   Signature: " + purchase.getSignature());
@@ -599,7 +599,7 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
      * status 6 marks failure.
      */
     private void verifySignature(HashMap<String, Object> params, final Purchase purchase) {
-        listener.onStatusChanged(4);
+        listener.onStatus(4);
         requestNotify(params, new BaseObserver<NotifyInfo>() {
             @Override
             protected void onSuccess(NotifyInfo notify) {
@@ -618,10 +618,10 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                     // before it goes to the listener.
                     notify.result = "1";
                     notify.orderId = orderNum;
-                    listener.onStatusChanged(5);
-                    listener.onResult(new ResultInfo().error(0, activity.getString(R.string.str_success), notify));
+                    listener.onStatus(5);
+                    listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), notify));
                 } else {
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
 
@@ -635,8 +635,8 @@ public class GooglePayHelper extends BasePay implements PurchasesUpdatedListener
                     PayLog.d("GooglePayHelper__" + "Purchase signature verification FAILED" +
                             " for sku " + purchase.getProducts().get(0));
 
-                    listener.onStatusChanged(6);
-                    listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+                    listener.onStatus(6);
+                    listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
         });

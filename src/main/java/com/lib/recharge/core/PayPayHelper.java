@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class PayPayHelper extends BasePay implements EbanxStatusListener {
     /**
-     * Delivers the web payment result back to this helper through handleNotify.
+     * Delivers the web payment result back to this helper through onStatusUpdate.
      */
     private WapBroadcastManager broadcastManager;
 
@@ -36,13 +36,13 @@ public class PayPayHelper extends BasePay implements EbanxStatusListener {
 
     @Override
     public void startPay(String sku, HashMap<String, String> data) {
-        listener.onStatusChanged(1);
+        listener.onStatus(1);
         requestOrder(sku, data.get(RechargeMsgResult.ORDER_PARAM_FIRST), data.get(RechargeMsgResult.ORDER_PARAM_SECOND), data.get(RechargeMsgResult.ORDER_PARAM_THIRD), new BaseObserver<OrderInfo>() {
             @Override
             protected void onSuccess(OrderInfo orderInfo) {
                 if (null == orderInfo) {
-                    listener.onStatusChanged(2);
-                    listener.onResult(new ResultInfo().error(20, "mark order failed"));
+                    listener.onStatus(2);
+                    listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
                     return;
                 }
                 // orderNum is read after appendOrderNum and is passed to the payment page.
@@ -53,8 +53,8 @@ public class PayPayHelper extends BasePay implements EbanxStatusListener {
 
             @Override
             protected void onFailure(int code, String message) {
-                listener.onResult(new ResultInfo().error(20, "mark order failed"));
-                listener.onStatusChanged(2);
+                listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
+                listener.onStatus(2);
             }
         });
     }
@@ -66,14 +66,14 @@ public class PayPayHelper extends BasePay implements EbanxStatusListener {
 
     /**
      * A missing order or redirect URL reports 20. The receiver is registered before the page
-     * opens, so the result broadcast can reach handleNotify.
+     * opens, so the result broadcast can reach onStatusUpdate.
      */
     public void launchWapPay(OrderInfo orderInfo) {
         if (null == orderInfo || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
-            listener.onResult(new ResultInfo().error(20, "mark order failed"));
+            listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
         } else {
             broadcastManager.register();
-            listener.onStatusChanged(3);
+            listener.onStatus(3);
             WapPayActivity.launch(activity, orderInfo.getRedirectUrl(), orderNum, "8");
         }
 
@@ -88,15 +88,15 @@ public class PayPayHelper extends BasePay implements EbanxStatusListener {
      * orderNum. Null reports 49.
      */
     @Override
-    public void handleNotify(NotifyInfo notify) {
+    public void onStatusUpdate(NotifyInfo notify) {
         if (null != notify) {
             PayLog.d("PayPayHelper_" + "PayPay server Success");
                 notify.result = "1";
                 notify.orderId = orderNum;
-                listener.onStatusChanged(5);
-                listener.onResult(new ResultInfo().error(0, activity.getString(R.string.str_success), notify));
+                listener.onStatus(5);
+                listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), notify));
         } else {
-            listener.onResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
+            listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
         }
     }
 

@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.lib.recharge.R;
+import com.lib.recharge.bean.LocalizationInfo;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.ResultInfo;
 import com.lib.recharge.constant.RechargeMsgResult;
@@ -303,7 +305,7 @@ public class RechargeApi {
 	}
 
 	/**
-	 * type: 0 成功，1 失败，2 仅更新状态，3/4 订单未完成
+	 * type: 0 成功，1 失败，2 仅更新状态，3 商品列表，4 订单未完成
 	 */
 	private void notifyResult(int type, ResultInfo resultInfo) {
 		HashMap<String, String> map = new HashMap<>();
@@ -327,23 +329,22 @@ public class RechargeApi {
 				if (!TextUtils.isEmpty(desc)) {
 					map.put("errdes", desc);//错误提示
 				}
-				statusListener.onRechargeSuccess(map);
+				statusListener.onSuccess(map);
 				notifyFinished();
 				break;
 			case 3:
-				// For type 3 the data is the list of unfinished order ids passed on to the
-				// listener.
-				List<String> orders = (List<String>)resultInfo.getData();
+				// For type 3 the data is the store's product list, passed on as local prices.
+				List<ProductDetails> products = (List<ProductDetails>)resultInfo.getData();
 				map.put("errdes", RechargeStatusType.getErrDes(context, 54));
 				map.put("err_code", "54");
-				statusListener.onRechargeUnfinished(map, orders);
+				statusListener.onSkuDetails(map, LocalizationInfo.fromProductDetails(products));
 				notifyFinished();
 				break;
 			case 4:
 				String unfinishedDes = RechargeStatusType.getErrDes(context, 54);
 				map.put("err_code", "53");
 				map.put("errdes", unfinishedDes);
-				statusListener.onRechargeUnfinished(map, null);
+				statusListener.onFail(map);
 				notifyFinished();
 				break;
 			case 1:
@@ -367,7 +368,7 @@ public class RechargeApi {
 				map.put("err_code", errorType + "");//错误码
 				map.put("recharge_control", rechargeControl + "");//充值渠道
 				map.put(RechargeMsgResult.PAY_TYPE, payType);//支付代码
-				statusListener.onRechargeFail(map);
+				statusListener.onFail(map);
 				notifyFinished();
 				break;
 		}

@@ -71,7 +71,7 @@ public class StripPayHelper extends BasePay implements EbanxStatusListener {
 			listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
 			return;
 		}
-		// The receiver is registered before the page opens so that its callback, onPayNotify, is
+		// The receiver is registered before the page opens so that its callback, onStatusUpdate, is
 		// not missed.
 		broadcastManager.register();
 		listener.onStatus(3);
@@ -79,7 +79,7 @@ public class StripPayHelper extends BasePay implements EbanxStatusListener {
 	}
 
 	@Override
-	public void onPayNotify(NotifyInfo info) {
+	public void onStatusUpdate(NotifyInfo info) {
 		// The incoming info is ignored; the server is told only the order number from the ordering
 		// step and the pay way.
 		HashMap<String, Object> map = new HashMap<>();

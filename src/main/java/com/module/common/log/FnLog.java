@@ -63,9 +63,9 @@ public class FnLog {
     public FnLog() {
         logQueue = new LogQueue();
         httpClient = new OkHttpClient.Builder()
-                .k(30, TimeUnit.SECONDS)
-                .n(30, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
                 .build();
         // All posted logging tasks run on the thread obtained under the tag "FnLog".
         thread = XoThread.getByTag("FnLog");
@@ -544,7 +544,7 @@ public class FnLog {
                         if (task == null) break;
                         String url = logUrl;
                         try {
-                            FormBody body = new FormBody.Builder().a("json", task.content).build();
+                            FormBody body = new FormBody.Builder().add("json", task.content).build();
                             // Exposures go to bgLogUrl, TAG_OVERSEA_LOG goes to overseaLogUrl, and
                             // every other tag goes to logUrl. The payload is a single form field
                             // "json" holding the Gson text.
@@ -555,8 +555,8 @@ public class FnLog {
                             }
 
 
-                            Request.Builder builder = new Request.Builder().p(url);
-                            builder.k(body);
+                            Request.Builder builder = new Request.Builder().url(url);
+                            builder.post(body);
                             // Only a successful response skips the failure handling below.
                             if (FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.build())).isSuccessful()) {
                                 LogUtils.e("FnLog post log success:(" + name + ")  LogUrl：" + url + "  +LogContent：： " + task.content);

@@ -21,7 +21,7 @@ object NRTrackLog {
         // The map cannot hold null, so a null type is sent to FnLog as "".
         val params = HashMap<String, Any>()
         params["type"] = type ?: ""
-        FnLog.instance.logEvent("hqdwsb", params)
+        FnLog.getInstance().logEvent("hqdwsb", params)
 
         val json = JSONObject()
         // JSONObject.put with a null value removes the key. A null type is therefore left out of
@@ -30,7 +30,7 @@ object NRTrackLog {
             json.put("type", type)
             // SensorLog is called inside the try, so a failed put skips only this backend. FnLog
             // has already been sent above.
-            SensorLog.instance.logEvent("hqdwsb", json)
+            SensorLog.getInstance().logEvent("hqdwsb", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -42,12 +42,12 @@ object NRTrackLog {
     fun logClickOkEvent(action: Int) {
         val params = HashMap<String, Any>()
         params["click_ok"] = action
-        FnLog.instance.logEvent("dsbdltx", params)
+        FnLog.getInstance().logEvent("dsbdltx", params)
 
         val json = JSONObject()
         try {
             json.put("click_ok", action)
-            SensorLog.instance.logEvent("dsbdltx", json)
+            SensorLog.getInstance().logEvent("dsbdltx", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -64,10 +64,10 @@ object NRTrackLog {
         params["bookId"] = bookId
         params["source"] = source
         params["type"] = type
-        FnLog.instance.logEvent("qzscsj", params)
+        FnLog.getInstance().logEvent("qzscsj", params)
         // SensorLog builds this event through its own method rather than the generic logEvent with
         // a JSONObject.
-        SensorLog.instance.forceDeleteBook(bookId, source, type)
+        SensorLog.getInstance().forceDeleteBook(bookId, source, type)
     }
 
 
@@ -95,10 +95,10 @@ object NRTrackLog {
         // With neither a usable match nor a notMatchList, nothing is sent to either backend. A
         // non-empty map also means tracks is non-null here.
         if (params.isNotEmpty()) {
-            FnLog.instance.logEvent("tacticsHit_client", params)
+            FnLog.getInstance().logEvent("tacticsHit_client", params)
             // SensorLog gets the whole TracksBean, not params, so it receives the match even when
             // confId failed the check above.
-            SensorLog.instance.tacticsHit(tracks)
+            SensorLog.getInstance().tacticsHit(tracks)
         }
     }
 
@@ -109,7 +109,7 @@ object NRTrackLog {
         params["type"] = type ?: ""
         params["content"] = content ?: ""
         params["desc"] = desc ?: ""
-        FnLog.instance.logEvent("afCallback", params)
+        FnLog.getInstance().logEvent("afCallback", params)
 
         val json = JSONObject()
         try {
@@ -117,7 +117,7 @@ object NRTrackLog {
             json.put("action", action)
             json.put("content", content)
             json.put("desc", desc)
-            SensorLog.instance.logEvent("afCallback", json)
+            SensorLog.getInstance().logEvent("afCallback", json)
         } catch (e: JSONException) {
             // Unlike the other methods, this failure goes to printStackTrace rather than
             // LogUtils.d.
@@ -130,13 +130,13 @@ object NRTrackLog {
         val params = HashMap<String, Any>()
         params["attribution"] = attribution ?: ""
         params["campaign"] = campaign ?: ""
-        FnLog.instance.logEvent("attribution", params)
+        FnLog.getInstance().logEvent("attribution", params)
 
         val json = JSONObject()
         try {
             json.put("attribution", attribution)
             json.put("campaign", campaign)
-            SensorLog.instance.logEvent("attribution", json)
+            SensorLog.getInstance().logEvent("attribution", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -154,7 +154,7 @@ object NRTrackLog {
         params["type"] = type ?: ""
         params["desc"] = desc ?: ""
         params["error_code"] = errorCode ?: ""
-        FnLog.instance.logEvent("hqbdhsj", params)
+        FnLog.getInstance().logEvent("hqbdhsj", params)
 
         val json = JSONObject()
         try {
@@ -162,7 +162,7 @@ object NRTrackLog {
             json.put("type", type)
             json.put("desc", desc)
             json.put("error_code", errorCode)
-            SensorLog.instance.logEvent("hqbdhsj", json)
+            SensorLog.getInstance().logEvent("hqbdhsj", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -191,7 +191,7 @@ object NRTrackLog {
         // chapter_id is sent as a string to both backends, not as a number.
         params["chapter_id"] = mChapterId.toString()
 
-        FnLog.instance.logEvent("dpdgtc", params)
+        FnLog.getInstance().logEvent("dpdgtc", params)
 
         val json = JSONObject()
         try {
@@ -207,7 +207,7 @@ object NRTrackLog {
             // The full JSON is logged only in debuggable builds.
             if (LogUtils.isDebuggable())
                 LogUtils.d("json : $json")
-            SensorLog.instance.logEvent("dpdgtc", json)
+            SensorLog.getInstance().logEvent("dpdgtc", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -223,11 +223,11 @@ object NRTrackLog {
         params["img_cover"] = imgCover
         params["img_bg"] = imgBg
         params["position"] = position
-        FnLog.instance.logEvent("kptpjg", params)
+        FnLog.getInstance().logEvent("kptpjg", params)
 
         // The same five values go to SensorLog's dedicated method. No JSONObject is built here, so
         // nothing can throw JSONException.
-        SensorLog.instance.logLoadResult(id, type, imgCover, imgBg, position)
+        SensorLog.getInstance().logLoadResult(id, type, imgCover, imgBg, position)
     }
 
     // 打点收银台结果数据
@@ -246,7 +246,7 @@ object NRTrackLog {
         params["show_type"] = showType ?: 0
         params["currency_code"] = currencyCode ?: ""
         params["identical"] = identical ?: false
-        FnLog.instance.logEvent("bdhzz", params)
+        FnLog.getInstance().logEvent("bdhzz", params)
 
         val json = JSONObject()
         try {
@@ -255,7 +255,7 @@ object NRTrackLog {
             json.put("show_type", showType)
             json.put("currency_code", currencyCode)
             json.put("identical", identical)
-            SensorLog.instance.logEvent("bdhzz", json)
+            SensorLog.getInstance().logEvent("bdhzz", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -279,14 +279,14 @@ object NRTrackLog {
             params["is_ct"] = isCt
             params["actual_timestamp"] = timestamp
             params["ad_click_time"] = time
-            FnLog.instance.logEvent("metaCam", params)
+            FnLog.getInstance().logEvent("metaCam", params)
 
             val json = JSONObject()
             json.put("content", camJson)
             json.put("is_ct", isCt)
             json.put("actual_timestamp", timestamp)
             json.put("ad_click_time", time)
-            SensorLog.instance.logEvent("metaCam", json)
+            SensorLog.getInstance().logEvent("metaCam", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -310,7 +310,7 @@ object NRTrackLog {
         params["campaign"] = campaign ?: ""
         params["channelCode"] = channelCode ?: ""
         params["originContent"] = originContent ?: ""
-        FnLog.instance.logEvent("referrer", params)
+        FnLog.getInstance().logEvent("referrer", params)
 
         val json = JSONObject()
         try {
@@ -320,7 +320,7 @@ object NRTrackLog {
             json.put("campaign", campaign)
             json.put("channelCode", channelCode)
             json.put("originContent", originContent)
-            SensorLog.instance.logEvent("referrer", json)
+            SensorLog.getInstance().logEvent("referrer", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }
@@ -345,7 +345,7 @@ object NRTrackLog {
         params["book_id"] = mBookId
         params["chapter_id"] = mChapterId.toString()
 
-        FnLog.instance.logEvent("ydqhyjstc", params)
+        FnLog.getInstance().logEvent("ydqhyjstc", params)
 
         val json = JSONObject()
         try {
@@ -359,7 +359,7 @@ object NRTrackLog {
             json.put("chapter_id", mChapterId.toString())
             if (LogUtils.isDebuggable())
                 LogUtils.d("json : $json")
-            SensorLog.instance.logEvent("ydqhyjstc", json)
+            SensorLog.getInstance().logEvent("ydqhyjstc", json)
         } catch (e: JSONException) {
             LogUtils.d("JSONException")
         }

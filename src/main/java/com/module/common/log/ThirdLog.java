@@ -194,7 +194,7 @@ public class ThirdLog {
             logKeyContent.put("sub_key", subKey);
             logKeyContent.put("content", content);
             ALog.e("InterceptionLog", "s-logKeyContent :" + logKeyContent.toString());
-            FnLog.getInstance().log(logKeyContent, 106);
+            FnLog.getInstance().sendLog(logKeyContent, 106);
         });
     }
 
@@ -359,8 +359,8 @@ public class ThirdLog {
             HashMap<String, Object> content = new HashMap<>();
             if (book != null) {
                 content = GHUtils.addReaderFrom(content, book.readerFrom);
-            } else if (GHUtils.currentReaderFrom != null) {
-                content = GHUtils.addReaderFrom(content, GHUtils.currentReaderFrom.toString());
+            } else if (GHUtils.lastLogInfo != null) {
+                content = GHUtils.addReaderFrom(content, GHUtils.lastLogInfo.toString());
             }
             content.put("bid", bookId);
             // rate is left out when empty.

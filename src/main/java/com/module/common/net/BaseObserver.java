@@ -65,12 +65,12 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
             // Only one of the two codes can post per response. Each posts only while its counter
             // is below its limit: 10 for 999 and 30 for 998.
-            if (AppConst.n < 10 && tBaseEntity.getStatus() == 999) {
-                AppConst.n++;
+            if (AppConst.forceUpdateState < 10 && tBaseEntity.getStatus() == 999) {
+                AppConst.forceUpdateState++;
                 RxBus.getDefault().post(new BusEvent(10203));
             } else {
-                if (AppConst.o < 30 && tBaseEntity.getStatus() == 998) {
-                    AppConst.o++;
+                if (AppConst.forceLogoutState < 30 && tBaseEntity.getStatus() == 998) {
+                    AppConst.forceLogoutState++;
                     RxBus.getDefault().post(new BusEvent(10205));
                 }
             }

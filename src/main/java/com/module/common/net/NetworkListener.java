@@ -35,16 +35,16 @@ public class NetworkListener extends EventListener {
     public long callStart;
 
     public static Factory get() {
-        return NetworkListener::new;
+        return call -> new NetworkListener();
     }
 
     /**
-     * Returns "" when the call, its request or k() is null, so callers never receive null.
+     * Returns "" when the call, its request or url() is null, so callers never receive null.
      */
     public final String getRequestPath(Call call){
         String path = "";
-        if (call != null && call.request() != null && call.request().k() != null) {
-            path = call.request().k().c();
+        if (call != null && call.request() != null && call.request().url() != null) {
+            path = call.request().url().encodedPath();
         }
         LogUtils.d("NetworkEventListener__callFailed---" + path);
         return path;
@@ -94,15 +94,15 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void b(Call call) {
-        super.b(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         if (enabled) LogUtils.d("NetworkEventListener__callEnd---");
         reportTiming("totalTime");
     }
 
     @Override
-    public void c(Call call, IOException ioe) {
-        super.c(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         if (enabled) LogUtils.d("NetworkEventListener__callFailed---" + ioe.getMessage());
         reportTiming("callFailed");
         reportSensorStatus(ioe.getMessage());
@@ -121,37 +121,37 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void d(Call call) {
-        super.d(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         // callStart is stored before the URL check, so it is set even for calls that stay
         // disabled. Reports from methods that ran before this point were dropped.
         callStart = System.currentTimeMillis();
-        String url = call.request().k().toString();
+        String url = call.request().url().toString();
         enableIfBootstrap(url);
         if (enabled) LogUtils.i("NetworkEventListener__-------callStart---");
     }
 
     @Override
-    public void e(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
-        super.e(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         if (enabled) LogUtils.d("NetworkEventListener__connectEnd---");
     }
 
     @Override
-    public void f(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
-        super.f(call, inetSocketAddress, proxy, protocol, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         if (enabled) LogUtils.d("NetworkEventListener__connectFailed---");
     }
 
     @Override
-    public void g(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.g(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
         if (enabled) LogUtils.d("NetworkEventListener__connectStart---");
     }
 
     @Override
-    public void j(Call call, String domainName, List<InetAddress> inetAddressList) {
-        super.j(call, domainName, inetAddressList);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
         if (enabled) LogUtils.d("NetworkEventListener__dnsEnd---");
         // Pairs with markStageStart in k. If k did not run for this call, difTime counts from
         // whichever stage was marked last.
@@ -159,78 +159,78 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void k(Call call, String domainName) {
-        super.k(call, domainName);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         if (enabled) LogUtils.d("NetworkEventListener__dnsStart---");
         markStageStart();
     }
 
     @Override
-    public void l(Call call, long byteCount) {
-        super.l(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
         if (enabled) LogUtils.d("NetworkEventListener__requestBodyEnd---");
         reportTiming("requestBodyTime");
     }
 
     @Override
-    public void m(Call call) {
-        super.m(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
         if (enabled) LogUtils.d("NetworkEventListener__requestBodyStart---");
         markStageStart();
     }
 
     @Override
-    public void o(Call call, Request request) {
-        super.o(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
         if (enabled) LogUtils.d("NetworkEventListener__requestHeadersEnd---");
         reportTiming("requestHeadersTime");
     }
 
     @Override
-    public void p(Call call) {
-        super.p(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
         if (enabled) LogUtils.d("NetworkEventListener__requestHeadersStart---");
         markStageStart();
     }
 
     @Override
-    public void q(Call call, long byteCount) {
-        super.q(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         if (enabled) LogUtils.d("NetworkEventListener__responseBodyEnd---" + call.toString());
         reportTiming("responseBodyTime");
     }
 
     @Override
-    public void r(Call call) {
-        super.r(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
         if (enabled) LogUtils.d("NetworkEventListener__responseBodyStart---");
         markStageStart();
     }
 
     @Override
-    public void t(Call call, Response response) {
-        super.t(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
         if (enabled) LogUtils.d("NetworkEventListener__responseHeadersEnd---");
         reportTiming("responseHeadersTime");
     }
 
     @Override
-    public void u(Call call) {
-        super.u(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
         if (enabled) LogUtils.d("NetworkEventListener__responseHeadersStart---");
         markStageStart();
     }
 
     @Override
-    public void v(Call call, @Nullable Handshake handshake) {
-        super.v(call, handshake);
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
+        super.secureConnectEnd(call, handshake);
         if (enabled) LogUtils.d("NetworkEventListener__secureConnectEnd---");
         reportTiming("secureConnectTime");
     }
 
     @Override
-    public void w(Call call) {
-        super.w(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         if (enabled) LogUtils.d("NetworkEventListener__secureConnectStart---");
         markStageStart();
     }

@@ -36,7 +36,7 @@ public class RxBus {
      * subscribers present at onNext time, so late subscribers get sticky events solely from the
      * CacheUtils cache.
      */
-    public final FlowableProcessor<Object> subject = PublishProcessor.create().Q();
+    public final FlowableProcessor<Object> subject = PublishProcessor.create().toSerialized();
     public final Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) {
@@ -126,12 +126,12 @@ public class RxBus {
                 // and never completes.
                 Flowable<T> flowable = Flowable.create(new FlowableOnSubscribe<T>() {
                     @Override
-                    public void a(FlowableEmitter<T> e) {
+                    public void subscribe(FlowableEmitter<T> e) {
                         e.onNext(typeClass.cast(tagMessage.event));
                     }
                 }, BackpressureStrategy.LATEST);
                 if (scheduler != null) {
-                    flowable = flowable.t(scheduler);
+                    flowable = flowable.observeOn(scheduler);
                 }
 
                 //订阅
@@ -159,26 +159,26 @@ public class RxBus {
     }
 
     public Flowable<BusEvent> events() {
-        return subject.Q().v(BusEvent.class);
+        return subject.toSerialized().ofType(BusEvent.class);
     }
 
     //按事件类型和tag过滤事件
     public final <T> Flowable<T> filteredStream(final Class<T> typeClass, final String tag, Scheduler scheduler) {
         // Only TagMessage items whose matches(typeClass, tag) is true pass; their event is then
         // cast to typeClass.
-        Flowable<T> flowable = subject.v(TagMessage.class).l(new Predicate<TagMessage>() {
+        Flowable<T> flowable = subject.ofType(TagMessage.class).filter(new Predicate<TagMessage>() {
             @Override
             public boolean test(TagMessage object) {
                 return object.matches(typeClass, tag);
             }
-        }).r(new Function<TagMessage, Object>() {
+        }).map(new Function<TagMessage, Object>() {
             @Override
             public Object apply(TagMessage stickyMessage) {
                 return stickyMessage.event;
             }
-        }).a(typeClass);
+        }).cast(typeClass);
         if (scheduler != null) {//是否指定接收线程
-            flowable = flowable.t(scheduler);
+            flowable = flowable.observeOn(scheduler);
         }
         return flowable;
     }

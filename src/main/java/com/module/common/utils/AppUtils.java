@@ -689,7 +689,7 @@ public class AppUtils {
                 //清除搜索历史
                 DBUtils.getSearchInstance().clearHistory();
                 //清空本地缓存
-                DBCache.getInstance().deleteAll2();
+                DBCache.getInstance().deleteAll();
                 //重置弹窗记录
                 SpData.resetDialogIds();
             });

@@ -194,7 +194,7 @@ public class SpData {
         appOpenMarked = true;
         AppUtils.resetOriginalChannelCode();
         String lastVersion = getString("sp.app.install.last.version", "");
-        String currentVersion = VersionUtils.getAppVersionName(Global.getApplication());
+        String currentVersion = AppUtils.getAppVersionName();
 
         // Counts every process start, including first-install and update launches.
         setAppCounter();
@@ -1343,6 +1343,10 @@ public class SpData {
 
     public static String getGclid() {
         return getString("sp.gclid.id", "");
+    }
+
+    public static void setLastnotificationsid(int id) {
+        putInt("sp.notify.lastNotificationsId", id);
     }
 
     public static int getLastnotificationsid() {

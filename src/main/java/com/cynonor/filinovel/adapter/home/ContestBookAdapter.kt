@@ -67,7 +67,7 @@ class ContestBookAdapter(context: Context?) :
     }
     override fun bindItem(binding: ViewItemContestBookBinding, item: ContestActivityItemBean, position: Int) {
         binding.setModel(item)
-        ImageLoaderUtils.with(context).loadRoundImage(
+        ImageLoaderUtils.with(context).loadRoundedUrl(
             item.cover, binding.bookViewCover,
             DimensionPixelUtil.dip2px(
                 context, 8

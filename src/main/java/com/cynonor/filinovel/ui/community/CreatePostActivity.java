@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
  * Screen for writing a post (postMode 1) or a comment (postMode 2); the mode decides the title,
  * hint, button rules and what the add cell opens.
  */
-public class CreatePostActivity extends BaseActivity<CreatePostViewModel, ActivityCreatePostBinding> {
+public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, CreatePostViewModel> {
     private int postMode;
     private CreatePostAdapter adapter;
     private ArrayList<String> selectedPhotoPaths;
@@ -230,7 +230,7 @@ public class CreatePostActivity extends BaseActivity<CreatePostViewModel, Activi
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(this).displayImage(SpData.getUserPfp(), binding.avatar, options);
+            ImageLoaderUtils.with(this).loadUrlWithOptions(SpData.getUserPfp(), binding.avatar, options);
 
         }
         if (!StringUtil.isEmpty(SpData.getUserName()) && SpData.getLoginStatus()) {

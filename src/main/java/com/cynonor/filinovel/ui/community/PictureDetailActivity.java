@@ -446,7 +446,7 @@ public class PictureDetailActivity extends BaseActivity {
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(this).loadImage(followRecord.getOriginNewsResponse().getAvatar(), ((ActivityPictureDetailBinding) binding).avatar, original);
+            ImageLoaderUtils.with(this).loadUrlWithOptions(followRecord.getOriginNewsResponse().getAvatar(), ((ActivityPictureDetailBinding) binding).avatar, original);
 
             ((ActivityPictureDetailBinding) binding).tvName.setText(followRecord.getOriginNewsResponse().getUsername());
             ((ActivityPictureDetailBinding) binding).lookStatus.setText(TimeUtils.getUpdataStatus(followRecord.getOriginNewsResponse().getCtime()));

@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Lists the author's books and passes the author header up to the hosting UserPageActivity. The
  * empty and error states come from the view model's flags, not from the list contents.
  */
-public class AuthorBookFragment extends BaseFragment<UserPageViewModel, FragmentAuthorBookBinding> {
+public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, UserPageViewModel> {
     private UserPageBookAdapter adapter;
     private String authorId = "";
     private AuthorInfo authorInfo;

@@ -320,8 +320,8 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
                         List<Chapter> chapters = DBUtils.getChapterInstance().findOtherChapters(bookId, lastChapterId);
                         emitter.onSuccess(chapters);
                     }
-                }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

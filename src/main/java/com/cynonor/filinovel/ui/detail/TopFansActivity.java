@@ -248,7 +248,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
         RequestOptions options = new RequestOptions().transform(new CircleCrop())
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(this).displayImage(SpData.getUserPfp(), binding.currentAvatar, options);
+        ImageLoaderUtils.with(this).loadUrlWithOptions(SpData.getUserPfp(), binding.currentAvatar, options);
 
         // With no stored user name, the layout's own nickname text stays.
         if (!StringUtil.isEmpty(SpData.getUserName())) {

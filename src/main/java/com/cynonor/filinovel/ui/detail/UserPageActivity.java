@@ -38,7 +38,7 @@ import java.util.List;
  * Author profile page with a header, a follow/community button and a ViewPager. The tab at index 1
  * is treated as the CommunityFragment for posting and community actions.
  */
-public class UserPageActivity extends BaseActivity<UserPageViewModel, ActivityUserPageBinding> {
+public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, UserPageViewModel> {
     private UserPageAdapter pagerAdapter;
     private AuthorInfo authorInfo;
     private String authorId;

@@ -126,7 +126,7 @@ public class AuthorAcDialog extends BaseDialog {
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
         ImageLoaderUtils.with(getContext())
-                .loadImage(icon, authorImage, options);
+                .loadUrlWithOptions(icon, authorImage, options);
     }
 
     /**

@@ -107,7 +107,7 @@ public class CommunityShareDialog extends BaseDialog {
                     .transform (new CircleCrop ())
                     .placeholder (R.drawable.mine_default_avatar)
                     .error (R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with (getContext()).loadImage(SpData.getUserPfp(),avatarImage,options);
+            ImageLoaderUtils.with (getContext()).loadUrlWithOptions(SpData.getUserPfp(),avatarImage,options);
 
             nameText.setText(SpData.getUserName());
 

@@ -288,7 +288,7 @@ public class ShareDialog extends BaseDialog {
             Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
                 public void subscribe(ObservableEmitter<File> emitter) {
-                    File file = ImageLoaderUtils.with(context).getImageFile(imageUrl);
+                    File file = ImageLoaderUtils.with(context).fetchCachedFile(imageUrl);
 
                     if (file == null) {
                         // A null file becomes an error, which shows the failure toast. The

@@ -383,7 +383,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                         // the pop sets it), a configured Christmas URL, no headwear on the user
                         // yet, and a pop image.
                         ImageLoaderUtils.with(HomeMineFragment.this)
-                                .displayImage(userInfo.getHeadwearPopImg(), binding.imgPop);
+                                .loadUrl(userInfo.getHeadwearPopImg(), binding.imgPop);
 
                         binding.layoutPop.setVisibility(View.VISIBLE);
                     } else {

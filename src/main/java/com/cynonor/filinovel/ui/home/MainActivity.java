@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // tab click callback
         bottomBar.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
-            public void a(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
+            public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
                 checkUnreadSobotMessages();
                 LogUtils.d(currentPosition + "-position-");
                 binding.store.getTextView().setText(getString(R.string.str_main_menu_store));
@@ -582,9 +582,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     public final void showInboxDot(int num) {
         if (num > 0) {
-            bottomBar.b(3).h();
+            bottomBar.getBottomItem(3).showNotify();
         } else {
-            bottomBar.b(3).b();
+            bottomBar.getBottomItem(3).hideNotify();
         }
     }
 
@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             int tipType = SpData.getSpGenresTipType();
             if (tipType != 0) {
                 if (tipType == 1) {
-                    bottomBar.b(2).h();
+                    bottomBar.getBottomItem(2).showNotify();
                     logHomeCounter(1);
                 } else if (tipType == 2) {
                     // show info guide
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             int tipType = SpData.getSpGenresTipType();
             /*  hide red dot */
             if (tipType == 1) {
-                bottomBar.b(2).b();
+                bottomBar.getBottomItem(2).hideNotify();
             } else if (tipType == 2) {
                 binding.genresTip.setVisibility(View.GONE);
             }

@@ -571,7 +571,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) {
-                        File resource = ImageLoaderUtils.with(Global.getApplication()).getImageFile(dialogModel.getImg());
+                        File resource = ImageLoaderUtils.with(Global.getApplication()).fetchCachedFile(dialogModel.getImg());
                         if (resource == null) {
                             // tryOnError ends the stream, so the onComplete that follows has no
                             // effect. A failed download is silently dropped, because onError does

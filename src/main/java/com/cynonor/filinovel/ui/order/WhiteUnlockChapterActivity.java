@@ -392,7 +392,7 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                     public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         File file = ImageLoaderUtils
                                 .with(Global.getApplication())
-                                .load(dialogModel.getImg());
+                                .fetchCachedFile(dialogModel.getImg());
 
                         if (file == null) {
                             // After tryOnError the following onComplete is a no-op, because the

@@ -103,7 +103,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                 bookContent.text = model.firstChapterContent
             }
             ImageLoaderUtils.with(this@PushBookActivity)
-                .displayImage(model.cover, ivDetailBg, R.drawable.default_community)
+                .loadUrlWithPlaceholder(model.cover, ivDetailBg, R.drawable.default_community)
 
             trackAction("1", model)
         }
@@ -153,12 +153,12 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding?.lottieView?.c()
+        mBinding?.lottieView?.cancelAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mBinding?.lottieView?.c()
+        mBinding?.lottieView?.cancelAnimation()
     }
 
     override fun useImmersiveBar(): Boolean {

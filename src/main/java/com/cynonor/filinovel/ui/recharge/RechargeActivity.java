@@ -500,7 +500,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) {
-                File file = ImageLoaderUtils.with(Global.getApplication()).downloadImageFile(model.getImg());
+                File file = ImageLoaderUtils.with(Global.getApplication()).fetchCachedFile(model.getImg());
                 if (file == null) {
                     // tryOnError ends the stream, so the onComplete that follows has no effect.
                     // onError below drops the failure.

@@ -141,7 +141,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(this).displayUrl(avatarUrl, binding.avatar, avatarOptions);
+            ImageLoaderUtils.with(this).loadUrlWithOptions(avatarUrl, binding.avatar, avatarOptions);
         }
     }
 
@@ -411,7 +411,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                                 .transform(new CircleCrop())
                                 .placeholder(R.drawable.mine_default_avatar)
                                 .error(R.drawable.mine_default_avatar);
-                        ImageLoaderUtils.with(EditProfileActivity.this).displayFile(new File(avatarPath), binding.avatar, requestOptions);
+                        ImageLoaderUtils.with(EditProfileActivity.this).loadFile(new File(avatarPath), binding.avatar, requestOptions);
                         LogUtils.e("path:" + avatarPath);
                     }
                 } else {
@@ -438,7 +438,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                         .transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
-                ImageLoaderUtils.with(EditProfileActivity.this).displayBitmap(decodeBitmap, binding.avatar, requestOptions);
+                ImageLoaderUtils.with(EditProfileActivity.this).loadBitmap(decodeBitmap, binding.avatar, requestOptions);
                 avatarPath = FileUtils.uriToFileApiQ(EditProfileActivity.this, uri);
             }
         } catch (Exception e) {

@@ -343,7 +343,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             @Override
             public void run() {
                 binding.splashLot.setVisibility(View.VISIBLE);
-                binding.splashLot.a(new AnimatorListenerAdapter() {
+                binding.splashLot.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -351,7 +351,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         JumpPageUtils.launchGuide(SplashActivity.this);
                     }
                 });
-                binding.splashLot.n();
+                binding.splashLot.playAnimation();
             }
         });
     }

@@ -117,7 +117,7 @@ public class BookBigCoverItemView extends CardView {
         TextViewUtils.setTextWithSTIX(binding.storeTvName, list.get(position).getBookName());
         TextViewUtils.setTextWithSTIX(binding.storeTvAuthor, list.get(position).getPseudonym());
         TextViewUtils.setText(binding.storeTvDes, list.get(position).getIntroduction());
-        ImageLoaderUtils.with(getContext()).a(list.get(position).getCover(), binding.storeBigCover);
+        ImageLoaderUtils.with(getContext()).loadImage(list.get(position).getCover(), binding.storeBigCover);
 
         // Besides logging the exposure, this builds logInfo, which the click handler passes on
         // when it opens the book.

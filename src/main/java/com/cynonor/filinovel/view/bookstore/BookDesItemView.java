@@ -64,7 +64,7 @@ public class BookDesItemView extends FrameLayout {
         this.sectionName = sectionName;
         this.position = position;
 
-        ImageLoaderUtils.with(getContext()).d(storeItem.getImage(), binding.storeTopicCover);
+        ImageLoaderUtils.with(getContext()).loadUrl(storeItem.getImage(), binding.storeTopicCover);
 
         trackEvent("1");
     }

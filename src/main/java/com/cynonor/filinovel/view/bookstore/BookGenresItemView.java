@@ -74,7 +74,7 @@ public class BookGenresItemView extends FrameLayout {
         // default_store_genres as the placeholder.
         int radius = DimensionPixelUtil.dip2px(Global.getApplication(), 8);
         LogUtils.d("img===="+item.getImage());
-        ImageLoaderUtils.with(getContext()).n(item.getImage(), binding.ivGenresImage, radius, R.drawable.default_store_genres);
+        ImageLoaderUtils.with(getContext()).loadRoundedUrlBitmapTransform(item.getImage(), binding.ivGenresImage, radius, R.drawable.default_store_genres);
 
         trackEvent("1");
     }

@@ -112,7 +112,7 @@ public class BookNewRankItemView extends RelativeLayout {
 
             // Until this callback fires, or if the load fails, the plain gradient set above stays
             // as the background.
-            ImageLoaderUtils.with(getContext()).intoTarget(model.getImage(), new CustomTarget<Bitmap>() {
+            ImageLoaderUtils.with(getContext()).downloadBitmapWithOptions(model.getImage(), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // 创建背景

@@ -80,7 +80,7 @@ public class BookResourceItemView extends FrameLayout {
         this.sectionName = sectionName;
         this.itemId = itemInfo.getId() + "";
         this.position = position;
-        ImageLoaderUtils.with(getContext()).loadImage(itemInfo.getImage(), binding.ivResourceImage, R.drawable.default_store_genres);
+        ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(itemInfo.getImage(), binding.ivResourceImage, R.drawable.default_store_genres);
         reportLog("1");
     }
 

@@ -149,7 +149,7 @@ public class BookSmallCoverItemView extends RelativeLayout {
         // unchanged and logs no exposure.
         StoreItemInfo info = itemInfo.get(position);
         if (info != null) {
-            ImageLoaderUtils.with(getContext()).loadCover(itemInfo.get(position).getCover(), binding.bookViewCover);
+            ImageLoaderUtils.with(getContext()).loadImage(itemInfo.get(position).getCover(), binding.bookViewCover);
             TextViewUtils.setText(binding.bookName, itemInfo.get(position).getBookName());
             // Only the first label is shown, and never in the BOOK_ONE_DES style.
             if (hasTag && !ListUtils.isEmpty(info.getLabels()) && !"BOOK_ONE_DES".equals(styleType)) {

@@ -110,7 +110,7 @@ public class DiscountLimitFreeItemView extends RelativeLayout {
         // display and exposure logging.
         StoreItemInfo info = itemInfo.get(position);
         if (info != null) {
-            ImageLoaderUtils.with(getContext()).loadCover(itemInfo.get(position).getCover(), binding.bookViewCover);
+            ImageLoaderUtils.with(getContext()).loadImage(itemInfo.get(position).getCover(), binding.bookViewCover);
             TextViewUtils.setText(binding.bookName, itemInfo.get(position).getBookName());
             int type = 0;
             int radius = 0;

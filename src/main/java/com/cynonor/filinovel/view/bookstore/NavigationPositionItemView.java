@@ -87,7 +87,7 @@ public class NavigationPositionItemView extends RelativeLayout {
         this.itemId = itemInfo.getId() + "";
         this.position = position;
         ImageLoaderUtils.with(getContext())
-                .displayImage(item.getImage(), binding.imgCover, R.drawable.default_navigation_cover);
+                .loadUrlWithPlaceholder(item.getImage(), binding.imgCover, R.drawable.default_navigation_cover);
         TextViewUtils.setText(binding.tvName, item.getName());
         // Type "1" is sent on every bind, and onItemClick sends "2". A recycled view therefore
         // logs one exposure per bind.

@@ -61,7 +61,7 @@ public class GenresFilterItemView extends LinearLayout {
         this.filterBean = filterBean;
         // 45dp is converted to pixels for the rounded load. default_filter is passed as the
         // drawable for this load.
-        ImageLoaderUtils.with(getContext()).loadRoundedImage(this.filterBean.getImage(), binding.image, DimensionPixelUtil.dip2px(getContext(), 45), R.drawable.default_filter);
+        ImageLoaderUtils.with(getContext()).loadRoundedUrl(this.filterBean.getImage(), binding.image, DimensionPixelUtil.dip2px(getContext(), 45), R.drawable.default_filter);
         binding.tvName.setText(filterBean.getName());
     }
 

@@ -200,7 +200,7 @@ public class RankBookView extends RelativeLayout {
                 binding.eyeNum.setText(recordsBean.getViewCountDisplay());
                 if(!StringUtil.isEmpty(rankIcon)) {
                     binding.rankIcon.setVisibility(VISIBLE);
-                    ImageLoaderUtils.with(getContext()).loadImageWithPlaceholder(rankIcon, binding.rankIcon, R.drawable.default_category_select);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(rankIcon, binding.rankIcon, R.drawable.default_category_select);
                 } else {
                     binding.rankIcon.setVisibility(GONE);
                 }

@@ -95,9 +95,9 @@ public class RankLeftView extends RelativeLayout {
                 binding.rankCategory.setPadding(0, 0, getResources().getDimensionPixelOffset(R.dimen.gn_dp_10), 0);
                 binding.rankIcon.setVisibility(VISIBLE);
                 if (index == oldIndex) {
-                    ImageLoaderUtils.with(getContext()).e(iconUrl, binding.rankIcon, R.drawable.default_category_select);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(iconUrl, binding.rankIcon, R.drawable.default_category_select);
                 } else {
-                    ImageLoaderUtils.with(getContext()).e(iconUrl, binding.rankIcon, R.drawable.default_category_unselect);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(iconUrl, binding.rankIcon, R.drawable.default_category_unselect);
                 }
             } else {
                 binding.rankIcon.setVisibility(GONE);

@@ -78,7 +78,7 @@ public class RankTopicItemView extends FrameLayout {
             this.prePosition = prePosition;
             this.bean = model;
             this.index = position;
-            ImageLoaderUtils.with(getContext()).n(model.getImage(), binding.image, 8, R.drawable.default_banner);
+            ImageLoaderUtils.with(getContext()).loadRoundedUrlBitmapTransform(model.getImage(), binding.image, 8, R.drawable.default_banner);
             logEvent("1");
         }
     }

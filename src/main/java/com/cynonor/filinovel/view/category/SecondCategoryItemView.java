@@ -47,7 +47,7 @@ public class SecondCategoryItemView extends FrameLayout {
         if (!ListUtils.isEmpty(twoLevelListBean.getImgs())) {
             imgUrl = twoLevelListBean.getImgs().get(0);
         }
-        ImageLoaderUtils.with(getContext()).e(imgUrl, binding.tagImg,R.drawable.ic_genre_default_cover);
+        ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(imgUrl, binding.tagImg,R.drawable.ic_genre_default_cover);
     }
 
 

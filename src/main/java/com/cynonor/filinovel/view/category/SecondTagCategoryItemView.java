@@ -45,7 +45,7 @@ public class SecondTagCategoryItemView extends FrameLayout {
         TextViewUtils.setText(binding.tagCategory, twoLevelListBean.getName());
         // Without images, bigBook keeps whatever was loaded before.
         if (!ListUtils.isEmpty(twoLevelListBean.getImgs())) {
-            ImageLoaderUtils.with(getContext()).e(twoLevelListBean.getImgs().get(0), binding.bigBook, R.drawable.default_cover);
+            ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(twoLevelListBean.getImgs().get(0), binding.bigBook, R.drawable.default_cover);
         }
         // Positions 4 and above share the fifth colour entry. The modulo below wraps if an array
         // is shorter. For example, position 7 becomes 4, and with 3 entries 4 % 3 = 1.

@@ -91,7 +91,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(this.comment.getUserAvatar(), binding.ivHead, requestOptions);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(this.comment.getUserAvatar(), binding.ivHead, requestOptions);
             //隐藏其他显示的值
             binding.commentTitle2.setVisibility(VISIBLE);
             binding.commentTitle2.setText(this.comment.getUserNickname());
@@ -220,7 +220,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(comment.getUserAvatar(), binding.ivHead, requestOptions);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.ivHead, requestOptions);
 
             // 设置评分
             try {

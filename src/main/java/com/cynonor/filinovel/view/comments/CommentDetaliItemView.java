@@ -89,7 +89,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(this.comment.getUserAvatar(), binding.commentCover, requestOptions);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(this.comment.getUserAvatar(), binding.commentCover, requestOptions);
             //隐藏其他显示的值
             binding.commentTitle2.setVisibility(VISIBLE);
             binding.commentTitle2.setText(this.comment.getUserNickname());
@@ -156,7 +156,7 @@ public class CommentDetaliItemView extends RelativeLayout {
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(comment.getUserAvatar(), binding.commentCover, requestOptions);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.commentCover, requestOptions);
 
             // 处理角色标记逻辑
             if (this.comment.isAuthor()) {

@@ -187,7 +187,7 @@ public class CommentsView extends ConstraintLayout {
                 RequestOptions options = new RequestOptions().transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
-                ImageLoaderUtils.with(getContext()).loadImageWithOptions(comment.getUserAvatar(), binding.ivHead, options);
+                ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.ivHead, options);
 
 
             binding.tvHeadName2.setVisibility(VISIBLE);
@@ -231,7 +231,7 @@ public class CommentsView extends ConstraintLayout {
             RequestOptions options = new RequestOptions().transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(comment.getUserAvatar(), binding.ivHead, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.ivHead, options);
 
             binding.tvHeadName.setText(comment.getUserNickname());
             binding.tvTime.setText(DeviceUtils.getTimeBeforeAccurate(getContext(), comment.getCtime()));

@@ -88,7 +88,7 @@ public class ReaderCommentItemView extends RelativeLayout {
             RequestOptions options = new RequestOptions().transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(commentItem.getUserAvatar(), binding.commentCover, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(commentItem.getUserAvatar(), binding.commentCover, options);
 
             binding.commentTitle2.setVisibility(VISIBLE);
             binding.commentTitle2.setText(commentItem.getUserNickname());
@@ -188,7 +188,7 @@ public class ReaderCommentItemView extends RelativeLayout {
             RequestOptions options = new RequestOptions().transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadImageWithOptions(data.getUserAvatar(), binding.commentCover, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(data.getUserAvatar(), binding.commentCover, options);
         }
         if (SpData.getLoginStatus() && commentItem.getUserId().equals(SpData.getUserId())) {
             // 自己不能举报自己的评论

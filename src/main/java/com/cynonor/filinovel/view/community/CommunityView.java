@@ -517,7 +517,7 @@ public class CommunityView extends RelativeLayout {
                         .transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
-                ImageLoaderUtils.with(getContext()).displayImage(originNewsResponse.getAvatar(), binding.followAvatar, options);
+                ImageLoaderUtils.with(getContext()).loadUrlWithOptions(originNewsResponse.getAvatar(), binding.followAvatar, options);
                 binding.followAvatar.setTag(originNewsResponse.getAvatar() + position);
             }
 
@@ -579,7 +579,7 @@ public class CommunityView extends RelativeLayout {
                         .transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
-                ImageLoaderUtils.with(getContext()).displayImage(forwardNewsResponse.getAvatar(), binding.followForwardAvatar, options);
+                ImageLoaderUtils.with(getContext()).loadUrlWithOptions(forwardNewsResponse.getAvatar(), binding.followForwardAvatar, options);
                 binding.followForwardAvatar.setTag(forwardNewsResponse.getAvatar() + position);
             }
 
@@ -697,7 +697,7 @@ public class CommunityView extends RelativeLayout {
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.default_cover)
                             .error(R.drawable.default_cover);
-                    ImageLoaderUtils.with(getContext()).displayImage(bookData.getBookCover(), binding.bookCover, options);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithOptions(bookData.getBookCover(), binding.bookCover, options);
                     binding.bookCover.setTag(bookData.getBookCover() + position);
                 }
                 bookName = bookData.getBookName();

@@ -162,7 +162,7 @@ public class RecommendedView extends FrameLayout {
                 .error(R.drawable.mine_default_avatar);
         binding.recommendedAuthorName.setText(recommendUser.getNickName());
         ImageLoaderUtils.with(getContext())
-                .loadImage(recommendUser.getAvatar(), binding.recommendedAvatar, avatarOptions);
+                .loadUrlWithOptions(recommendUser.getAvatar(), binding.recommendedAvatar, avatarOptions);
         String followCount = StringUtil.changeNumToKOrM(recommendUser.getFollowings());
         binding.recommendedFollowCount.setText(String.format("%s %s", followCount, getContext().getResources().getString(R.string.str_followers2)));
 

@@ -133,7 +133,7 @@ public class AuthorInfoTopView extends AppBarLayout {
         TextViewUtils.setText(binding.wordCount,fansCount);
         TextViewUtils.setText(binding.bookCount,worksCount);
         RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(getContext()).loadWithOptions(authorInfo.getAvatar(), binding.mineAvatar, options);
+        ImageLoaderUtils.with(getContext()).loadUrlWithOptions(authorInfo.getAvatar(), binding.mineAvatar, options);
 
         if(authorInfo.getAvatarPicStatus()){
             binding.authorAvatarChristmas.setVisibility(VISIBLE);

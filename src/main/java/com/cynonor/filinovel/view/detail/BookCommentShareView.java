@@ -141,14 +141,14 @@ public class BookCommentShareView extends ConstraintLayout implements View.OnCli
             binding.commentNum.setVisibility(GONE);
             binding.ratingBar.setVisibility(GONE);
             RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadWithOptions(comment.getUserAvatar(), binding.ivHead, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.ivHead, options);
             binding.tvHeadName2.setText(comment.getUserNickname());
             binding.content2.setText(R.string.str_comment_hidden);
             binding.tvTime.setVisibility(GONE);
             binding.authorImg.setVisibility(GONE);
         } else {
             RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
-            ImageLoaderUtils.with(getContext()).loadWithOptions(comment.getUserAvatar(), binding.ivHead, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(comment.getUserAvatar(), binding.ivHead, options);
             binding.likeImg.setSelected(comment.isPraise());
             binding.tvHeadName.setText(comment.getUserNickname());
             String timeStr = DeviceUtils.getTimeBeforeAccurate(getContext(), comment.getCtime());

@@ -93,7 +93,7 @@ public class BookDetailAuthorView extends ConstraintLayout {
 
         ImageLoaderUtils
                 .with(getContext())
-                .f(img, binding.authorImg, options);
+                .loadUrlWithOptions(img, binding.authorImg, options);
 
         // Only counts above one use the plural string. Zero and one both use the singular string.
         if (bookCountNum > 1) {

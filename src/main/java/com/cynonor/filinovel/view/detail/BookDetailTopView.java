@@ -223,7 +223,7 @@ public class BookDetailTopView extends AppBarLayout {
                         reductionRatio = promotionInfo.getReductionRatio();
                     }
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.default_cover).error(R.drawable.default_cover);
-                    ImageLoaderUtils.with(getContext()).displayImage(banners.get(position).getCover(), bookCoverImg, options);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithOptions(banners.get(position).getCover(), bookCoverImg, options);
                     bookCoverImg.showPromotion(promotionType, (reductionRatio + "% OFF"));
 
                     ll.addView(bookCoverImg);
@@ -329,7 +329,7 @@ public class BookDetailTopView extends AppBarLayout {
         Activity context = (Activity) getContext();
         if(context != null && !context.isFinishing()) {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.default_cover).error(R.drawable.default_cover);
-            ImageLoaderUtils.with(context).loadBitmap(book.getCover(), new CustomTarget<Bitmap>() {
+            ImageLoaderUtils.with(context).downloadBitmapWithOptions(book.getCover(), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The bitmap is set only while the single-cover layout is shown. The palette

@@ -123,7 +123,7 @@ public class FansGiftSupportView extends RelativeLayout {
                     ((MarginLayoutParams) ((View) avatarViews.get(i).getParent()).getLayoutParams()).rightMargin = -DimensionPixelUtil.dip2px(getContext(), 12);
                 }
                 ImageLoaderUtils.with(this)
-                        .loadImage(gemFansAvatarList.get(i), avatarViews.get(i), requestOptions);
+                        .loadUrlWithOptions(gemFansAvatarList.get(i), avatarViews.get(i), requestOptions);
                 ((View) avatarViews.get(i).getParent()).setVisibility(VISIBLE);
             }
         } else {

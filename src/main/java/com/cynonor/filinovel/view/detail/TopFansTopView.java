@@ -53,7 +53,7 @@ public class TopFansTopView extends LinearLayout {
             topFansTopBinding.nickNameFirst.setText(list.get(0).getNickname());
             // Appending "" turns the count into text before it reaches setText.
             topFansTopBinding.ticketNumFirst.setText(list.get(0).getVoteCount() + "");
-            ImageLoaderUtils.with(getContext()).displayImage(list.get(0).getAvatar(), topFansTopBinding.avatarFirst, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(list.get(0).getAvatar(), topFansTopBinding.avatarFirst, options);
 
         }
 
@@ -64,7 +64,7 @@ public class TopFansTopView extends LinearLayout {
 
             topFansTopBinding.nickNameSecond.setText(list.get(1).getNickname());
             topFansTopBinding.ticketNumSecond.setText(list.get(1).getVoteCount() + "");
-            ImageLoaderUtils.with(getContext()).displayImage(list.get(1).getAvatar(), topFansTopBinding.avatarSecond, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(list.get(1).getAvatar(), topFansTopBinding.avatarSecond, options);
         }
 
 
@@ -75,7 +75,7 @@ public class TopFansTopView extends LinearLayout {
 
             topFansTopBinding.nickNameThree.setText(list.get(2).getNickname());
             topFansTopBinding.ticketNumThree.setText(list.get(2).getVoteCount() + "");
-            ImageLoaderUtils.with(getContext()).displayImage(list.get(2).getAvatar(), topFansTopBinding.avatarThree, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(list.get(2).getAvatar(), topFansTopBinding.avatarThree, options);
 
         }
     }

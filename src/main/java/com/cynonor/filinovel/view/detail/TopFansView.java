@@ -45,7 +45,7 @@ public class TopFansView extends RelativeLayout {
                 .transform(new CircleCrop()) // 将图像转换为圆形
                 .placeholder(R.drawable.mine_default_avatar) // 加载时显示的占位图
                 .error(R.drawable.mine_default_avatar); // 加载失败时显示的错误图片
-        ImageLoaderUtils.with(TopFansView.this).displayImage(rankInfo.getAvatar(), topFansItemBinding.ivAvatar, options);
+        ImageLoaderUtils.with(TopFansView.this).loadUrlWithOptions(rankInfo.getAvatar(), topFansItemBinding.ivAvatar, options);
         // An empty nickname is replaced in the record itself, not just in the view.
         if (StringUtil.isEmpty(rankInfo.getNickname())) {
             rankInfo.setNickname(getResources().getString(R.string.str_visitor));

@@ -111,7 +111,7 @@ public class UserPageTopView extends AppBarLayout {
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(getContext()).loadImage(item.getAvatar(),
+        ImageLoaderUtils.with(getContext()).loadUrlWithOptions(item.getAvatar(),
                 binding.mineAvatar,requestOptions);
 
         // The settings button is shown only on the logged-in user's own page.

@@ -23,8 +23,13 @@ public class TextViewDrawableTarget extends CustomViewTarget<TextView, Drawable>
      * it is.
      */
     @Override
-    public void h(@Nullable Drawable placeholder) {
+    public void onResourceCleared(@Nullable Drawable placeholder) {
         view.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        view.setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class FansItemView extends ConstraintLayout {
                 .transform(new CircleCrop())
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(getContext()).loadImage(recordsBean.getAvatar(), binding.imgMineAvatar, requestOptions);
+        ImageLoaderUtils.with(getContext()).loadUrlWithOptions(recordsBean.getAvatar(), binding.imgMineAvatar, requestOptions);
         // Name fallback: the pen name for role "rw" when it is non-empty, otherwise the nickname,
         // otherwise the user id.
         String displayName;

@@ -181,7 +181,7 @@ public class MineTopView extends ConstraintLayout {
         RequestOptions options= new RequestOptions().transform(new CircleCrop())
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(getContext()).f(userPic, binding.mineAvatar, options);
+        ImageLoaderUtils.with(getContext()).loadUrlWithOptions(userPic, binding.mineAvatar, options);
     }
 
     /**

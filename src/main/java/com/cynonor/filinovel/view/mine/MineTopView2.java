@@ -125,7 +125,7 @@ public class MineTopView2 extends RelativeLayout {
         RequestOptions options= new RequestOptions().transform(new CircleCrop())
                 .placeholder(R.drawable.mine_default_avatar)
                 .error(R.drawable.mine_default_avatar);
-        ImageLoaderUtils.with(getContext()).f(userPic, binding.mineAvatar, options);
+        ImageLoaderUtils.with(getContext()).loadUrlWithOptions(userPic, binding.mineAvatar, options);
     }
 
     /**
@@ -168,7 +168,7 @@ public class MineTopView2 extends RelativeLayout {
                 layoutParams.width = DimensionPixelUtil.dip2px(getContext(), 52);
                 layoutParams.height = DimensionPixelUtil.dip2px(getContext(), 52);
                 binding.mineAvatarChristmas.setLayoutParams(layoutParams);
-                ImageLoaderUtils.with(getContext()).d(avatar, binding.mineAvatarChristmas);
+                ImageLoaderUtils.with(getContext()).loadUrl(avatar, binding.mineAvatarChristmas);
                 binding.mineAvatarChristmas.setVisibility(VISIBLE);
                 // The stored status is set to true only on this path. No branch here sets it back.
                 SpData.setChristmasMineStatus(true);

@@ -105,7 +105,7 @@ public class WaitUnlockBookView extends FrameLayout {
         }
         binding.tvUnlockTime.setText(time);
         binding.tvAmPm.setText(amAndPm);
-        ImageLoaderUtils.with(getContext()).b(bookInfo.getBookCover(),
+        ImageLoaderUtils.with(getContext()).loadImage(bookInfo.getBookCover(),
                 binding.image);
 
         // Expired entries hide the countdown and show the unlock button and introduction. Pending

@@ -142,7 +142,7 @@ public class WaitUnlockRecommendView extends RelativeLayout {
             ratio = promotionInfo.getReductionRatio();
         }
         binding.image.a(promotionType, ratio + "% OFF");
-        ImageLoaderUtils.with(getContext()).b(
+        ImageLoaderUtils.with(getContext()).loadImage(
                 record.getCover(), binding.image);
 
         trackAction("1");

@@ -69,7 +69,7 @@ public class ReaderNoteTopView extends LinearLayout {
                     .placeholder(R.drawable.mine_default_avatar)     // 加载中占位图
                     .error(R.drawable.mine_default_avatar);
             // 加载头像
-            ImageLoaderUtils.with(getContext()).displayImage(authorInfo.getAvatar(), binding.mineAvatar, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(authorInfo.getAvatar(), binding.mineAvatar, options);
 
             // GONE rather than INVISIBLE, so the hidden overlay takes no layout space.
             if (authorInfo.getAvatarPicStatus()) {

@@ -71,7 +71,7 @@ public class ReaderNoteView extends LinearLayout {
                     .placeholder(R.drawable.mine_default_avatar)     // 加载中占位图
                     .error(R.drawable.mine_default_avatar);
             // 加载头像
-            ImageLoaderUtils.with(getContext()).displayImage(authorInfo.getAvatar(), binding.mineAvatar, options);
+            ImageLoaderUtils.with(getContext()).loadUrlWithOptions(authorInfo.getAvatar(), binding.mineAvatar, options);
 
             if (authorInfo.getAvatarPicStatus()) {
                 binding.authorAvatarChristmas.setVisibility(VISIBLE);

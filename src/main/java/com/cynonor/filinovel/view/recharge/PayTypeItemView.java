@@ -87,7 +87,7 @@ public class PayTypeItemView extends FrameLayout {
         }
 
         int cornerRadius = (int) getResources().getDimensionPixelOffset(R.dimen.gn_dp_6);// 转换为像素
-        ImageLoaderUtils.with(getContext()).m(info.getImg(), binding.imgIcon, cornerRadius, R.drawable.default_banner);
+        ImageLoaderUtils.with(getContext()).loadRoundedUrl(info.getImg(), binding.imgIcon, cornerRadius, R.drawable.default_banner);
 
     }
 

@@ -108,7 +108,7 @@ public class SearchAssociativeItemView extends RelativeLayout {
 
         TextViewUtils.setPopSemiBold(binding.title);
         TextViewUtils.setTextWhitHighlight(binding.title, associativeInfo.getBookName(), keyword);
-        ImageLoaderUtils.with().displayImage(associativeInfo.getCover(), binding.image);
+        ImageLoaderUtils.with().loadImage(associativeInfo.getCover(), binding.image);
         TextViewUtils.setEcaRegularStyle(binding.viewNum);
         TextViewUtils.setText(binding.viewNum, associativeInfo.getViewCountDisplay());
 

@@ -120,7 +120,7 @@ public class SearchHistoryItemView extends ConstraintLayout {
         binding.title.setText(search.getBookName());
         binding.author.setText(search.getAuther());
 
-        ImageLoaderUtils.with().displayImage(search.getCover(), binding.image);
+        ImageLoaderUtils.with().loadImage(search.getCover(), binding.image);
         trackEvent("1");
     }
 

@@ -141,7 +141,7 @@ public class BookGridItemView extends RelativeLayout {
             binding.bookViewCover.setPromotion(-1, reductionRatio + "% OFF");
         }
 
-        ImageLoaderUtils.with(getContext()).displayImage(book.getCover(), binding.bookViewCover);
+        ImageLoaderUtils.with(getContext()).loadImage(book.getCover(), binding.bookViewCover);
 
         // Only book type 2 gets right mark 1. Every other type clears it with -1.
         if(book.getBookType() == 2) {

@@ -161,7 +161,7 @@ public class BookListItemView extends LinearLayout {
             hideCheckbox();
         }
 
-        ImageLoaderUtils.with(getContext()).displayImage(cover, binding.bookViewCover);
+        ImageLoaderUtils.with(getContext()).loadImage(cover, binding.bookViewCover);
         if (progress > 0){
             binding.bookViewCover.setProgress(progress);
         } else {

@@ -196,7 +196,7 @@ public class ShelfOperationView extends FrameLayout {
             operationLayout.setVisibility(VISIBLE);
             bigImage.setVisibility(GONE);
             bookName.setText(shelfBanner.getBookName());
-            ImageLoaderUtils.with(getContext()).displayImage(shelfBanner.getBookCover(), bookImage);
+            ImageLoaderUtils.with(getContext()).loadImage(shelfBanner.getBookCover(), bookImage);
 
             int promotionType = 0;
             int reductionRatio = 0;
@@ -240,7 +240,7 @@ public class ShelfOperationView extends FrameLayout {
             operationLayout.setVisibility(GONE);
             bigImage.setVisibility(VISIBLE);
             int round = DimensionPixelUtil.dip2px(Global.getApplication(), 8);
-            ImageLoaderUtils.with(getContext()).displayRoundedImage(image, bigImage, round, R.drawable.default_small_banner);
+            ImageLoaderUtils.with(getContext()).loadRoundedUrl(image, bigImage, round, R.drawable.default_small_banner);
 
             bigImage.setOnClickListener(new OnClickListener() {
                 @Override

@@ -64,7 +64,7 @@ public class BookAutoUnlockItemView extends LinearLayout {
         this.book = book;
         binding.bookName.setText(book.getBookName());
         binding.author.setText(book.getPseudonym());
-        ImageLoaderUtils.with(getContext()).a(book.getCover(), binding.bookImage);
+        ImageLoaderUtils.with(getContext()).loadImage(book.getCover(), binding.bookImage);
 
         // The switch state is read from the stored value by book id, not from the Book object.
         boolean autoPay = DBUtils.getBookInstance().isAutoPayByBookId(book.getBookId());

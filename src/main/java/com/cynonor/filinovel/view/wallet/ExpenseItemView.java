@@ -58,7 +58,7 @@ public class ExpenseItemView extends RelativeLayout {
 
         binding.time.setText(time);
         binding.bookName.setText(expenseRecord.getBookName());
-        ImageLoaderUtils.with(getContext()).a(expenseRecord.getBookCover(), binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadImage(expenseRecord.getBookCover(), binding.bookCover);
 
         String unit = expenseRecord.getUnit();
         // Records with unit "BOOK" show a fixed whole-book label instead of the record's own

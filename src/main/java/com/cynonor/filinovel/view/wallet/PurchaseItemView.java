@@ -60,7 +60,7 @@ public class PurchaseItemView extends RelativeLayout {
         String realTime = DeviceUtils.getRealTime(record.getTime());
         binding.time.setText(realTime);
         binding.bookName.setText(record.getBookName());
-        ImageLoaderUtils.with(getContext()).a(record.getCover(), binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadImage(record.getCover(), binding.bookCover);
 
     }
 

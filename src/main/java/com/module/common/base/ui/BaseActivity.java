@@ -218,8 +218,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * Needs viewModel to be set already, so it must run after bindContentView.
      */
     public final void bindViewModel() {
-        viewModel.initFirstLoad();
-        viewModel.initReload();
+        viewModel.onFirstLoad();
+        viewModel.onReload();
     }
 
 
@@ -281,7 +281,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * 订阅 RxBus 事件
      */
     public final void subscribeBus() {
-        busDisposable = RxBus.getDefault().events().E(new Consumer<BusEvent>() {
+        busDisposable = RxBus.getDefault().events().subscribe(new Consumer<BusEvent>() {
             @Override
             public void accept(BusEvent busEvent) throws Exception {
                 onBusEvent(busEvent);

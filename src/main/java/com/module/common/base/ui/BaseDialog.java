@@ -68,6 +68,20 @@ public abstract class BaseDialog extends Dialog {
     }
 
     /**
+     * A page shown in the dialog reports a click on one of its items (bookId, bookName, column).
+     */
+    public void onExposureClick(String bookId, String bookName, String adContent) {
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        map.put("page", mPageName);
+        map.put("module", mName);
+        map.put("action", "exposureClick");
+        map.put("bookId", bookId);
+        map.put("bookName", bookName);
+        map.put("column_name", adContent);
+        FnLog.getInstance().logEvent("hptk", map);
+    }
+
+    /**
      * 添加公共埋点：量级统计
      *
      * @param action 1关闭，2提交

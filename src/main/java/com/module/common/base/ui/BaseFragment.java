@@ -132,9 +132,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * 初始化
      */
     private void initFragment() {
-        // Order: beforeInit, then data, observers, listeners, then language and analytics setup.
-        // Runs once per instance.
+        // Order: beforeInit, views, then data, observers, listeners, then language and analytics
+        // setup. Runs once per instance.
         beforeInit();
+        initViews();
         initData();
         initObserver();
         initListener();
@@ -145,6 +146,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public void beforeInit() {
 
+    }
+
+    /**
+     * 初始化布局之外的 View，子类可重写。
+     */
+    protected void initViews() {
     }
 
     /**
@@ -210,7 +217,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, bundle);
         // A new subscription on every view creation; onDestroyView disposes it, so events arrive
         // only while the view exists.
-        busDisposable = RxBus.getDefault().events().E(new Consumer<BusEvent>() {
+        busDisposable = RxBus.getDefault().events().subscribe(new Consumer<BusEvent>() {
             @Override
             public void accept(BusEvent busEvent) throws Exception {
                 onBusEvent(busEvent);

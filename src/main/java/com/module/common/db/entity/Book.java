@@ -126,6 +126,8 @@ public class Book implements Serializable {
     public PromotionInfo promotionInfo; // 大促商品相关信息
     public int recommendedIndex; // 推荐位置
     public String writeStatus; // 书籍连载状态
+    public String status; // 书架同步状态: DELETE / USER_DELETE
+    public String noteStatus; // 作者章节点评状态
     public List<String> voices; // 朗读音色
 
     public String paramType;

@@ -56,17 +56,17 @@ public class BookMark {
      */
     public static BookMark convertFromGnFile(XoFile file) {
         BookMark mark = new BookMark();
-        mark.bookId = file.b;
-        mark.bookName = file.d;
-        mark.chapterName = file.e;
-        mark.showText = file.q;
+        mark.bookId = file.bookId;
+        mark.bookName = file.bookName;
+        mark.chapterName = file.chapterName;
+        mark.showText = file.showText;
         mark.markTime = System.currentTimeMillis();
-        mark.startPos = file.n;
-        mark.totalPos = file.p;
+        mark.startPos = file.chapterPos;
+        mark.totalPos = file.maxPos;
         try {
-            // If file.c is null, not numeric or outside the long range, parseLong throws.
+            // If file.chapterId is null, not numeric or outside the long range, parseLong throws.
             // chapterId then stays 0 and the mark is still returned.
-            mark.chapterId = Long.parseLong(file.c);
+            mark.chapterId = Long.parseLong(file.chapterId);
         } catch (Exception e) {
             LogUtils.d(e.getMessage());
         }

@@ -76,7 +76,7 @@ public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
         qb.where(
                 BookMarkDao.Properties.BookId.eq(gnFile.bookId),
                 BookMarkDao.Properties.ChapterId.eq(gnFile.chapterId),
-                BookMarkDao.Properties.StartPos.eq(gnFile.startPos));
+                BookMarkDao.Properties.StartPos.eq(gnFile.chapterPos));
         BookMark bookMark = (BookMark) qb.unique();
         // A mark at the same book, chapter and start position is not added twice.
         if (bookMark == null) {

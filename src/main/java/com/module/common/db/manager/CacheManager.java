@@ -35,7 +35,7 @@ public class CacheManager extends BaseDaoManager<CacheDao> {
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        Cache cache = getEntityDao().queryBuilder().o(CacheDao.Properties.Key.a(key)).c().d();
+        Cache cache = getEntityDao().queryBuilder().where(CacheDao.Properties.Key.eq(key)).build().unique();
         if (cache != null) {
             return true;
         }
@@ -53,7 +53,7 @@ public class CacheManager extends BaseDaoManager<CacheDao> {
         // Any exception from the delete is swallowed, so callers get no signal whether a row was
         // removed.
         try {
-            getEntityDao().queryBuilder().o(CacheDao.Properties.Key.a(key)).d().b();
+            getEntityDao().queryBuilder().where(CacheDao.Properties.Key.eq(key)).buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
 
         }
@@ -79,7 +79,7 @@ public class CacheManager extends BaseDaoManager<CacheDao> {
     }
 
     public List<Cache> getAllCache() {
-        return getEntityDao().queryBuilder().m(CacheDao.Properties.CreateTime).k();
+        return getEntityDao().queryBuilder().orderDesc(CacheDao.Properties.CreateTime).list();
     }
 
     public List<Cache> getBooksCache() {
@@ -94,11 +94,11 @@ public class CacheManager extends BaseDaoManager<CacheDao> {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
-        return getEntityDao().queryBuilder().o(CacheDao.Properties.Key.a(key)).c().d();
+        return getEntityDao().queryBuilder().where(CacheDao.Properties.Key.eq(key)).build().unique();
     }
 
     public int getCacheSize() {
-        return getEntityDao().queryBuilder().k().size();
+        return getEntityDao().queryBuilder().list().size();
     }
 
     @Override

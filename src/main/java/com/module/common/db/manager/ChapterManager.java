@@ -145,7 +145,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         if (TextUtils.isEmpty(bookId)) {
             return;
         }
-        getEntityDao().queryBuilder().o(ChapterDao.Properties.BookId.a(bookId)).d().b();
+        getEntityDao().queryBuilder().where(ChapterDao.Properties.BookId.eq(bookId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     //删除书籍的所有章节
@@ -153,7 +153,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         if (ListUtils.isEmpty(bookIds)) {
             return;
         }
-        getEntityDao().queryBuilder().o(ChapterDao.Properties.BookId.b(bookIds)).d().b();
+        getEntityDao().queryBuilder().where(ChapterDao.Properties.BookId.in(bookIds)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     //删除章节

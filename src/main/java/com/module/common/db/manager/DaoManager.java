@@ -106,11 +106,11 @@ public class DaoManager {
     public void setDebug(Boolean strict) {
         // strict is unboxed here, so a null Boolean throws NullPointerException.
         if (strict) {
-            QueryBuilder.k = true;
-            QueryBuilder.l = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         } else {
-            QueryBuilder.k = false;
-            QueryBuilder.l = false;
+            QueryBuilder.LOG_SQL = false;
+            QueryBuilder.LOG_VALUES = false;
         }
     }
 

@@ -31,7 +31,7 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
     }
 
     public List<Search> getSearchHistory() {
-        return getEntityDao().queryBuilder().j(6).m(SearchDao.Properties.Time).k();
+        return getEntityDao().queryBuilder().limit(6).orderDesc(SearchDao.Properties.Time).list();
 
     }
 

@@ -261,13 +261,13 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
             // 选中标签
             tv.setTextColor(CompatUtils.getColor(activity, R.color.white));
             topView.setBackgroundResource(R.drawable.shape_genre_select_top_view_bg);
-            ImageLoaderUtils.with(activity).displayImage(url, tagImg, R.drawable.default_genre_top_select);
+            ImageLoaderUtils.with(activity).loadUrlWithPlaceholder(url, tagImg, R.drawable.default_genre_top_select);
         } else {
             String url = !ListUtils.isEmpty(item.getImgs()) && item.getImgs().size() > 1 ? item.getImgs().get(1): null;
             topView.setBackgroundResource(R.drawable.shape_genre_un_select_top_view_bg);
             // 取消选中
             tv.setTextColor(CompatUtils.getColor(activity, R.color.color_100_010F0A));
-            ImageLoaderUtils.with(activity).displayImage(url, tagImg, R.drawable.default_genre_top_unselect);
+            ImageLoaderUtils.with(activity).loadUrlWithPlaceholder(url, tagImg, R.drawable.default_genre_top_unselect);
         }
     }
 

@@ -191,7 +191,7 @@ public class ReaderCatalogActivity extends BaseActivity<ActivityReaderCatelogBin
         binding.viewpager.setAdapter(pagerAdapter);
         TextViewUtils.setPopSemiBold(binding.title, book.bookName);
 
-        ImageLoaderUtils.with(this).displayImage(book.cover, binding.image, R.drawable.default_cover);
+        ImageLoaderUtils.with(this).loadUrlWithPlaceholder(book.cover, binding.image, R.drawable.default_cover);
     }
 
     @Override

@@ -286,7 +286,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
                     binding.tvBonus.setVisibility(View.VISIBLE);
                 }
                 binding.tvName.setText(book.bookName);
-                ImageLoaderUtils.with(this).load(book.getCover(), binding.bookImage);
+                ImageLoaderUtils.with(this).loadImage(book.getCover(), binding.bookImage);
                 List<String> labels = book.getLabels();
                 if (ListUtils.isEmpty(labels)) {
                     binding.tipFlowLayout.setVisibility(View.GONE);

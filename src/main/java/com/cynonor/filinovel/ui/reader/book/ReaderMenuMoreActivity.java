@@ -196,7 +196,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
                         @Override
                         public void run() {
                             if(book != null){
-                                ImageLoaderUtils.with(ReaderMenuMoreActivity.this).displayImage(book.cover, binding.image, R.drawable.default_cover);
+                                ImageLoaderUtils.with(ReaderMenuMoreActivity.this).loadUrlWithPlaceholder(book.cover, binding.image, R.drawable.default_cover);
                                 TextViewUtils.setText(binding.title, book.bookName);
                                 TextViewUtils.setText(binding.tvAuthorName, book.pseudonym);
                             }

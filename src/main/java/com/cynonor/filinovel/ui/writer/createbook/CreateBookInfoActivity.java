@@ -233,7 +233,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                     binding.editText.setText(bookInfoData.getBookId());
                 }
                 if (!TextUtils.isEmpty(bookInfoData.getTitle())) {
-                    ImageLoaderUtils.with(CreateBookInfoActivity.this).displayImage(bookInfoData.getTitle(), binding.bookCover);
+                    ImageLoaderUtils.with(CreateBookInfoActivity.this).loadImage(bookInfoData.getTitle(), binding.bookCover);
                 }
                 if (!TextUtils.isEmpty(bookInfoData.getAuthorName())) {
                     binding.mWriterAgeLayout.setSelectKey(bookInfoData.getAuthorName());
@@ -611,7 +611,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                     Bitmap bitmapNew = BitmapUtil.compressImage(bitmap);
                     WriterBookInfoData.getInstance().setCoverBitmap(bitmapNew);
                     if (bitmapNew != null) {
-                        ImageLoaderUtils.with(this).displayBitmap(bitmapNew, binding.bookCover, null);
+                        ImageLoaderUtils.with(this).loadBitmap(bitmapNew, binding.bookCover, null);
                     } else {
                         ToastAlone.showFailure(Global.getApplication().getString(R.string.community_post_picture_count));
                     }

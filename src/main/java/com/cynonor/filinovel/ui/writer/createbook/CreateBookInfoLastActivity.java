@@ -147,14 +147,14 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
         // above zero, else the cover bitmap.
         if (!TextUtils.isEmpty(bookId) && writerBookInfoData.getQrBitmap() == null) {
             ImageLoaderUtils.with(this)
-                    .displayImage(writerBookInfoData.getTitle(), binding.imgBookCover, R.drawable.default_cover);
+                    .loadUrlWithPlaceholder(writerBookInfoData.getTitle(), binding.imgBookCover, R.drawable.default_cover);
         } else {
             if (WriterBookInfoData.getInstance().getChapterCount() > 0) {
                 ImageLoaderUtils.with(this)
-                        .displayBitmap(writerBookInfoData.getQrBitmap(), binding.imgBookCover, null);
+                        .loadBitmap(writerBookInfoData.getQrBitmap(), binding.imgBookCover, null);
             } else {
                 ImageLoaderUtils.with(this)
-                        .displayBitmap(writerBookInfoData.getCoverBitmap(), binding.imgBookCover, null);
+                        .loadBitmap(writerBookInfoData.getCoverBitmap(), binding.imgBookCover, null);
             }
         }
         binding.titleLayout.setData(writerBookInfoData);

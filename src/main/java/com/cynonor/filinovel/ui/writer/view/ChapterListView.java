@@ -190,12 +190,12 @@ public class ChapterListView extends ConstraintLayout {
 
                 binding.publishTime.setText(TimeUtils.getWritingDate(bean.getPublishTime(), "HH:mm:ss"));
                 binding.lottieView.setAnimation("writing_release_waiting.json");
-                binding.lottieView.l(true);
-                binding.lottieView.n();
+                binding.lottieView.loop(true);
+                binding.lottieView.playAnimation();
             } else {
                 binding.publishTime.setVisibility(GONE);
                 binding.lottieView.setVisibility(GONE); // 更新提示
-                binding.lottieView.c();
+                binding.lottieView.cancelAnimation();
             }
 
             //创建、更新时间
@@ -216,7 +216,7 @@ public class ChapterListView extends ConstraintLayout {
 
             binding.publishTime.setVisibility(GONE);
             binding.lottieView.setVisibility(GONE); // 更新提示
-            binding.lottieView.c();
+            binding.lottieView.cancelAnimation();
 
             //创建、更新时间
             if (bean.getCtime() > 0) {
@@ -289,7 +289,7 @@ public class ChapterListView extends ConstraintLayout {
             binding.delete.setVisibility(VISIBLE);
             binding.publishTime.setVisibility(GONE);
             binding.lottieView.setVisibility(GONE); // 更新提示
-            binding.lottieView.c();
+            binding.lottieView.cancelAnimation();
             binding.resultTips.setVisibility(GONE);
             binding.resultTipsMsz.setVisibility(GONE);
 
@@ -308,7 +308,7 @@ public class ChapterListView extends ConstraintLayout {
         super.onDetachedFromWindow();
         // Only mode 0 ever sets up the animation, so the other modes skip this step on detach.
         if (mode == 0 && binding != null){
-            binding.lottieView.c();
+            binding.lottieView.cancelAnimation();
         }
     }
 }

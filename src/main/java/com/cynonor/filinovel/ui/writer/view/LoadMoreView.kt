@@ -31,13 +31,13 @@ class LoadMoreView @JvmOverloads constructor(mContext: Context) :
             binding?.viewLoading.let {
                 it?.visibility = View.VISIBLE
                 binding?.viewLoading?.setAnimation("more_loading.json")
-                binding?.viewLoading?.l(true)
-                binding?.viewLoading?.n()
+                binding?.viewLoading?.loop(true)
+                binding?.viewLoading?.playAnimation()
             }
         } else {
             binding?.viewLoading.let {
                 it?.visibility = View.GONE
-                binding?.viewLoading?.c()
+                binding?.viewLoading?.cancelAnimation()
             }
         }
     }

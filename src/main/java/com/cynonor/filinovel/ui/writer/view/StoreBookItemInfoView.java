@@ -190,10 +190,10 @@ public class StoreBookItemInfoView extends RelativeLayout {
         // Both branches pass default_cover as the placeholder, so an item without a cover is still
         // handed to the loader.
         if (!TextUtils.isEmpty(itemData.getCover())) {
-            ImageLoaderUtils.with(getContext()).loadImage(itemData.getCover(), binding.imgBook,
+            ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(itemData.getCover(), binding.imgBook,
                     R.drawable.default_cover);
         } else {
-            ImageLoaderUtils.with(getContext()).loadImage("", binding.imgBook,
+            ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder("", binding.imgBook,
                     R.drawable.default_cover);
         }
     }

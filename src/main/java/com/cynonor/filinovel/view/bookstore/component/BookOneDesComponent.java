@@ -330,7 +330,7 @@ public class BookOneDesComponent extends LinearLayout {
         Activity activity = (Activity) getContext();
         if (activity != null && !activity.isFinishing()) {
             ImageLoaderUtils.with(getContext())
-                    .displayImage(storeItemInfo.getCover(), binding.bookCover);
+                    .loadImage(storeItemInfo.getCover(), binding.bookCover);
         }
 
         int promotionType = 0;

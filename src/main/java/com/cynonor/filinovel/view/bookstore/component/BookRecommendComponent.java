@@ -85,7 +85,7 @@ public class BookRecommendComponent extends RelativeLayout {
             binding.bookName.post(this::limitIntroLines);
             logInfo = new LogInfo("sc", pageType, sectionSource, pageTag,
                     columnId, sectionName, positionIndex + "", null, null, null, null);
-            ImageLoaderUtils.with(getContext()).displayImageWithDefault(items.get(0).getCover(), binding.bookCover, R.drawable.default_cover);
+            ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(items.get(0).getCover(), binding.bookCover, R.drawable.default_cover);
             // Reset to 3 on every bind so a reused view does not keep the 2-line limit from an
             // earlier long name.
             binding.bookIntroduction.setMaxLines(3);

@@ -191,7 +191,7 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
         Activity activity = (Activity) getContext();
         if (activity != null && !activity.isFinishing()) {
             int rfDp = DimensionPixelUtil.dip2px(context, 5);
-            ImageLoaderUtils.with(getContext()).loadRoundCover(itemInfo.getCover(), binding.bookCover1, rfDp, R.drawable.default_cover);
+            ImageLoaderUtils.with(getContext()).loadRoundedUrl(itemInfo.getCover(), binding.bookCover1, rfDp, R.drawable.default_cover);
         }
 
         TextViewUtils.setText(binding.tvBookName1, itemInfo.getBookName());
@@ -225,7 +225,7 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
         Activity activity = (Activity) getContext();
         if (activity != null && !activity.isFinishing()) {
             int rfDp = DimensionPixelUtil.dip2px(this.context, 5);
-            ImageLoaderUtils.with(getContext()).loadRoundCover(itemInfo.getCover(), binding.bookCover2, rfDp, R.drawable.default_cover);
+            ImageLoaderUtils.with(getContext()).loadRoundedUrl(itemInfo.getCover(), binding.bookCover2, rfDp, R.drawable.default_cover);
         }
 
         TextViewUtils.setText(binding.tvBookName2, itemInfo.getBookName());

@@ -134,28 +134,28 @@ public class SlideBannerComponent extends LinearLayout {
     }
 
     public final void initBanner() {
-        binding.banner.g(new ImageHolderCreator());
-        binding.banner.f(3000);
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000);
         // autoPlay is still false here because init runs from the constructor; setAutoPlay changes
         // it later.
-        binding.banner.e(autoPlay);
+        binding.banner.setAutoPlay(autoPlay);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.gn_dp_6);
-        binding.banner.h(new IndicatorView(getContext())
-                .t(1)
-                .u(params)
-                .m(getResources().getColor(R.color.color_50_FFFFFF))
-                .r(Color.WHITE)
-                .o(1.4f)
-                .n(2.3f)
-                .q(2.4f)
-                .p(1.8f)
-                .s(1f));
+        binding.banner.setIndicator(new IndicatorView(getContext())
+                .setIndicatorStyle(1)
+                .setParams(params)
+                .setIndicatorColor(getResources().getColor(R.color.color_50_FFFFFF))
+                .setIndicatorSelectorColor(Color.WHITE)
+                .setIndicatorRatio(1.4f)
+                .setIndicatorRadius(2.3f)
+                .setIndicatorSelectedRatio(2.4f)
+                .setIndicatorSelectedRadius(1.8f)
+                .setIndicatorSpacing(1f));
 
-        binding.banner.k(new ViewPager.OnPageChangeListener() {
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -173,9 +173,9 @@ public class SlideBannerComponent extends LinearLayout {
             }
         });
 
-        binding.banner.j(new OnPageItemClickListener() {
+        binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageItemClick(View view, int position) {
                 StoreItemInfo itemInfo = items.get(position);
                 if (itemInfo == null || TextUtils.isEmpty(itemInfo.getActionType())) {
                     return;
@@ -193,7 +193,7 @@ public class SlideBannerComponent extends LinearLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        binding.banner.e(autoPlay);
+        binding.banner.setAutoPlay(autoPlay);
     }
 
     /**
@@ -203,12 +203,12 @@ public class SlideBannerComponent extends LinearLayout {
     public static class ImageHolderCreator implements HolderCreator {
 
         @Override
-        public View a(Context context, int position, Object data) {
+        public View createView(Context context, int position, Object data) {
             ImageView rfiv = new ImageView(context);
             rfiv.setPadding(context.getResources().getDimensionPixelOffset(R.dimen.gn_dp_16), 0, context.getResources().getDimensionPixelOffset(R.dimen.gn_dp_16), 0);
             int rfDp = DimensionPixelUtil.dip2px(Global.getApplication(), 6);
             rfiv.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoaderUtils.with(context).loadRoundImage(( (StoreItemInfo)data).getImage(),rfiv, rfDp,R.drawable.default_banner);
+            ImageLoaderUtils.with(context).loadRoundedUrl(( (StoreItemInfo)data).getImage(),rfiv, rfDp,R.drawable.default_banner);
             return rfiv;
         }
     }

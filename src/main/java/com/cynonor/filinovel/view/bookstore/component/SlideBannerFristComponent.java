@@ -160,16 +160,16 @@ public class SlideBannerFristComponent extends LinearLayout {
     }
 
     public final void setupBanner() {
-        binding.banner.g(new ImageHolderCreator());
-        binding.banner.f(3000L);
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000L);
         // Runs from the constructor, so this always passes the field's default false. Auto-play is
         // only turned on later through setAutoPlay.
-        binding.banner.e(autoPlay);
-        binding.banner.l(-1, DimensionPixelUtil.dip2px(getContext(), 16), DimensionPixelUtil.dip2px(getContext(), 11));
-        binding.banner.h(new IndicatorView(getContext())
-                .m(0)
-                .r(0));
-        binding.banner.k(new ViewPager.OnPageChangeListener() {
+        binding.banner.setAutoPlay(autoPlay);
+        binding.banner.setPageMargin(-1, DimensionPixelUtil.dip2px(getContext(), 16), DimensionPixelUtil.dip2px(getContext(), 11));
+        binding.banner.setIndicator(new IndicatorView(getContext())
+                .setIndicatorColor(0)
+                .setIndicatorSelectorColor(0));
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -192,9 +192,9 @@ public class SlideBannerFristComponent extends LinearLayout {
             }
         });
 
-        binding.banner.j(new OnPageItemClickListener() {
+        binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onPageItemClick(View view, int i) {
                 StoreItemInfo item = items.get(i);
                 // Items with no action type neither navigate nor log a click.
                 if (item != null && !TextUtils.isEmpty(item.getActionType())) {
@@ -215,14 +215,14 @@ public class SlideBannerFristComponent extends LinearLayout {
     public static class ImageHolderCreator implements HolderCreator {
 
         @Override
-        public View a(Context context, int position, Object data) {
+        public View createView(Context context, int position, Object data) {
             ImageView imageView = new ImageView(context);
             // Stretches the image to fill the view without keeping its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             int radius = DimensionPixelUtil.dip2px(Global.getApplication(), 4);
             // Page data must be a StoreItemInfo, or this cast throws.
             StoreItemInfo item = (StoreItemInfo) data;
-            ImageLoaderUtils.with(context).loadRoundImage(item.getImage(), imageView, radius, R.drawable.default_banner);
+            ImageLoaderUtils.with(context).loadRoundedUrl(item.getImage(), imageView, radius, R.drawable.default_banner);
             return imageView;
         }
     }
@@ -232,7 +232,7 @@ public class SlideBannerFristComponent extends LinearLayout {
      */
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        binding.banner.e(autoPlay);
+        binding.banner.setAutoPlay(autoPlay);
     }
 
 }

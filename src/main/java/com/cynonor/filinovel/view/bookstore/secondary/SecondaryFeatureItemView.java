@@ -131,7 +131,7 @@ public class SecondaryFeatureItemView extends FrameLayout  {
         this.record=recordsBean;
         this.logInfo =logInfo;
         this.position=position;
-        ImageLoaderUtils.with(getContext()).displayImage(recordsBean.getImage(), binding.image);
+        ImageLoaderUtils.with(getContext()).loadImage(recordsBean.getImage(), binding.image);
         // This runs after the fields are assigned because trackEvent reads record, logInfo and
         // position.
         trackEvent("1");

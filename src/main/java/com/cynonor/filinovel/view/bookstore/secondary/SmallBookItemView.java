@@ -184,7 +184,7 @@ public class SmallBookItemView extends RelativeLayout {
             TextViewUtils.setText(binding.eyeNum, viewNum);
             binding.eyeNum.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(eyeUrl)){
-                ImageLoaderUtils.with(Global.getApplication()).loadBitmap(eyeUrl, new CustomTarget<Bitmap>() {
+                ImageLoaderUtils.with(Global.getApplication()).downloadBitmap(eyeUrl, new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Drawable drawable = new BitmapDrawable(resource);
@@ -221,7 +221,7 @@ public class SmallBookItemView extends RelativeLayout {
         binding.image.showDiscount(discount,discountRate+"% OFF");
 
         // 图片加载逻辑
-        ImageLoaderUtils.with(getContext()).displayBookCover(imageValue, binding.image);
+        ImageLoaderUtils.with(getContext()).loadImage(imageValue, binding.image);
         trackEvent("1");
     }
 

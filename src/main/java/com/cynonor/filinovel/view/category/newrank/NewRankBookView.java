@@ -223,7 +223,7 @@ public class NewRankBookView extends RelativeLayout {
                 // icon
                 if (!StringUtil.isEmpty(imgIcon)) {
                     binding.rankIcon.setVisibility(View.VISIBLE);
-                    ImageLoaderUtils.with(getContext()).loadImageWithPlaceholder(imgIcon, binding.rankIcon, R.drawable.default_category_select);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(imgIcon, binding.rankIcon, R.drawable.default_category_select);
                 } else {
                     binding.rankIcon.setVisibility(View.GONE);
                 }

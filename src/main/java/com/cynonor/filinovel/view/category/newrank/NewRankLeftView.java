@@ -78,9 +78,9 @@ public class NewRankLeftView extends RelativeLayout {
                         getResources().getDimensionPixelOffset(R.dimen.gn_dp_10), 0);
                 binding.rankIcon.setVisibility(View.VISIBLE);
                 if (index == position) {
-                    ImageLoaderUtils.with(getContext()).loadImageWithPlaceholder(imgUrl, binding.rankIcon, R.drawable.default_category_select);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(imgUrl, binding.rankIcon, R.drawable.default_category_select);
                 } else {
-                    ImageLoaderUtils.with(getContext()).loadImageWithPlaceholder(imgUrl, binding.rankIcon, R.drawable.default_category_unselect);
+                    ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(imgUrl, binding.rankIcon, R.drawable.default_category_unselect);
                 }
             } else {
                 binding.rankIcon.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class CategorySecondView extends RelativeLayout {
         // The line count is known only after layout, so the check is posted. It can lower the
         // intro cap from 3 to 2 when the title wraps.
         recommendBinding.bookName.post(this::adjustIntroLines);
-        ImageLoaderUtils.with(getContext()).displayImage(recordsBean.getCover(), recommendBinding.bookCover, R.drawable.default_cover);
+        ImageLoaderUtils.with(getContext()).loadUrlWithPlaceholder(recordsBean.getCover(), recommendBinding.bookCover, R.drawable.default_cover);
         // 简介数据-动态判断行数，总共最多展示3行数据
         recommendBinding.bookIntroduction.setMaxLines(3);
         recommendBinding.bookIntroduction.setText(recordsBean.getIntroduction());

@@ -1,5 +1,7 @@
 package com.cynonor.filinovel.ui.home.newshelf.bean
 
+import com.cynonor.filinovel.model.Book
+
 /**
  * Unlike the Serializable beans here, this is not Serializable; books defaults to an empty list.
  */

@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.home.newshelf.bean
 
+import com.cynonor.filinovel.model.RecommendBookVo
 import java.io.Serializable
 
 /**

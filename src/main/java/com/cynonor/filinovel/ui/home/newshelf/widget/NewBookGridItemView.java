@@ -166,7 +166,7 @@ public class NewBookGridItemView extends ConstraintLayout {
             binding.bookCover.showPromotion(0, null);
         }
 
-        ImageLoaderUtils.with(getContext()).displayImage(book.getCover(), binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadImage(book.getCover(), binding.bookCover);
         logShelfEvent("1");
         // Book type 2 gets right mark 1. Every other type clears it with -1.
         if (book.getBookType() == 2) {

@@ -151,7 +151,7 @@ public class NewBookListItemView extends LinearLayout {
         }
 
         ImageLoaderUtils.with(getContext())
-                .displayImage(coverUrl,binding.bookViewCover);
+                .loadImage(coverUrl,binding.bookViewCover);
 
         // Recommended rows show the tag instead of reading progress, and log an exposure with
         // action "1" each time they are bound.

@@ -119,7 +119,7 @@ public class ComicReaderCatalogActivity extends BaseActivity<ActivityComicReader
         binding.tabLayout.setupWithViewPager(binding.viewpager);
 
         TextViewUtils.setText(binding.title, book.bookName);
-        ImageLoaderUtils.with(this).displayImage(book.cover, binding.image);
+        ImageLoaderUtils.with(this).loadImage(book.cover, binding.image);
 
     }
 

@@ -132,7 +132,7 @@ public class ComicContentView extends RelativeLayout {
         ProgressInterceptor.addListener(imageUrl, progress -> {
             postProgressUpdate(progress);
         });
-        GlideApp.with(getContext()).load(imageUrl).o(new ImageLoadListener(this, data)).into(binding.imgComic);
+        GlideApp.with(getContext()).load(imageUrl).listener(new ImageLoadListener(this, data)).into(binding.imgComic);
     }
 
 

@@ -142,7 +142,7 @@ public class ComicDetailTopView  extends AppBarLayout {
             Activity activity = (Activity) getContext();
             if (activity != null && !activity.isFinishing()) {
                 ImageLoaderUtils.with(activity).loadImage(book.getCover(), binding.titleImg);
-                ImageLoaderUtils.with(activity).loadImageWithPlaceholder(book.getBookDetailCover(), binding.topImg, R.drawable.ic_comic_cover_hint);
+                ImageLoaderUtils.with(activity).loadUrlWithPlaceholder(book.getBookDetailCover(), binding.topImg, R.drawable.ic_comic_cover_hint);
             }
 
         }

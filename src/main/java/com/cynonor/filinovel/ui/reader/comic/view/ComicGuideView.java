@@ -47,7 +47,7 @@ public class ComicGuideView extends RelativeLayout {
     public void stopAnimation() {
         LottieAnimationView ivClick = binding.ivClick;
         if (ivClick != null) {
-            ivClick.c();
+            ivClick.cancelAnimation();
         }
     }
 
@@ -55,7 +55,7 @@ public class ComicGuideView extends RelativeLayout {
     public final void onGuideClick(View view) {
         LottieAnimationView ivClick = binding.ivClick;
         if (ivClick != null) {
-            ivClick.c();
+            ivClick.cancelAnimation();
         }
         stopAnimation();
         setViewShow(false);
@@ -71,7 +71,7 @@ public class ComicGuideView extends RelativeLayout {
     public void setViewShow(boolean show) {
         if (show) {
             setVisibility(VISIBLE);
-            binding.ivClick.n();
+            binding.ivClick.playAnimation();
         } else {
             setVisibility(GONE);
         }

@@ -94,7 +94,7 @@ public class MyHeadView extends FrameLayout implements RefreshHeader {
         this.refreshLayout = refreshLayout;
         // 无限循环播放
         lottieView.setRepeatCount(-1);
-        lottieView.n();
+        lottieView.playAnimation();
     }
 
 
@@ -102,7 +102,7 @@ public class MyHeadView extends FrameLayout implements RefreshHeader {
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // A repeat count of 0 stops further loops of the animation.
         lottieView.setRepeatCount(0);
-        lottieView.c();
+        lottieView.cancelAnimation();
         // A delay of 0 lets the layout close the header without waiting.
         return 0;
     }

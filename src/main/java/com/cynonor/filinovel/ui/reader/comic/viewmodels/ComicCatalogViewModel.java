@@ -50,7 +50,7 @@ public class ComicCatalogViewModel extends BaseViewModel {
                 emitter.onSuccess(DBUtils.getChapterInstance().findAllByBookId(bookId));
             }
 
-        }).f(AndroidSchedulers.mainThread()).h(Schedulers.io()).a(new SingleObserver<List<Chapter>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<Chapter>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -1,0 +1,41 @@
+package com.module.common.base.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+/**
+ * A popup that sets itself up when its content view is set: initViews, initData, then
+ * initListeners run on that view.
+ */
+public abstract class BasePopupWindow extends PopupWindow {
+
+    protected Context mContext;
+
+    /** context may be null; the content view's context is used then. */
+    public BasePopupWindow(Context context) {
+        super();
+        mContext = context;
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+    }
+
+    @Override
+    public void setContentView(View contentView) {
+        super.setContentView(contentView);
+        if (contentView != null) {
+            initViews(contentView);
+            initData(contentView);
+            initListeners(contentView);
+        }
+    }
+
+    protected abstract void initViews(View view);
+
+    protected abstract void initData(View view);
+
+    protected abstract void initListeners(View view);
+}

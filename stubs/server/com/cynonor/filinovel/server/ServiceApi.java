@@ -1,0 +1,155 @@
+package com.cynonor.filinovel.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.cynonor.filinovel.server.Data.ApiError;
+import static com.cynonor.filinovel.server.Data.i;
+import static com.cynonor.filinovel.server.Data.obj;
+import static com.cynonor.filinovel.server.Data.s;
+
+/** Payments and wallet, contests and the writer center. */
+final class ServiceApi {
+    private ServiceApi() {
+    }
+
+    static void register(BackendServer srv) {
+        Data d = srv.data;
+        // ---- payments: orders are made here, but only the store's purchase token could pay them ----
+        srv.on("/pay/list/v1", r -> obj("paymentList", products(d), "rechargeList", obj(), "name", "Coins", "type", "COINS",
+                "topUpDec", "1 coin unlocks 1 coin of chapter price", "payListStyleType", 1, "showType", 0,
+                "subCoinsPaymentList", new ArrayList<>(), "fnMemberPayList", new ArrayList<>()));
+        srv.on("/pay/sku/list", r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject p : products(d)) {
+                ids.add(s(p, "productId"));
+            }
+            return obj("rechargeList", ids, "subscribeList", new ArrayList<>());
+        });
+        srv.on("/pay/create/order", r -> {
+            JsonObject product = null;
+            for (JsonObject p : products(d)) {
+                product = s(p, "id").equals(r.str("moneyId")) || s(p, "productId").equals(r.str("moneyId")) ? p : product;
+            }
+            if (product == null) {
+                throw new ApiError(99, "This package is not on sale");
+            }
+            String num = "ORD" + d.newId();
+            d.orders.put(num, obj("orderNum", num, "uid", r.user.uid, "productId", s(product, "productId"),
+                    "coins", i(product, "coins"), "bonus", i(product, "bonus"), "state", 0, "ctime", System.currentTimeMillis()));
+            return obj("orderNum", num, "sku", s(product, "productId"), "redirectUrl", "");
+        });
+        srv.on("/pay/set/order/state", r -> {
+            JsonObject o = order(d, r);
+            String token = "";
+            try {
+                token = s(com.google.gson.JsonParser.parseString(r.str("resultInfo")), "purchaseToken");
+            } catch (RuntimeException ignored) {
+                // no purchase data
+            }
+            // Only the store could confirm a purchase token, and no store answers here: the
+            // order stays unpaid.
+            throw new ApiError(99, token.isEmpty() ? "No purchase for order " + s(o, "orderNum")
+                    : "The purchase could not be verified with the store");
+        });
+        srv.on("/pay/order/detail", r -> {
+            JsonObject o = order(d, r);
+            return obj("state", i(o, "state"), "coins", 0, "bonus", 0, "allCoins", r.user.coins, "allBonus", r.user.bonus,
+                    "productId", s(o, "productId"), "discountPrice", 0);
+        });
+        srv.on("/profile/recharges", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : d.orders.values()) {
+                if (s(o, "uid").equals(r.user.uid) && i(o, "state") == 1) {
+                    out.add(0, obj("coins", "+" + i(o, "coins"), "des", s(o, "productId"), "time", o.get("ctime"), "state", 1));
+                }
+            }
+            return Data.page(out, r.pageNo(), r.pageSize(15));
+        });
+        srv.on("/profile/reward/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : r.user.rewards) {
+                out.add(obj("des", s(w, "title"), "coins", "+" + i(w, "bonus"), "time", w.get("ctime"), "state", 1));
+            }
+            return Data.page(out, r.pageNo(), r.pageSize(15));
+        });
+        srv.on("/profile/purchase/history/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : r.user.consumes) {
+                out.add(obj("bookId", s(c, "bookId"), "bookName", s(c, "bookName"), "cover", s(c, "bookCover"),
+                        "des", s(c, "chapterName"), "coins", String.valueOf(i(c, "coins") + i(c, "bonus")), "time", c.get("ctime")));
+            }
+            return Data.page(out, r.pageNo(), r.pageSize(15));
+        });
+        srv.on("/profile/consume/history/list", r -> Data.page(r.user.consumes, r.pageNo(), r.pageSize(20)));
+        srv.on("/profile/gem/history", r -> obj("gemCount", r.user.gems, "gemHistorys", Data.page(r.user.gemLog, r.pageNo(), r.pageSize(20)),
+                "grantList", List.of(obj("name", "Starting gems", "count", String.valueOf(i(d.seed.getAsJsonObject("rewards"), "startGems"))))));
+
+        // ---- contests ----
+        srv.on("/contest/activities", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement c : d.seed.getAsJsonArray("contests")) {
+                out.add(obj("activityInfo", obj("id", s(c, "id"), "activityName", s(c, "name"), "activityDesc", s(c, "description"),
+                        "activityStatus", i(c, "status") == 1 ? "ONGOING" : "ENDED", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
+                        "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", "", "maxAwardAmountDisplay", "", "mutexType", 0, "subjectCode", 0),
+                        "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", contestItems(d, c, "bookIds"),
+                        "isMore", c.getAsJsonObject().getAsJsonArray("bookIds").size() > 3, "userAvatars", new ArrayList<>()));
+            }
+            return obj("webContestActivities", Data.page(out, r.pageNo(), r.pageSize(10)));
+        });
+        srv.on("/contest/books", r -> contestBooks(d, r, "bookIds"));
+        srv.on("/contest/award/books", r -> contestBooks(d, r, "awardBookIds"));
+
+        WriterApi.register(srv);
+    }
+
+    private static JsonObject order(Data d, BackendServer.Req r) {
+        JsonObject o = d.orders.get(r.str("orderId"));
+        if (o == null || !s(o, "uid").equals(r.user.uid)) {
+            throw new ApiError(99, "No such order");
+        }
+        return o;
+    }
+
+    private static List<JsonObject> contestBooks(Data d, JsonElement c, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : c.getAsJsonObject().getAsJsonArray(key)) {
+            JsonObject b = d.books.get(id.getAsString());
+            if (b != null && d.visible(b)) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> contestItems(Data d, JsonElement c, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : contestBooks(d, c, key)) {
+            out.add(obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "cover", s(b, "cover")));
+        }
+        return out;
+    }
+
+    private static JsonObject contestBooks(Data d, BackendServer.Req r, String key) {
+        for (JsonElement c : d.seed.getAsJsonArray("contests")) {
+            if (s(c, "id").equals(r.str("activityId"))) {
+                List<JsonObject> books = CatalogApi.sortBy(contestBooks(d, c, key), r.num("orderType", 1) == 2 ? "new" : "views", d);
+                return obj("webContestBooks", Data.page(d.cards(books, r.user), r.pageNo(), r.pageSize(10)));
+            }
+        }
+        throw new ApiError(99, "No such contest");
+    }
+
+    /** The coin packages on sale, as RechargeMoneyInfo. */
+    static List<JsonObject> products(Data d) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement p : d.seed.getAsJsonArray("products")) {
+            out.add(obj("id", s(p, "id"), "productId", s(p, "productId"), "money", s(p, "money"), "realMoney", s(p, "money"),
+                    "discountPrice", s(p, "money"), "coins", i(p, "coins"), "bonus", i(p, "bonus"), "currencyCode", s(p, "currencyCode")));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,313 @@
+package com.cynonor.filinovel.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cynonor.filinovel.server.Data.ApiError;
+import static com.cynonor.filinovel.server.Data.User;
+import static com.cynonor.filinovel.server.Data.i;
+import static com.cynonor.filinovel.server.Data.obj;
+import static com.cynonor.filinovel.server.Data.s;
+
+/**
+ * The writer center: the user's own books and chapters. A chapter is PUBLISHED, UNPUBLISHED
+ * (draft) or DELETE; a book enters the catalogue with its first published chapter.
+ */
+final class WriterApi {
+    private WriterApi() {
+    }
+
+    static void register(BackendServer srv) {
+        Data d = srv.data;
+        srv.on("/profile/my/books", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : d.books.values()) {
+                if (s(b, "authorId").equals(r.user.uid) && !b.has("deleted")) {
+                    List<JsonObject> pub = d.publishedChapters(b);
+                    out.add(0, obj("id", s(b, "bookId"), "name", s(b, "bookName"), "cover", s(b, "cover"),
+                            "summary", s(b, "introduction"), "tags", String.join(",", d.labelNames(b)), "author", r.user.nickname,
+                            "updateTime", s(b, "ctime"), "state", pub.isEmpty() ? 0 : 1, "chapterCount", pub.size(),
+                            "wordCount", (int) CatalogApi.words(d, List.of(b)),
+                            "lastChapter", pub.isEmpty() ? "" : s(pub.get(pub.size() - 1), "chapterName")));
+                }
+            }
+            JsonObject p = Data.page(out, r.pageNo(), r.pageSize(10));
+            return obj("recordList", obj("records", p.get("records")), "total", out.size(),
+                    "nextCursor", String.valueOf(r.pageNo() + 1));
+        });
+        srv.on("/book/create/skip", r -> {
+            for (JsonObject b : d.books.values()) {
+                if (s(b, "authorId").equals(r.user.uid) && !b.has("deleted") && d.publishedChapters(b).isEmpty()) {
+                    return obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"));
+                }
+            }
+            return obj("bookId", "", "bookName", "");
+        });
+        srv.on("/book/create", r -> {
+            User u = r.loggedIn();
+            JsonObject b = obj("bookId", d.newId(), "authorId", u.uid, "bookType", 1, "gender", "unknown", "ratings", "0",
+                    "viewCount", 0, "ctime", LocalDate.now().toString(), "chapters", new JsonArray(), "language", "en",
+                    "writeStatus", "SERIALIZING", "genreId", "", "labelIds", new JsonArray(), "cover", "", "introduction", "");
+            edit(d, b, r);
+            d.books.put(s(b, "bookId"), b);
+            return obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"));
+        });
+        srv.on("/book/update", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            edit(d, b, r);
+            return obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"));
+        });
+        srv.on("/book/delete", r -> {
+            own(d, r, r.str("bookId")).addProperty("deleted", true);
+            return obj("bookId", r.str("bookId"));
+        });
+        srv.on("/book/edit/restore", r -> {
+            JsonObject b = d.books.get(r.str("bookId"));
+            if (b == null || !s(b, "authorId").equals(r.user.uid)) {
+                throw new ApiError(3000, "Book not found");
+            }
+            b.remove("deleted");
+            return obj("bookId", s(b, "bookId"));
+        });
+        srv.on("/book/edit/detail", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            return obj("bookDetail", obj("bookId", s(b, "bookId"), "title", s(b, "bookName"), "synopsis", s(b, "introduction"),
+                    "coverUrl", s(b, "cover"), "language", s(b, "language"), "status", s(b, "writeStatus"),
+                    "chapterCount", d.publishedChapters(b).size(), "authorName", r.user.nickname, "gender", s(b, "gender"),
+                    "typeCodes", s(b, "genreId").isEmpty() ? List.of() : List.of(Integer.parseInt(s(b, "genreId"))), "ageCodes", List.of()),
+                    "tagList", d.labelNames(b), "activityList", new ArrayList<>());
+        });
+        srv.on("/book/getBookTypes", r -> {
+            List<JsonObject> sub = new ArrayList<>();
+            for (JsonElement g : d.seed.getAsJsonArray("genres")) {
+                sub.add(obj("id", i(g, "id"), "name", s(g, "name")));
+            }
+            return obj("genres", List.of(obj("category", "Novel", "subTypes", sub)));
+        });
+        srv.on("/book/getBookLabels", r -> {
+            Map<String, List<JsonObject>> tags = new LinkedHashMap<>();
+            for (JsonElement l : d.seed.getAsJsonArray("labels")) {
+                tags.computeIfAbsent(s(l, "labelGroup"), k -> new ArrayList<>())
+                        .add(obj("id", i(l, "id"), "name", s(l, "name"), "tagName", s(l, "name")));
+            }
+            return obj("tags", tags);
+        });
+        srv.on("/activity/essay/findListByOneTypeIds", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement c : d.seed.getAsJsonArray("contests")) {
+                if (i(c, "status") == 1) {
+                    out.add(obj("id", i(c, "id"), "title", s(c, "name"), "status", 1, "type", 1, "awardMoney", 0, "h5Url", ""));
+                }
+            }
+            return obj("activities", out);
+        });
+        srv.on("/book/bookElements", r -> obj(
+                "section1", pairs("en", "English"), "section2", pairs("male", "Male lead", "female", "Female lead"),
+                "section3", pairs("SERIALIZING", "Ongoing", "COMPLETE", "Completed"), "section4", pairs(),
+                "section5", pairs(), "section6", pairs(), "section7", pairs()));
+        srv.on("/book/type/cover", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement c : d.seed.getAsJsonArray("bookCovers")) {
+                out.add(obj("id", i(c, "id"), "bookCover", s(c, "image"), "language", r.str("language"), "sequence", i(c, "id")));
+            }
+            return Data.page(out, r.pageNo(), r.pageSize(20));
+        });
+
+        // ---- chapters ----
+        srv.on("/chapter/edit/list", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            String want = new String[]{"PUBLISHED", "UNPUBLISHED", "DELETE"}[(int) Math.min(2, Math.max(0, r.num("chapterType", 0)))];
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : b.getAsJsonArray("chapters")) {
+                JsonObject c = e.getAsJsonObject();
+                if (state(c).equals(want)) {
+                    out.add(record(c));
+                }
+            }
+            JsonObject p = Data.page(out, r.pageNo(), 20);
+            return obj("book", d.bookJson(b, r.user), "chapters", obj("records", p.get("records")), "currentTime", System.currentTimeMillis());
+        });
+        srv.on("/chapter/edit/content", r -> {
+            own(d, r, r.str("bookId"));
+            JsonObject c = d.chapter(r.num("chapterId", 0));
+            return record(c);
+        });
+        srv.on("/chapter/save", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            JsonObject vo = r.body.getAsJsonObject("chapterVo");
+            String id = s(vo, "id").isEmpty() ? s(vo, "chapterId") : s(vo, "id");
+            JsonObject c = id.isEmpty() || "0".equals(id) ? null : d.chapters.get(Long.parseLong(id));
+            if (c == null) {
+                c = obj("id", Long.parseLong(d.newId()), "bookId", s(b, "bookId"), "index", b.getAsJsonArray("chapters").size(),
+                        "price", 0, "draftStatus", "UNPUBLISHED", "published", false);
+                b.getAsJsonArray("chapters").add(c);
+                d.chapters.put(c.get("id").getAsLong(), c);
+            }
+            String text = s(vo, "content");
+            c.addProperty("chapterName", s(vo, "chapterName"));
+            c.addProperty("content", text);
+            c.addProperty("note", s(vo, "note"));
+            c.addProperty("wordNum", text.trim().isEmpty() ? 0 : text.trim().split("\\s+").length);
+            c.addProperty("time", System.currentTimeMillis());
+            if (i(vo, "status") == 1) {
+                setState(c, "PUBLISHED");
+            }
+            return obj("id", c.get("id").getAsString());
+        });
+        srv.on("/chapter/updateChapterStatus", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            String to = r.str("chapterDraftStatusEnum");
+            if (!to.matches("PUBLISHED|UNPUBLISHED|DELETE")) {
+                throw new ApiError(99, "Unknown chapter status " + to);
+            }
+            for (String id : r.list("chapterIds")) {
+                setState(ownChapter(d, b, id), to);
+            }
+            return null;
+        });
+        srv.on("/chapter/delete", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            setState(ownChapter(d, b, r.str("chapterId")), "DELETE");
+            return null;
+        });
+        srv.on("/chapter/edit/restore", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            JsonObject c = ownChapter(d, b, r.str("chapterId"));
+            if (state(c).equals("DELETE")) {
+                setState(c, "UNPUBLISHED");
+            }
+            return null;
+        });
+
+        // ---- statistics ----
+        srv.on("/profile/update/calendar", r -> {
+            String month = r.str("month");
+            Map<String, Integer> days = new LinkedHashMap<>();
+            long total = 0;
+            List<JsonObject> bookList = new ArrayList<>();
+            for (JsonObject b : d.books.values()) {
+                if (!s(b, "authorId").equals(r.user.uid)) {
+                    continue;
+                }
+                bookList.add(obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName")));
+                for (JsonObject c : d.publishedChapters(b)) {
+                    if (!c.has("time") || !r.str("bookId").isEmpty() && !r.str("bookId").equals(s(b, "bookId"))) {
+                        continue;
+                    }
+                    String day = Instant.ofEpochMilli(c.get("time").getAsLong()).atZone(ZoneOffset.UTC).toLocalDate().toString();
+                    if (day.startsWith(month)) {
+                        days.merge(day, i(c, "wordNum"), Integer::sum);
+                        total += i(c, "wordNum");
+                    }
+                }
+            }
+            List<JsonObject> list = new ArrayList<>();
+            days.forEach((day, n) -> list.add(obj("day", day, "totalWords", n, "invalidTotalWords", 0)));
+            return obj("updateList", list, "bookList", bookList, "totalWords", total, "currentBook", r.str("bookId"));
+        });
+        srv.on("/profile/statsAnalysis", r -> {
+            JsonObject b = own(d, r, r.str("bookId"));
+            String id = s(b, "bookId");
+            List<JsonObject> pub = d.publishedChapters(b);
+            long words = CatalogApi.words(d, List.of(b));
+            int onShelf = 0;
+            for (User u : d.users.values()) {
+                onShelf += u.shelf.containsKey(id) ? 1 : 0;
+            }
+            return obj("index", r.pageNo(),
+                    "releaseStatisticsInfo", obj("wordCount", words, "averageChapterWords", pub.isEmpty() ? 0 : words / pub.size(),
+                            "releasedDays", pub.size()),
+                    "interactiveStatisticsInfo", obj("commentCount", d.commentCount(id), "gemCount", d.gemTotal(id),
+                            "addInShelfCount", onShelf, "notePraiseNum", 0),
+                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id)));
+        });
+    }
+
+    private static JsonObject own(Data d, BackendServer.Req r, String bookId) {
+        User u = r.loggedIn();
+        JsonObject b = d.book(bookId);
+        if (!s(b, "authorId").equals(u.uid)) {
+            throw new ApiError(4901, "This is not your book");
+        }
+        return b;
+    }
+
+    private static JsonObject ownChapter(Data d, JsonObject b, String id) {
+        JsonObject c = d.chapter(Long.parseLong(id));
+        if (!s(c, "bookId").equals(s(b, "bookId"))) {
+            throw new ApiError(4901, "This chapter is not in the book");
+        }
+        return c;
+    }
+
+    private static String state(JsonObject c) {
+        return c.has("draftStatus") ? s(c, "draftStatus") : "PUBLISHED";
+    }
+
+    private static void setState(JsonObject c, String state) {
+        c.addProperty("draftStatus", state);
+        c.addProperty("published", state.equals("PUBLISHED"));
+        if (state.equals("PUBLISHED")) {
+            c.addProperty("time", System.currentTimeMillis());
+        }
+    }
+
+    private static JsonObject record(JsonObject c) {
+        return obj("id", c.get("id").getAsString(), "bookId", s(c, "bookId"), "chapterName", s(c, "chapterName"),
+                "index", i(c, "index"), "status", state(c).equals("PUBLISHED") ? 1 : 0, "type", 0, "wordNum", i(c, "wordNum"),
+                "price", i(c, "price"), "content", s(c, "content"), "note", s(c, "note"),
+                "previewContent", s(c, "content").length() > 100 ? s(c, "content").substring(0, 100) : s(c, "content"),
+                "publishTime", c.has("time") ? c.get("time").getAsLong() : 0, "utime", c.has("time") ? c.get("time").getAsLong() : 0);
+    }
+
+    /** Book fields from a create/update form. */
+    private static void edit(Data d, JsonObject b, BackendServer.Req r) {
+        if (!r.str("bookName").isEmpty()) {
+            b.addProperty("bookName", r.str("bookName"));
+        }
+        if (s(b, "bookName").isEmpty()) {
+            throw new ApiError(12061, "The book needs a title");
+        }
+        for (String[] kv : new String[][]{{"introduction", "introduction"}, {"language", "language"},
+                {"bookTypeTwo", "genreId"}, {"writeStatus", "writeStatus"}, {"protagonistGender", "gender"}}) {
+            if (!r.str(kv[0]).isEmpty()) {
+                b.addProperty(kv[1], r.str(kv[0]));
+            }
+        }
+        if (r.body.has("tagIds")) {
+            JsonArray ids = new JsonArray();
+            for (String t : r.str("tagIds").split(",")) {
+                if (!t.trim().isEmpty()) {
+                    ids.add(t.trim());
+                }
+            }
+            b.add("labelIds", ids);
+        }
+        if (r.files.containsKey("cover")) {
+            b.addProperty("cover", "https://img.novelapp.example/cover/" + s(b, "bookId") + "_" + System.currentTimeMillis() + ".jpg");
+        } else if (r.num("bookCoverId", 0) > 0) {
+            for (JsonElement c : d.seed.getAsJsonArray("bookCovers")) {
+                if (i(c, "id") == r.num("bookCoverId", 0)) {
+                    b.addProperty("cover", s(c, "image"));
+                }
+            }
+        }
+    }
+
+    private static List<JsonObject> pairs(String... kv) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int n = 0; n + 1 < kv.length; n += 2) {
+            out.add(obj("key", kv[n], "value", kv[n + 1]));
+        }
+        return out;
+    }
+}
