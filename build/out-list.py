@@ -27,8 +27,8 @@ def sources(root, ext):
 
 def errors(output, root):
     bad = set()
-    for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.(?:java|kt)):\d+(?::\d+)?:? (?:error:)?', output, re.M):
-        p = os.path.abspath(m.group(1))
+    for m in re.finditer(r'^(?:e: (?:file://)?(\S+?\.kt):\d+:\d+ |(\S+?\.java):\d+: error:)', output, re.M):
+        p = os.path.abspath(m.group(1) or m.group(2))
         mirror = os.path.abspath(root)
         if p.startswith(mirror + os.sep):
             bad.add(os.path.relpath(p, mirror))

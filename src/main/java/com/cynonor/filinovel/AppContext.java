@@ -595,7 +595,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
             SpData.setLeastDialogTime(-1L);
 
             SpData.setShowedLink(false);
-            ReaderQuitManager.Companion.getPushBookIdArray().reset();
+            ReaderQuitManager.Companion.getInstance().reset();
         }
 
         // 判断是否第一次安装

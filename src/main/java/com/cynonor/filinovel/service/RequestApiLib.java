@@ -1257,7 +1257,7 @@ public class RequestApiLib {
         // App version, OS version and user agent are read from the device on every call.
         String appVersion = AppUtils.getAppVersion(Global.getApplication());
 
-        String osVersion = AppUtils.getAndroidOsVersion();
+        String osVersion = AppUtils.getOSInfo();
 
         String ua = AppUtils.getUa();
         HashMap<String, Object> params = new HashMap<>();

@@ -229,7 +229,7 @@ public class JumpPageUtils {
             pushId = action;
             linkedActivityId = pushId;
         }
-        FnLog.getInstance().i("ts", "2", "ts", "PushMsg", "0", "tsxx", "PushMsg", "0",
+        FnLog.getInstance().logExposure("ts", "2", "ts", "PushMsg", "0", "tsxx", "PushMsg", "0",
                 pushId, bean.getNotiTitle(), "0", actionType, TimeUtils.getFormatDate(), "", linkedActivityId, "");
 
         switch (actionType) {
@@ -348,7 +348,7 @@ public class JumpPageUtils {
 
         // For deep links the logged push id is the action itself.
         String pushId = action;
-        FnLog.getInstance().i("deeplink", "2", "deeplink", "deeplink",
+        FnLog.getInstance().logExposure("deeplink", "2", "deeplink", "deeplink",
                 "0", "deeplink", "deeplink", "0", pushId, title, "0", actionType, TimeUtils.getFormatDate(), "", "", "");
         switch (actionType) {
             case "URL":

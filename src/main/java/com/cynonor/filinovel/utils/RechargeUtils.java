@@ -36,7 +36,6 @@ import com.cynonor.filinovel.model.SimpleChapterInfo;
 import com.cynonor.filinovel.ui.dialog.DialogCommonOne;
 import com.cynonor.filinovel.ui.home.MainActivity;
 
-import sku.SkuTypeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -720,7 +719,7 @@ public class RechargeUtils {
             obj.put("paypal_agreement", isPaypalAgreement);
             // Subscription SKUs take match data from subsTracks, others from ghDta. A missing
             // not-match list is reported as "".
-            if (SkuTypeUtils.isSubsSku(skuType)) {
+            if (OrderTransHelper.isSubs(skuType)) {
                 if (subsTracks != null && subsTracks.getMatch() != null && subsTracks.getMatch().getConfId() > -1) {
                     obj.put("conf_id", subsTracks.getMatch().getConfId());
                     obj.put("group_name", subsTracks.getMatch().getGroupName());
@@ -806,7 +805,7 @@ public class RechargeUtils {
         map.put("bonus", bonus);// 获得赠送的币
         map.put("real_recharge", real_recharge);
         map.put("paypal_agreement", isPaypalAgreement);
-        if (SkuTypeUtils.isSubsSku(skuType)) {
+        if (OrderTransHelper.isSubs(skuType)) {
             if (subsTracks != null && subsTracks.getMatch() != null && subsTracks.getMatch().getConfId() > -1) {
                 map.put("conf_id", subsTracks.getMatch().getConfId());
                 map.put("group_name", subsTracks.getMatch().getGroupName());

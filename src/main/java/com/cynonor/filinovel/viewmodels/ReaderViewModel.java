@@ -253,7 +253,7 @@ public class ReaderViewModel extends BaseViewModel {
         // A doc passed in the intent takes priority. Otherwise the file is built from the database
         // using bookId, chapterId and progress.
         XoFile resultDoc = doc != null ? doc : gnReaderDoc;
-        File file = new File(resultDoc.path);
+        File file = new File(resultDoc.filePath);
         if (!file.exists()) {
             e.tryOnError(new FileErrorException());
         }
@@ -366,7 +366,7 @@ public class ReaderViewModel extends BaseViewModel {
                     // The context is cast to BaseActivity. Any other context throws
                     // ClassCastException, the catch below swallows it, and no later step for this
                     // chapter runs.
-                    FnLog.getInstance().logReadChapter((BaseActivity) context, userMap);
+                    FnLog.getInstance().logActivityPv((BaseActivity) context, userMap);
 
                     // Uses the same test as above. The begin event is skipped when the last
                     // reported chapter is this chapter's next one. readerSource is cleared
@@ -475,14 +475,14 @@ public class ReaderViewModel extends BaseViewModel {
 
         BookManager.getInstance().getBook(chapter.bookId, new BookObserver() {
             @Override
-            public void onNetSuccess(Book book) {
+            public void onBook(Book book) {
                 XoFile xoFile = ReaderUtils.generateGnFile(book, chapter, -1);
-                // A pageStart of 0 opens the chapter at its first page. Integer.MAX_VALUE is past
+                // A chapterPos of 0 opens the chapter at its first page. Integer.MAX_VALUE is past
                 // any real offset and is used when opening at the end, as openPrevChapter does.
                 if (isStartPage) {
-                    xoFile.pageStart = 0;
+                    xoFile.chapterPos = 0;
                 } else {
-                    xoFile.pageStart = Integer.MAX_VALUE;
+                    xoFile.chapterPos = Integer.MAX_VALUE;
                 }
 
                 Intent intent = new Intent();
@@ -494,7 +494,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailed(int code, String msg) {
                 // If the book cannot be fetched, the reader closes rather than staying on the old
                 // chapter.
                 if (!CheckUtils.activityIsDestroy(readerActivity)) {
@@ -518,12 +518,12 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().getAuthorInfo(authorId, false, new BaseObserver<AuthorModel>() {
             @Override
-            public void onNetSuccess(AuthorModel model) {
+            public void onSuccess(AuthorModel model) {
                 authorData.setValue(model);
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
             }
 
             @Override
@@ -541,7 +541,7 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().getChapterList(bookId, 0, 0, new BaseObserver<ChapterListInfo>() {
             @Override
-            public void onNetSuccess(ChapterListInfo list) {
+            public void onSuccess(ChapterListInfo list) {
                 // An empty response leaves the local catalog and its version unchanged.
                 if (list == null || ListUtils.isEmpty(list.list)) {
                     return;
@@ -550,7 +550,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
             }
 
             @Override
@@ -584,7 +584,7 @@ public class ReaderViewModel extends BaseViewModel {
     public void loadParagraphComments(String bookId, String chapterId) {
         RequestApiLib.getInstance().getParagraphs(bookId, chapterId, new BaseObserver<List<ParagraphInfo>>() {
             @Override
-            public void onNetSuccess(List<ParagraphInfo> list) {
+            public void onSuccess(List<ParagraphInfo> list) {
                 // A null or empty list posts nothing, so earlier counts stay on screen. Counts are
                 // stored as strings keyed by paragraph id.
                 if (list != null && list.size() > 0) {
@@ -600,7 +600,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
             }
         });
@@ -629,12 +629,12 @@ public class ReaderViewModel extends BaseViewModel {
     public void loadPushBooks(String bookId, String[] authorIds, int needBookNumber) {
         RequestApiLib.getInstance().getPushBooks(bookId, authorIds, needBookNumber, new BaseObserver<PushBookModel>() {
             @Override
-            public void onNetSuccess(PushBookModel model) {
+            public void onSuccess(PushBookModel model) {
                 pushBookData.setValue(model);
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
             }
 
             @Override
@@ -652,7 +652,7 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().getReaderConfig(bookId, chapterId, new BaseObserver<ReaderGlobalConfig>() {
             @Override
-            public void onNetSuccess(ReaderGlobalConfig config) {
+            public void onSuccess(ReaderGlobalConfig config) {
                 if (config == null) {
                     return;
                 }
@@ -660,7 +660,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
             }
 
@@ -688,7 +688,7 @@ public class ReaderViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getReaderRecommend(bookId, chapterId, book.chapterContentVersion, showLink,
                 new BaseObserver<ReaderRecommendModel>() {
                     @Override
-                    public void onNetSuccess(ReaderRecommendModel model) {
+                    public void onSuccess(ReaderRecommendModel model) {
                         // A null model clears recommendData in the same way as a network error.
                         if (model == null) {
                             recommendData.setValue(null);
@@ -733,7 +733,7 @@ public class ReaderViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNetError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         recommendData.setValue(null);
                         ErrorUtils.errorToast(code, msg, "");
                     }
@@ -749,7 +749,7 @@ public class ReaderViewModel extends BaseViewModel {
     public void loadShareUrl(String chapterId) {
         RequestApiLib.getInstance().getShareUrl(chapterId, new BaseObserver<ShareUrlModel>() {
             @Override
-            public void onNetSuccess(ShareUrlModel model) {
+            public void onSuccess(ShareUrlModel model) {
                 if (model == null || TextUtils.isEmpty(model.getShareUrl())) {
                     return;
                 }
@@ -757,7 +757,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
             }
         });
@@ -795,7 +795,7 @@ public class ReaderViewModel extends BaseViewModel {
             String endIsSeriesBook = nextBookId;
             BookManager.getInstance().getBook(bookId, new BookObserver() {
                 @Override
-                public void onNetSuccess(Book book) {
+                public void onBook(Book book) {
                     // Type "C" jumps straight into the recommended book and posts event 10057.
                     // Every other type opens the book-end page.
                     if (TextUtils.equals(type, "C")) {
@@ -835,7 +835,7 @@ public class ReaderViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onNetError(int code, String msg) {
+                public void onFailed(int code, String msg) {
                     ToastAlone.showFailure(R.string.str_fail);
                 }
             });
@@ -991,11 +991,11 @@ public class ReaderViewModel extends BaseViewModel {
         RequestApiLib.getInstance().praiseChapter(bookId,
                 chapterId, isLike, source, new BaseObserver<Object>() {
                     @Override
-                    public void onNetSuccess(Object obj) {
+                    public void onSuccess(Object obj) {
                     }
 
                     @Override
-                    public void onNetError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                     }
 
                     @Override
@@ -1053,12 +1053,12 @@ public class ReaderViewModel extends BaseViewModel {
         RequestApiLib.getInstance().reportEvent(eventName, "FACEBOOK",
                 1, map, new BaseObserver<Object>() {
                     @Override
-                    public void onNetSuccess(Object list) {
+                    public void onSuccess(Object list) {
 
                     }
 
                     @Override
-                    public void onNetError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         ErrorUtils.errorToast(code, msg, "");
                     }
                 });
@@ -1089,12 +1089,12 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().reportReadProgress(bookId, chapterId, chapterOrder, duration, new BaseObserver<Object>() {
             @Override
-            public void onNetSuccess(Object list) {
+            public void onSuccess(Object list) {
 
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
             }
 
@@ -1168,7 +1168,7 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().getChapterList(bookId, chapterOrder, fromChapterId, new BaseObserver<ChapterListInfo>() {
             @Override
-            public void onNetSuccess(ChapterListInfo list) {
+            public void onSuccess(ChapterListInfo list) {
                 // An empty result ends both loaders. For a load-more, chapterLockedLoadingData is
                 // also set to true.
                 if (list == null || ListUtils.isEmpty(list.list)) {
@@ -1192,7 +1192,7 @@ public class ReaderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 hideLoading();
                 // 请求错误回调
                 chapterLoadingData.setValue(false);
@@ -1213,8 +1213,8 @@ public class ReaderViewModel extends BaseViewModel {
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                // The current pageStart is stored as the chapter's saved reading position.
-                DBUtils.getChapterInstance().updateReaderProgress(doc.bookId, doc.chapterId, doc.pageStart);
+                // The current chapterPos is stored as the chapter's saved reading position.
+                DBUtils.getChapterInstance().updateReaderProgress(doc.bookId, doc.chapterId, doc.chapterPos);
             }
         });
     }
@@ -1263,11 +1263,11 @@ public class ReaderViewModel extends BaseViewModel {
 
         RequestApiLib.getInstance().addToShelf(bookId, new BaseObserver<ShelfAdded>() {
             @Override
-            public void onNetSuccess(ShelfAdded val) {
+            public void onSuccess(ShelfAdded val) {
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
             }
         });
@@ -1384,11 +1384,11 @@ public class ReaderViewModel extends BaseViewModel {
                 //　先去数据库查找本章节的书签
                 List<BookMark> bookmarks = DBUtils.getBookMarkInstance().getMarksByChapter(xoFile.bookId, xoFile.chapterId);
                 // 4 means no bookmark on the page and 0 means there is one. A bookmark counts when
-                // pageStart <= startPos < pageEnd. For example, with a range of 100 to 400, a
+                // chapterPos <= startPos < pageEnd. For example, with a range of 100 to 400, a
                 // bookmark at 400 does not count.
                 int bookmarkCreatePosition = 4;
                 if (bookmarks != null) {
-                    int curProgress = xoFile.pageStart;
+                    int curProgress = xoFile.chapterPos;
                     int endPorgress = xoFile.pageEnd;
                     for (BookMark bookmark : bookmarks) {
                         long startPosition = bookmark.startPos;
@@ -1410,12 +1410,12 @@ public class ReaderViewModel extends BaseViewModel {
     public void reportReaderOpen(String bookId) {
         RequestApiLib.getInstance().getNavDetail(bookId, new BaseObserver<Object>() {
             @Override
-            public void onNetSuccess(Object model) {
+            public void onSuccess(Object model) {
 
             }
 
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
 
             }
 

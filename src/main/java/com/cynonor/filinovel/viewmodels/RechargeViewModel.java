@@ -344,7 +344,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onPayStatus(int type, Map<String, String> map) {
+            public void onStatusChange(int type, Map<String, String> map) {
                 // Only status type 1 is logged. It reads the rechargeMoney field and does nothing
                 // when no item has been stored.
                 if (type == 1) {
@@ -384,7 +384,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onLocalization(Map<String, String> map, List<LocalizationInfo> list) {
+            public void onSkuDetails(Map<String, String> map, List<LocalizationInfo> list) {
 
             }
         };
@@ -460,7 +460,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onPayStatus(int type, Map<String, String> payMap) {
+            public void onStatusChange(int type, Map<String, String> payMap) {
                 if (type == 1) {
                     // Relies on rechargeMoney left by an earlier startRecharge on this ViewModel.
                     // It returns when there is none.
@@ -500,7 +500,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onLocalization(Map<String, String> map, List<LocalizationInfo> list) {
+            public void onSkuDetails(Map<String, String> map, List<LocalizationInfo> list) {
 
             }
         };

@@ -160,7 +160,7 @@ public class SplashViewModel extends BaseViewModel  {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

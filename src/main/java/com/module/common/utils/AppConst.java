@@ -28,7 +28,7 @@ public class AppConst {
     public static String adjustOpenExtra;
     public static boolean isSingleBookServiceStarted;
     public static boolean waitLoginOpenBook;
-    public static String waitLoginChapterId;
+    public static long waitLoginChapterId;
     public static String bookOpenSource;
     public static String bookSource;
     public static String hwdbsSource;

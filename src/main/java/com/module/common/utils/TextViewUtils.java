@@ -45,7 +45,7 @@ public class TextViewUtils {
         if (textView != null) textView.setText(text == null ? "" : text);
     }
 
-    public static void setTextSize(TextView textView, int sp) {
+    public static void setTextSize(TextView textView, float sp) {
         if (textView != null) textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
@@ -89,6 +89,11 @@ public class TextViewUtils {
         setFont(textView, R.font.pop_semi_bold, Typeface.NORMAL);
     }
 
+    /** context: the one the caller holds; the font comes from the TextView's own context. */
+    public static void setPopMediumStyle(TextView textView, Context context) {
+        setPopMediumStyle(textView);
+    }
+
     public static void setPopMediumStyle(TextView textView, String text) {
         setFont(textView, R.font.pop_semi_bold, Typeface.NORMAL, text);
     }
@@ -103,6 +108,10 @@ public class TextViewUtils {
 
     public static void setPopBoldStyle(TextView textView) {
         setFont(textView, R.font.pop_semi_bold, Typeface.BOLD);
+    }
+
+    public static void setPopBoldStyle(TextView textView, Context context) {
+        setPopBoldStyle(textView);
     }
 
     public static void setPopBoldStyle(TextView textView, String text) {

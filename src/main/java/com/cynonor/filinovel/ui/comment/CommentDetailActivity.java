@@ -294,7 +294,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public int getVariableId() {
-        return 56;
+        return com.cynonor.filinovel.BR.readerCommentModel;
     }
 
     @Override

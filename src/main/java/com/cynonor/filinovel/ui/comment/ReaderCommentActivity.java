@@ -196,7 +196,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
     @Override
     public int getVariableId() {
-        return 56;
+        return com.cynonor.filinovel.BR.readerCommentModel;
     }
 
     public void showCommentPanel() {

@@ -171,7 +171,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
     @Override
     public int getVariableId() {
-        return 43;
+        return com.cynonor.filinovel.BR.moreAwardedBooksViewModel;
     }
 
     @Override

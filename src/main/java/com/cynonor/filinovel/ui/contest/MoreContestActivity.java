@@ -208,7 +208,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
     @Override
     public int getVariableId() {
-        return 44;
+        return com.cynonor.filinovel.BR.moreContestViewModel;
     }
 
     @Override

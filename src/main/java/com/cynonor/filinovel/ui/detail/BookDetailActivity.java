@@ -160,7 +160,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
 
     @Override
     public int getVariableId() {
-        return 23;
+        return com.cynonor.filinovel.BR.detailViewModel;
     }
 
     public static void lunch(Context mContext, String bookId) {

@@ -30,7 +30,7 @@ public class GenresActivity extends BaseActivity<ActivityGenresLayoutBinding, Ge
 
     @Override
     public int getVariableId() {
-        return 36;
+        return com.cynonor.filinovel.BR.mGenresInfoModel;
     }
 
     @Override

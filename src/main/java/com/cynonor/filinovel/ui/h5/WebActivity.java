@@ -239,7 +239,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int getVariableId() {
-        return 72;
+        return com.cynonor.filinovel.BR.webViewModel;
     }
 
     @Override

@@ -94,7 +94,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
     }
 
     override fun getVariableId(): Int {
-        return 26
+        return com.cynonor.filinovel.BR.exchangeViewModel
     }
 
     override fun initView() {

@@ -71,7 +71,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
     @Override
     public int getVariableId() {
-        return 41;
+        return com.cynonor.filinovel.BR.mineViewModel;
     }
 
     @Override

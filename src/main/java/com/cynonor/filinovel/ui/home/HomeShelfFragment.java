@@ -119,7 +119,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public int getVariableId() {
-        return 63;
+        return com.cynonor.filinovel.BR.shelfViewModel;
     }
 
     @Override

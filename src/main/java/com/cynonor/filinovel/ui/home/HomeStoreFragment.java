@@ -84,7 +84,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
     // data binding variable id
     @Override
     public int getVariableId() {
-        return 67;
+        return com.cynonor.filinovel.BR.storeViewModel;
     }
 
     @Override

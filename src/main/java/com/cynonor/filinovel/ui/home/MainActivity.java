@@ -106,6 +106,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public String pendingBookId;
     public String emulatorInfo;
     /**
+     * Unread customer-service replies, as last shown by showInboxDot; the Mine tab reads it.
+     */
+    public boolean hasUnreadMessage;
+    /**
      * Passed to HomePageAdapter in initData and filled in onSaveInstanceState.
      */
     public Set<String> fragmentFlags = new HashSet<>();
@@ -116,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getStatusBarColorRes() {
         return R.color.color_100_F4F6F8;
     }
 
@@ -154,7 +158,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int getVariableId() {
-        return 39;
+        return com.cynonor.filinovel.BR.mainViewModel;
     }
 
     public AppViewModel getAppViewModel() {
@@ -581,6 +585,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public final void showInboxDot(int num) {
+        hasUnreadMessage = num > 0;
         if (num > 0) {
             bottomBar.getBottomItem(3).showNotify();
         } else {
@@ -899,7 +904,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     public final void checkSubSkuDetails() {
         LogUtils.med("appViewModel-->getSubSkuDetails");
-        RechargeUtils.checkInBackground(this, appViewModel.subsList.getValue(), "subs");
+        RechargeUtils.checkInBackground(this, appViewModel.subscribeList.getValue(), "subs");
     }
 
     public final void onRestoreSkuTrigger(Boolean b) {
@@ -1322,7 +1327,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     return;
                 }
                 CenterCommonDialog dialog = new CenterCommonDialog(MainActivity.this, "main");
-                dialog.setDialogTag("LanguageTipDialog");
+                dialog.setPageName("LanguageTipDialog");
                 dialog.setOnCheckListener(new CenterCommonDialog.OnCheckListener() {
                     @Override
                     public void onConfirm() {

@@ -469,7 +469,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
 
     @Override
     public int getVariableId() {
-        return 45;
+        return com.cynonor.filinovel.BR.newHomeShelfViewModel;
     }
 
     @Override

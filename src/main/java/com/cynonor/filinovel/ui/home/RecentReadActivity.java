@@ -447,7 +447,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
 
     @Override
     public int getVariableId() {
-        return 59;
+        return com.cynonor.filinovel.BR.recentReadViewModel;
     }
 
     @Override

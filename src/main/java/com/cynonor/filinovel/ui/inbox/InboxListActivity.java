@@ -190,7 +190,7 @@ public class InboxListActivity extends BaseActivity<ActivityInboxListBinding, In
 
     @Override
     public int getVariableId() {
-        return 32;
+        return com.cynonor.filinovel.BR.inboxListViewModel;
     }
 
     @Override

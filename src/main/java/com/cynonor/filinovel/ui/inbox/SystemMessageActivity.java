@@ -108,7 +108,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
     @Override
     public int getVariableId() {
-        return 69;
+        return com.cynonor.filinovel.BR.systemMessageViewModel;
     }
 
     @Override

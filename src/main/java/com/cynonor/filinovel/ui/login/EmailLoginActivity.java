@@ -58,7 +58,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     @Override
     public int getVariableId() {
-        return 25;
+        return com.cynonor.filinovel.BR.emailViewModel;
     }
 
     @Override

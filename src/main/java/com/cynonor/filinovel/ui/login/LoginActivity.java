@@ -308,6 +308,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getVariableId() {
-        return 34;
+        return com.cynonor.filinovel.BR.loginViewModel;
     }
 }

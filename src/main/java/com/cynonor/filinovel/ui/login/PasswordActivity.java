@@ -193,7 +193,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, P
 
     @Override
     public int getVariableId() {
-        return 50;
+        return com.cynonor.filinovel.BR.passwordViewModel;
     }
 
 }

@@ -451,7 +451,7 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                                  String actionType) {
 
         // Auto-unlock follows the reader setting, except when pageFrom is Constants.b.
-        boolean isAutoOrder = ReaderConfig.getInstance().v();
+        boolean isAutoOrder = ReaderConfig.getInstance().isNightMode();
 
         // true: auto charge, false: manual charge (default)
         boolean SHOW_AUTO_UNLOCK = false;

@@ -39,17 +39,17 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
     var bookList: List<WebReaderQuitRetainBookVo> = ArrayList()
 
     private fun loadPushBooks() {
-        mViewModel.loadPushBooks(bookId!!, ReaderQuitManager.instance.pushBookIdArray)
+        viewModel.loadPushBooks(bookId!!, ReaderQuitManager.instance.pushBookIdArray)
     }
 
     override fun initObserver() {
-        mViewModel.pushBookResult.observe(this) { model ->
+        viewModel.pushBookResult.observe(this) { model ->
             model?.let {
                 model.list?.let { list ->
                     currentIndex = 0
-                    mBinding?.topView?.setToolBar(0)
+                    binding?.topView?.setToolBar(0)
                     showBook(list.get(currentIndex))
-                    mBinding.hintStr.text = "${hintTexts?.let { texts ->
+                    binding.hintStr.text = "${hintTexts?.let { texts ->
                         val random = Random()
                         texts.get(random.nextInt(texts.size - 1))
                     }}  "
@@ -57,7 +57,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                     // fine. The click handlers only use the new list from here on.
                     bookList = list
                 } ?: ToastAlone.showShort(R.string.str_push_book_no_switch)
-                mBinding?.topView?.setTitleInfo(model.title,
+                binding?.topView?.setTitleInfo(model.title,
                     model.list?.get(currentIndex)?.bookId,
                     model.list?.get(currentIndex)?.bookName)
             } ?: let {
@@ -71,7 +71,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
     override fun createViewModel(): PushBookViewModel {
         val pushBookViewModel: PushBookViewModel =
-            getActivityViewModel(PushBookViewModel::class.java)
+            getActivityViewModel2(PushBookViewModel::class.java)
         return pushBookViewModel
     }
 
@@ -80,7 +80,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
             "wltcy", action, "wltcy", "wltcy", "0",
             "wltcy", "wltcy", "0",
             model.bookId, model.bookName,
-            "${(mViewModel.pageIndex - 1) * 5 + currentIndex}",
+            "${(viewModel.pageIndex - 1) * 5 + currentIndex}",
             "READER", bookId, TimeUtils.getFormatDate(), null,
             model.bookId, null, null,
             null, null,
@@ -90,7 +90,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
     fun showBook(model: WebReaderQuitRetainBookVo?) {
         if (model == null) return
-        mBinding?.apply {
+        binding?.apply {
             bookName.text = model.bookName
             // If the spaced formatting throws, the chapter text is still shown, just without
             // paragraph spacing.
@@ -153,12 +153,12 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding?.lottieView?.cancelAnimation()
+        binding?.lottieView?.cancelAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mBinding?.lottieView?.cancelAnimation()
+        binding?.lottieView?.cancelAnimation()
     }
 
     override fun useImmersiveBar(): Boolean {
@@ -174,11 +174,11 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
     }
 
     override fun initListener() {
-        mBinding.switchBook.setOnClickListener(object : View.OnClickListener {
+        binding.switchBook.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Ignored while there is nothing to show or a page reload is still in flight.
                 if (!ListUtils.isEmpty(bookList) && switchReady) {
-                    mBinding.scrollView.scrollY = 0
+                    binding.scrollView.scrollY = 0
 
                     // Past the last book of this page, fetch the next page instead of wrapping.
                     // switchReady stays false so taps are ignored until the observer sets it back.
@@ -190,7 +190,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                         currentIndex += 1
                         showBook(bookList.get(currentIndex))
 
-                        mBinding.hintStr.text = "${hintTexts?.let {
+                        binding.hintStr.text = "${hintTexts?.let {
                             val random = Random()
                             it.get(random.nextInt(it.size - 1))
                         }}  "
@@ -203,7 +203,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
             }
         })
 
-        mBinding.continueReading.setOnClickListener(object : View.OnClickListener {
+        binding.continueReading.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Guards against opening the reader and adding the book twice on quick repeated
                 // taps.
@@ -213,7 +213,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                         this@PushBookActivity,
                         bookList.get(currentIndex).bookId, bookList.get(currentIndex).firstChapterId?.toLong()!!, true
                     )
-                    mViewModel.addBook(
+                    viewModel.addBook(
                         bookList.get(currentIndex).bookId.toString(),
                         bookList.get(currentIndex).bookName.toString(),
                         bookList.get(currentIndex).cover.toString()
@@ -232,8 +232,8 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
             }
         })
 
-        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
-            mBinding?.refreshLayout?.finishLoadMore()
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            binding?.refreshLayout?.finishLoadMore()
             if (!ListUtils.isEmpty(bookList) && currentIndex <= bookList.size - 1) {
                 JumpPageUtils.openReaderAndChangeGHInfo(
                     this,
@@ -247,8 +247,8 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
         val offset50 = DimensionPixelUtil.dip2px(this, 100)
         val offset88 = DimensionPixelUtil.dip2px(this, 44)
         val radius = DimensionPixelUtil.dip2px(this, 16).toFloat()
-        mBinding.mAppBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
-            mBinding?.let { binding ->
+        binding.mAppBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
+            binding?.let { binding ->
                 if (i == 0) {
                     binding.topView.setToolBar(i)
                     binding.bookBg.setBackgroundColor(binding.topView.applyAlpha(resources.getColor(R.color.white), 0f))
@@ -282,7 +282,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
     }
 
     override fun getVariableId(): Int {
-        return 51
+        return com.cynonor.filinovel.BR.pushBookViewModel
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

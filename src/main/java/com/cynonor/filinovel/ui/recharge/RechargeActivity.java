@@ -923,8 +923,8 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                         // The bold typeface span is applied only on Android P and later. Older
                         // versions get the colour alone.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            FontRenderSetup.a();
-                            spPopText.setSpan(TypefaceSpanFactory.a(typefaceBol), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            FontRenderSetup.prepare();
+                            spPopText.setSpan(TypefaceSpanFactory.create(typefaceBol), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 } catch (Exception e) {
@@ -965,7 +965,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
 
     @Override
     public int getVariableId() {
-        return 60;
+        return com.cynonor.filinovel.BR.rechargeViewModel;
     }
 
     @Override

@@ -573,7 +573,7 @@ public class RechargeDialogActivity extends BaseActivity<ActivityRechargeDialogB
 
     @Override
     public int getVariableId() {
-        return 60;
+        return com.cynonor.filinovel.BR.rechargeViewModel;
     }
 
     @Override

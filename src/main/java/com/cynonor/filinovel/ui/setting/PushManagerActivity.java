@@ -152,7 +152,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
 
     @Override
     public int getVariableId() {
-        return 52;
+        return com.cynonor.filinovel.BR.pushViewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
     }
 
     override fun getVariableId(): Int {
-        return 24
+        return com.cynonor.filinovel.BR.dialogViewModel
     }
 
     override fun beforeInit() {

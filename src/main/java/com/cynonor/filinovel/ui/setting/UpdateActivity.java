@@ -101,7 +101,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding, SettingV
 
     @Override
     public int getVariableId() {
-        return 70;
+        return com.cynonor.filinovel.BR.updateViewModel;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
 
     @Override
     public int getVariableId() {
-        return 30;
+        return com.cynonor.filinovel.BR.guideViewModel;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int getVariableId() {
-        return 64;
+        return com.cynonor.filinovel.BR.splashViewModel;
     }
 
 
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         boolean result = false;
         Uri uri = getIntent().getData();
         if (uri != null && TextUtils.equals(uri.getHost(), "openpage")
-                && TextUtils.equals(uri.getScheme(), "goodnovel")) {
+                && TextUtils.equals(uri.getScheme(), "filinovel")) {
             result = handleOpenPageUri(uri);
         } else if (viewModel != null) {
             result = viewModel.handleDeepLink(getIntent(), this);

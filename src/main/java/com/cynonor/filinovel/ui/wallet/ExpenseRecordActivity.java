@@ -46,7 +46,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return 71;
+        return com.cynonor.filinovel.BR.walletViewModel;
     }
 
     @Override

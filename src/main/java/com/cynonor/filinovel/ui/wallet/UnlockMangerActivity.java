@@ -22,7 +22,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return 40;
+        return com.cynonor.filinovel.BR.mangerViewModel;
     }
 
     @Override

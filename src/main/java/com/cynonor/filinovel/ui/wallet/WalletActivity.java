@@ -26,7 +26,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return 71;
+        return com.cynonor.filinovel.BR.walletViewModel;
     }
 
     @Override

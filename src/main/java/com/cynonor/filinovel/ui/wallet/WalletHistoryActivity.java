@@ -47,7 +47,7 @@ public class WalletHistoryActivity extends BaseActivity<ActivityHistoryBinding, 
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return 71;
+        return com.cynonor.filinovel.BR.walletViewModel;
     }
 
     @Override

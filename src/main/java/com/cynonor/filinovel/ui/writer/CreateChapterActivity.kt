@@ -410,7 +410,7 @@ class CreateChapterActivity : BaseActivity<ActivityCreateChapterBinding, CreateC
 
     override fun onBusEvent(event: BusEvent?) {}
     override fun getVariableId(): Int {
-        return 21
+        return com.cynonor.filinovel.BR.createChapterViewModel
     }
 
     fun setNextEnabled(enable: Boolean) {

@@ -247,7 +247,7 @@ class GenerateCoverActivity :
         getActivityViewModel(GenerateCoverViewModel::class.java)
 
     override fun getVariableId(): Int {
-        return 35
+        return com.cynonor.filinovel.BR.mGenerateCoverViewModel
     }
 
 }

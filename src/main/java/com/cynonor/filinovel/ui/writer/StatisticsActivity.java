@@ -194,6 +194,6 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
     @Override
     public int getVariableId() {
-        return 65;
+        return com.cynonor.filinovel.BR.staViewModel;
     }
 }

@@ -219,11 +219,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         if (readerTheme) {
             final Resources resources = getContext().getResources();
             StateListDrawable verticalThumbDrawable = null;
-            if(ReaderConfig.getInstance().v()){
+            if(ReaderConfig.getInstance().isNightMode()){
                 verticalThumbDrawable = (StateListDrawable)resources.getDrawable
                         (R.drawable.thumb_drawable_reader_black);
             }else{
-                int themIndex = ReaderConfig.getInstance().f();
+                int themIndex = ReaderConfig.getInstance().getColorStyle();
                 // 1 and 2 pick the yellow and green thumbs. Any other index falls back to white.
                 switch (themIndex){
                     case 1:

@@ -50,11 +50,11 @@ public class CatalogItemView extends RelativeLayout {
      * Any value of f() other than 1 or 2 falls through to the default colors.
      */
     public final void updateTextColorByTheme() {
-        if(ReaderConfig.getInstance().v()) {
+        if(ReaderConfig.getInstance().isNightMode()) {
             binding.catalogName.setTextColor(getResources().getColor(R.color.color_main));
             binding.progressOrLocked.setTextColor(getResources().getColor(R.color.color_main));
         } else {
-            int currentTheme = ReaderConfig.getInstance().f();
+            int currentTheme = ReaderConfig.getInstance().getColorStyle();
             switch (currentTheme) {
                 default:
                     binding.catalogName.setTextColor(getResources().getColor(R.color.color_main));
@@ -205,7 +205,7 @@ public class CatalogItemView extends RelativeLayout {
                 // Resets any 0.5 alpha set above, so in the reader only color distinguishes
                 // chapter states. Lock visibility decided above is kept; only its image changes.
                 binding.catalogName.setAlpha(1f);
-                if(ReaderConfig.getInstance().v()) {
+                if(ReaderConfig.getInstance().isNightMode()) {
                     binding.imgProgressOrLocked.setImageResource(R.drawable.ic_new_locked_black);
                     // 未阅读
                     if ("0".equals(chapter.isRead)) {
@@ -220,7 +220,7 @@ public class CatalogItemView extends RelativeLayout {
                         binding.catalogName.setTextColor(getResources().getColor(R.color.color_100_CCCCCC));
                     }
                 } else {
-                    int currentTheme = ReaderConfig.getInstance().f();
+                    int currentTheme = ReaderConfig.getInstance().getColorStyle();
                     switch (currentTheme) {
                         // Covers any value of f() other than 1 and 2.
                         default:

@@ -44,15 +44,15 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
     }
 
     /**
-     * The context argument is not read; colors come from this view's own resources. Values of f()
+     * The context argument is not read; colors come from this view's own resources. Colour styles
      * other than 1 and 2 use the default pair of colors.
      */
     public void updateTextColorByTheme(Context context) {
-        if(ReaderConfig.getInstance().v()) {
+        if(ReaderConfig.getInstance().isNightMode()) {
             binding.tvBookName.setTextColor(getResources().getColor(R.color.color_80_ffffff));
             binding.tvAuthorName.setTextColor(getResources().getColor(R.color.color_100_7f7f7f));
         } else {
-            int currentTheme = ReaderConfig.getInstance().f();
+            int currentTheme = ReaderConfig.getInstance().getColorStyle();
             switch (currentTheme) {
                 default:
                     binding.tvBookName.setTextColor(getResources().getColor(R.color.color_100_202020));
@@ -120,13 +120,13 @@ public class ReaderBookNameAndAuthorView extends RelativeLayout {
     public String getFontFamilyName(String currentLanguage,ReaderConfig readerConfig) {
         String fontFamily;
         if (currentLanguage.equals("KOREAN")) {
-            fontFamily = readerConfig.q();
+            fontFamily = readerConfig.getKoreanFont();
         } else if (currentLanguage.equals("THAI")) {
-            fontFamily = readerConfig.x();
+            fontFamily = readerConfig.getThaiFont();
         } else if (currentLanguage.equals("JAPANESE")) {
-            fontFamily = readerConfig.p();
+            fontFamily = readerConfig.getJapaneseFont();
         } else {
-            fontFamily = readerConfig.i();
+            fontFamily = readerConfig.getDefaultFont();
         }
         return fontFamily;
     }

@@ -79,13 +79,13 @@ public class ReaderEndLinkView extends FrameLayout {
             itemId = chapterLink.getAction(); // 跳转ID即为书籍ID
         }
 
-        // AppConst.h is read here before bindLink increments it, so each exposure reports the
-        // count from before that bind.
-        FnLog.getInstance().j("ydq", status, "ydq",
+        // AppConst.linkCount is read here before bindLink increments it, so each exposure reports
+        // the count from before that bind.
+        FnLog.getInstance().logExposureDetailed("ydq", status, "ydq",
                 "Reader", "0", "zmwzl",
                 "ChapterEndLink",
                 "0", itemId, chapterLink.getAction(),
-                "" + AppConst.h, chapterLink.getActionType(), bookId,
+                "" + AppConst.linkCount, chapterLink.getActionType(), bookId,
                 TimeUtils.getFormatDate(), "", opr1_type_id, "",
                 "", "", "", "", chapterLink.getLogExtStr());
     }
@@ -102,7 +102,7 @@ public class ReaderEndLinkView extends FrameLayout {
         }
 
         // 夜间模式
-        if (ReaderConfig.getInstance().v()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             // Night mode wins over the background theme and is recorded as theme 3. Only themes 0,
             // 1 and 2 are styled otherwise; any other value leaves the previous styling in place.
             theme = 3;
@@ -113,7 +113,7 @@ public class ReaderEndLinkView extends FrameLayout {
             binding.tvGo.setTextColor(getResources().getColor(R.color.color_fff943a5));
 
         } else {
-            theme = ReaderConfig.getInstance().f();
+            theme = ReaderConfig.getInstance().getColorStyle();
             if (theme == 0) {
 
                 binding.layoutDesc.setBackgroundResource(R.drawable.shape_link_white_bg);
@@ -181,7 +181,7 @@ public class ReaderEndLinkView extends FrameLayout {
             if (chapterLink != null) {
                 map.put("id", chapterLink.getItemId());
             }
-            FnLog.getInstance().f("ydq", "zmwzlqrgb", null, map);
+            FnLog.getInstance().logClick("ydq", "zmwzlqrgb", null, map);
         } else {
             openLink();
         }
@@ -208,7 +208,7 @@ public class ReaderEndLinkView extends FrameLayout {
             map.put("id", chapterLink.getItemId());
         }
 
-        FnLog.getInstance().f("ydq", "zmwzlgb", null, map);
+        FnLog.getInstance().logClick("ydq", "zmwzlgb", null, map);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -230,7 +230,7 @@ public class ReaderEndLinkView extends FrameLayout {
 
         // Exposure is reported once per bind, then the shared counter advances.
         trackLinkEvent("1"); // 上报曝光埋点事件
-        AppConst.h += 1; // 增加链接计数
+        AppConst.linkCount += 1; // 增加链接计数
     }
 
     public final void showNoLink() {
@@ -240,12 +240,12 @@ public class ReaderEndLinkView extends FrameLayout {
         binding.tvContent.setText(R.string.str_no_link);
         binding.tvGo.setText(R.string.str_ok);
 
-        if (ReaderConfig.getInstance().v()) {//夜间模式
+        if (ReaderConfig.getInstance().isNightMode()) {//夜间模式
             theme = 3;
             binding.tvGo.setBackgroundResource(R.drawable.shape_link_btn_balck_bg);
             binding.tvGo.setTextColor(getResources().getColor(R.color.color_100_787878));
         } else {
-            theme = ReaderConfig.getInstance().f();
+            theme = ReaderConfig.getInstance().getColorStyle();
             if (theme == 0) {
                 binding.tvGo.setBackgroundResource(R.drawable.shape_link_btn_white_bg);
                 binding.tvGo.setTextColor(getResources().getColor(R.color.color_100_B9C9D9));

@@ -130,7 +130,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
                 // Percent here is 0..100, unlike the 0..1 fraction used for the label while
                 // dragging: progress 2500 gives 25.0 here and 0.25 there.
                 float percent = (float) seekBar.getProgress() * 100 / 10000;
-                ((ReaderActivity) getContext()).j0(percent);
+                ((ReaderActivity) getContext()).onProgressChanged(percent);
                 // Re-reads the position from the activity so both bars and the label show where
                 // reading actually landed.
                 updateProgress();
@@ -145,27 +145,27 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     private void openComment() {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         ReaderActivity rdActivity = (ReaderActivity) getContext();
-        XoFile xoFile = rdActivity.p0();
-        JumpPageUtils.launchReaderComment((Activity) getContext(), xoFile.b, xoFile.c);
-        rdActivity.u0(true);
+        XoFile xoFile = rdActivity.getDocument();
+        JumpPageUtils.launchReaderComment((Activity) getContext(), xoFile.bookId, xoFile.chapterId);
+        rdActivity.hideReaderPanel(true);
     }
 
     private void openCatalog(int promotionType) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         ReaderActivity rdActivity = (ReaderActivity) getContext();
-        // u0(true) runs before the null check, so it is called even when the catalog is not
-        // opened.
-        rdActivity.u0(true);
-        XoFile xoFile = rdActivity.p0();
+        // hideReaderPanel(true) runs before the null check, so it is called even when the catalog is
+        // not opened.
+        rdActivity.hideReaderPanel(true);
+        XoFile xoFile = rdActivity.getDocument();
         if (xoFile != null) {
-            JumpPageUtils.lunchCatalog(rdActivity, xoFile.b, ReaderUtils.getPercentStr(xoFile), promotionType);
+            JumpPageUtils.lunchCatalog(rdActivity, xoFile.bookId, ReaderUtils.getPercentStr(xoFile), promotionType);
         }
     }
 
     public final void hideAddBook() {
         ReaderActivity rdActivity = (ReaderActivity) getContext();
         addBookLine.setVisibility(View.GONE);
-        rdActivity.d0();
+        rdActivity.addBookToShelf();
     }
 
     public void disposeTimer() {
@@ -178,10 +178,10 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     public void applyNavigationBarColor() {
         int color;
         //夜间模式
-        if (ReaderConfig.getInstance().v()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             color = getResources().getColor(R.color.color_100_000000);
         } else {
-            int theme = ReaderConfig.getInstance().f();
+            int theme = ReaderConfig.getInstance().getColorStyle();
             switch (theme) {
                 case 1:
                     // 阅读器背景颜色（黄色）
@@ -212,7 +212,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         title.applyTheme();
 
         //夜间模式
-        if (ReaderConfig.getInstance().v()) {
+        if (ReaderConfig.getInstance().isNightMode()) {
             percentText.setBackgroundResource(R.drawable.reader_menu_main_progress_bg);
             percentText.setTextColor(getResources().getColor(R.color.color_100_343434));
             addBookLine.setBackgroundResource(R.drawable.reader_menu_main_add_book_bg_white1);
@@ -228,7 +228,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             settingButton.setImageResource(R.drawable.reader_menu_setting_black);
             commentButton.setImageResource(R.drawable.reader_menu_comment_black);
         } else {
-            int theme = ReaderConfig.getInstance().f();
+            int theme = ReaderConfig.getInstance().getColorStyle();
             switch (theme) {
                 case 1:
                     // 阅读器背景颜色（黄色）
@@ -345,7 +345,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
             public void onNext(@NonNull Long aLong) {
                 percentText.setVisibility(View.GONE);
                 // 显示进度后 开始判断加入书架位置
-                XoFile xoFile = ((ReaderActivity) getContext()).p0();
+                XoFile xoFile = ((ReaderActivity) getContext()).getDocument();
                 if (xoFile != null) {
                     updateAddBookVisibility(xoFile);
                 }
@@ -373,7 +373,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                Book book = DBUtils.getBookInstance().findBookInfo(xoFile.b);
+                Book book = DBUtils.getBookInstance().findBookInfo(xoFile.bookId);
                 GnSchedulers.main(new Runnable() {
                     @Override
                     public void run() {
@@ -399,15 +399,15 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         // 更新进度
         progressBar.setMax(10000);
         progressBar2.setMax(10000);
-        XoFile xoFile = ((ReaderActivity) getContext()).p0();
+        XoFile xoFile = ((ReaderActivity) getContext()).getDocument();
         if (xoFile == null) return;
 
         int max = 10000;
         int progress = 0;
         try {
-            // Scales n against p into 0..10000: n = 37, p = 200 gives 1850. A p of 0 throws
-            // ArithmeticException, which is logged and leaves progress at 0.
-            progress = (xoFile.n * max) / xoFile.p;
+            // Scales chapterPos against maxPos into 0..10000: 37 of 200 gives 1850. A maxPos of 0
+            // throws ArithmeticException, which is logged and leaves progress at 0.
+            progress = (xoFile.chapterPos * max) / xoFile.maxPos;
         } catch (ArithmeticException e) {
             LogUtils.e(e.getMessage());
         }
@@ -418,7 +418,7 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         progressBar2.setProgress(progress);
         percentText.setText(ReaderUtils.getPercentStr(xoFile));
 
-        boolean isDarkMode = ReaderConfig.getInstance().v();
+        boolean isDarkMode = ReaderConfig.getInstance().isNightMode();
         darkModeButton.setSelected(isDarkMode);
 
         title.setBookInfo(xoFile);
@@ -447,22 +447,22 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
 
     public final void openSettings() {
         ReaderActivity activity = (ReaderActivity) getContext();
-        activity.V0(4);
-        activity.Y0();
+        activity.setPanelState(4);
+        activity.onReaderPanelOpened();
     }
 
     public final void toggleDarkMode() {
-        boolean isDarkMode = !ReaderConfig.getInstance().v();
+        boolean isDarkMode = !ReaderConfig.getInstance().isNightMode();
         // The flag is written before anything reads it, so the activity calls and applyThemeColors
         // see the new mode.
-        ReaderConfig.getInstance().O(isDarkMode);
+        ReaderConfig.getInstance().setNightMode(isDarkMode);
         // 背景色
-        int theme = ReaderConfig.getInstance().f();
+        int theme = ReaderConfig.getInstance().getColorStyle();
         ReaderActivity activity = (ReaderActivity) getContext();
         // 全局颜色
-        activity.k0(isDarkMode);
+        activity.refreshNoteViews(isDarkMode);
         // 阅读器颜色
-        activity.f0(theme);
+        activity.onStyleChanged(theme);
         applyThemeColors();
     }
 

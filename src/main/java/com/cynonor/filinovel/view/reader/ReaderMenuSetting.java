@@ -204,7 +204,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         Typeface tf01= Typeface.createFromAsset(context.getAssets(),"RobotoSlab-Regular.ttf");
         font2Text.setTypeface(tf01);
 
-        fontName = getActivity().getLanguage();
+        fontName = getActivity().getFontName();
         updateTheme();
     }
 
@@ -234,8 +234,8 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
      */
     public final void selectLayoutStyle(int layoutStyle, View view) {
         resetLayoutStyleSelection(view);
-        config.setLayoutStyle(layoutStyle, getActivity().getLanguage());
-        getActivity().onLayoutStyleChanged(layoutStyle);
+        config.setLayoutStyle(layoutStyle, getActivity().getFontName());
+        getActivity().refreshLayout(layoutStyle);
     }
 
     public final void updateLayoutStyle() {
@@ -319,7 +319,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     }
 
     public final void updateFontSelection() {
-        String typeface = getActivity().getLanguage();
+        String typeface = getActivity().getFontName();
         typeface = getFontForLanguage(typeface);
 
         if (!TextUtils.isEmpty(typeface)) {
@@ -395,7 +395,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     public final void selectAnimStyle(int animStyle, View view) {
         resetAnimStyleSelection(animStyle, view);
         config.setAnimStyle(animStyle);
-        getActivity().onAnimStyleChanged(animStyle);
+        getActivity().onPageModeChanged(animStyle);
     }
 
     public final void selectColorStyle(int colorStyle, View view) {
@@ -405,7 +405,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         // it reacts.
         config.setNightMode(false);
         config.setColorStyle(colorStyle);
-        getActivity().onColorStyleChanged(colorStyle);
+        getActivity().onStyleChanged(colorStyle);
     }
 
     /**
@@ -415,20 +415,20 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
     public final void selectFont(String typeface, View view) {
         resetFontSelection(view);
         int textSize = config.getTextSize();
-        config.setTextSizeAndFont(textSize, typeface, getActivity().getLanguage());
-        getActivity().onFontChanged();
-        getActivity().onTextStyleChanged();
+        config.setTextSizeAndFont(textSize, typeface, getActivity().getFontName());
+        getActivity().applyLanguageFont();
+        getActivity().resetReader();
     }
 
     /**
      * The text size is changed while the font already stored for the current language is kept.
      */
     public final void setTextSize(int textSize) {
-        String typeface = getActivity().getLanguage();
+        String typeface = getActivity().getFontName();
         typeface = getFontForLanguage(typeface);
 
-        config.setTextSizeAndFont(textSize, typeface, getActivity().getLanguage());
-        ((ReaderActivity) getContext()).onTextStyleChanged();
+        config.setTextSizeAndFont(textSize, typeface, getActivity().getFontName());
+        ((ReaderActivity) getContext()).resetReader();
     }
 
     /**

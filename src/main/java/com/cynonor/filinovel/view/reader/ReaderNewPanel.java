@@ -75,7 +75,7 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                getActivity().hideMenuPanel(true);
+                getActivity().hideReaderPanel(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -106,7 +106,7 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
             menuMain.setPromotionType(promotionType);
         }
         // Checked on every show because the book's shelf status can change while reading.
-        if (getActivity().isBookInShelf()) {
+        if (getActivity().isAddedToShelf()) {
             menuMain.getLineAddBook().setVisibility(GONE);
         }else {
             menuMain.getLineAddBook().setVisibility(VISIBLE);
@@ -166,7 +166,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
         }
     }
 
-    @Override
     public void hidePanel(boolean resetState) {
         // An already-hidden panel only has its state reset; no animation runs.
         if (getVisibility() != VISIBLE) {
@@ -194,7 +193,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
     }
 
 
-    @Override
     public void show() {
         setVisibility(VISIBLE);
         updatePaddingLayout();
@@ -209,7 +207,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
         }
     }
 
-    @Override
     public boolean isShowing() {
         return getVisibility() == VISIBLE;
     }
@@ -226,7 +223,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
         return menuMain;
     }
 
-    @Override
     public void setState(int state) {
         this.state = state;
     }
@@ -266,7 +262,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
         }
     };
 
-    @Override
     public void updatePaddingLayout() {
         // Bottom padding equals the navigation bar height only if the bar exists, is not hidden by
         // the HwUtils setting, and the activity is not in multi-window mode. Left and right
@@ -294,7 +289,6 @@ public class ReaderNewPanel extends RelativeLayout implements Menuable {
         bottomPaddingView.setLayoutParams(bottomParam);
     }
 
-    @Override
     public void setPromotionType(int promotionType) {
         this.promotionType = promotionType;
     }

@@ -126,18 +126,18 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
 
     public final void onBackClick() {
         ReaderActivity activity = (ReaderActivity) getContext();
-        // Does nothing once the activity is being destroyed, so exitReader never runs on a dead
-        // activity.
+        // Does nothing once the activity is being destroyed, so handleBackAction never runs on a
+        // dead activity.
         if (CheckUtils.activityIsDestroy(activity)) {
             return;
         }
-        activity.exitReader();
+        activity.handleBackAction();
     }
 
     public final void onMoreClick() {
         ReaderActivity activity = (ReaderActivity) getContext();
         // Opens the more page for the book and chapter currently being read.
-        XoFile xoFile = activity.getCurrentFile();
+        XoFile xoFile = activity.getDocument();
         ReaderMenuMoreActivity.lunch(activity, xoFile.bookId, xoFile.chapterId);
     }
 

@@ -83,7 +83,7 @@ class ReaderSignView @JvmOverloads constructor(
 
     fun bindClickListener() {
         binding?.llSignRoot?.setOnClickListener { view ->
-            JumpPageUtils.launchSignPage(context as BaseActivity, "ydq")
+            JumpPageUtils.launchSignPage(context as BaseActivity<*, *>, "ydq")
             val map = HashMap<String, Any>()
             // Logs the status and award from the last setSignData call.
             map.put("status", signStatus);

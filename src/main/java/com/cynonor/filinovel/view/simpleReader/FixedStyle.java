@@ -7,17 +7,17 @@ import reader.xo.util.HwUtils;
 
 /**
  * Fixed pixel sizes for the reader's frame and markers, converted from dp once for a view of size
- * w by h. On notched screens the paddings and header values change with orientation.
+ * w by h. On notched screens the margins and the tip change with orientation.
  */
 public class FixedStyle {
     public final int paddingSmall;
     public final int paddingMedium;
 
     public int lineSpacing;
-    public int topOffset;
+    public int tipTop;
     public int bottomOffset;
-    public int headerHeight;
-    public int headerTop;
+    public int marginBottom;
+    public int marginTop;
 
     public final int strokeWidth;
     public final int iconSize;
@@ -32,41 +32,41 @@ public class FixedStyle {
     public final int borderWidth;
     public final int dotSize;
 
-    public int paddingTop;
-    public int paddingBottom;
+    public int marginLeft;
+    public int marginRight;
 
-    public boolean isTopNotch;
+    public boolean tipAlignTop;
 
     public FixedStyle(Context context, int w, int h) {
         paddingSmall = ConvertUtils.dp2px(context, 12);
         paddingMedium = ConvertUtils.dp2px(context, 13);
         lineSpacing = ConvertUtils.dp2px(context, 1.5f);
-        topOffset = ConvertUtils.dp2px(context, 20);
+        tipTop = ConvertUtils.dp2px(context, 20);
         bottomOffset = ConvertUtils.dp2px(context, 10);
-        headerTop = ConvertUtils.dp2px(context, 50);
-        headerHeight = ConvertUtils.dp2px(context, 50);
+        marginTop = ConvertUtils.dp2px(context, 50);
+        marginBottom = ConvertUtils.dp2px(context, 50);
 
-        paddingTop = ConvertUtils.dp2px(context, 24);
-        paddingBottom = ConvertUtils.dp2px(context, 24);
+        marginLeft = ConvertUtils.dp2px(context, 24);
+        marginRight = ConvertUtils.dp2px(context, 24);
 
         //adapt to notch screens
         boolean fringe = HwUtils.hasNotchInScreen(context);
         if (fringe) {
             int notchHeight = HwUtils.getStatusBarHeight(context);
-            // In landscape, top and bottom padding are both raised to at least the status bar
-            // height, never lowered.
+            // In landscape, where the notch is at a side, the left and right margins are both
+            // raised to at least the status bar height, never lowered.
             if (w > h) { //Horizontal Screen Margin
-                paddingTop = Math.max(paddingTop, notchHeight);
-                paddingBottom = Math.max(paddingBottom, notchHeight);
+                marginLeft = Math.max(marginLeft, notchHeight);
+                marginRight = Math.max(marginRight, notchHeight);
             } else { //Vertical screen
-                // In portrait, the header and top offset move down by the status bar height.
-                // headerHeight must be settled before bottomOffset, which is a third of it,
-                // truncated. For example, 150px gives 50px.
-                isTopNotch = true;
-                headerTop += notchHeight;
-                headerHeight = Math.max(headerHeight, notchHeight);
-                topOffset += notchHeight;
-                bottomOffset = (int) (1.0f * headerHeight / 3);
+                // In portrait, the text and the tip move down by the status bar height, and the
+                // tip is placed by its top edge. marginBottom must be settled before
+                // bottomOffset, which is a third of it, truncated. For example, 150px gives 50px.
+                tipAlignTop = true;
+                marginTop += notchHeight;
+                marginBottom = Math.max(marginBottom, notchHeight);
+                tipTop += notchHeight;
+                bottomOffset = (int) (1.0f * marginBottom / 3);
             }
         }
 

@@ -17,20 +17,20 @@ public class LayoutStyle {
 
     public int textSize;
     public int paragraphSpacing;
-    public int lineHeight;
+    public int wordSpacing;
     public int textSizeSp;
     public int gapDp;
     public int widthDp;
 
-    public LayoutStyle(Context context, int lineHeight, int gapDp, int widthDp) {
+    public LayoutStyle(Context context, int wordSpacing, int gapDp, int widthDp) {
         this.context = context;
-        this.lineHeight = lineHeight;
+        this.wordSpacing = wordSpacing;
         this.gapDp = gapDp;
         this.widthDp = widthDp;
     }
 
-    public static LayoutStyle getStyle(Context context, int textSizeSp, int lineHeight, int gapDp, int widthDp) {
-        LayoutStyle style = new LayoutStyle(context, lineHeight, gapDp, widthDp);
+    public static LayoutStyle getStyle(Context context, int textSizeSp, int wordSpacing, int gapDp, int widthDp) {
+        LayoutStyle style = new LayoutStyle(context, wordSpacing, gapDp, widthDp);
         style.setTextSizeSp(context, textSizeSp);
         return style;
     }

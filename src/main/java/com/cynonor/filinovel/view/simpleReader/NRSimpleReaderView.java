@@ -83,9 +83,10 @@ public class NRSimpleReaderView extends View {
         textRect = new RectF();
 
         readerConfig = ReaderConfig.getInstance();
-        // When readerConfig.v() is true the colour index is forced to 3, whatever f() returned.
-        int colorIndex = readerConfig.f();
-        if (readerConfig.v()) {
+        // When readerConfig.isNightMode() is true the colour index is forced to 3, whatever
+        // getColorStyle() returned.
+        int colorIndex = readerConfig.getColorStyle();
+        if (readerConfig.isNightMode()) {
             colorIndex = 3;
         }
         colorStyle = ColorStyle.getStyle(context, colorIndex);
@@ -163,7 +164,7 @@ public class NRSimpleReaderView extends View {
         if (colorStyle == null) {
             return;
         }
-        canvas.drawColor(colorStyle.bgColor); //视图背景颜色
+        canvas.drawColor(colorStyle.backgroundColor); //视图背景颜色
     }
 
     public final void drawTip(Canvas canvas) {
@@ -223,32 +224,32 @@ public class NRSimpleReaderView extends View {
         position[0] = textRect.left; // 每段从左边界开始
         int fontToParagraph;
         // Extra gap under every line: 4dp for the book title, 2dp for page info,
-        // layoutStyle.getSpacing()[1] for the body, none for the chapter title.
+        // layoutStyle.getSpacingPx()[1] for the body, none for the chapter title.
         float bottomMarginForTitle = 0;
         // 书名 type=11
         if (type == 11) {
             position[1] += headerTopSpacing;
             fontToParagraph = ConvertUtils.dp2px(context, 4f);
-            layoutStyle.setFontSize(context, defaultFontSize);
+            layoutStyle.setTextSizeSp(context, defaultFontSize);
             bottomMarginForTitle = fontToParagraph;
         } else if (type == 12) {
             position[1] += subtitleSpacing;
             // 设置章节标题字号为14
-            layoutStyle.setFontSize(context, 14);
+            layoutStyle.setTextSizeSp(context, 14);
         } else if (type == 13) {
             position[1] += infoSpacing;
-            layoutStyle.setFontSize(context, fontSize);
+            layoutStyle.setTextSizeSp(context, fontSize);
             fontToParagraph = ConvertUtils.dp2px(context, 2f);
             bottomMarginForTitle = fontToParagraph;
         } else if (type == 0) {
-            bottomMarginForTitle = layoutStyle.getSpacing()[1];
+            bottomMarginForTitle = layoutStyle.getSpacingPx()[1];
             position[1] += contentSpacing;
-            layoutStyle.setFontSize(context, fontSize);
+            layoutStyle.setTextSizeSp(context, fontSize);
         }
-        // Font size must be set on layoutStyle before applyToPaint, and both before measuring,
+        // Font size must be set on layoutStyle before applyPaint, and both before measuring,
         // since widths and fontMetrics come from textPaint.
-        layoutStyle.applyToPaint(textPaint, type, fontFamily);
-        colorStyle.applyToPaint(textPaint, type);
+        layoutStyle.applyPaint(textPaint, type, fontFamily);
+        colorStyle.applyTextColor(textPaint, type);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // ascent is negative, so this is the full positive line height.
         float lineHeight = fontMetrics.descent - fontMetrics.ascent;
@@ -437,12 +438,12 @@ public class NRSimpleReaderView extends View {
     }
 
     public void updateStyle(String language) {
-        fontSize = readerConfig.j();
+        fontSize = readerConfig.getTextSizeSp();
         fontFamily = getFontName(language, readerConfig);
 
-        int wordSpacing = readerConfig.t();
-        int lineSpacing = readerConfig.r();
-        int textIndentSpacing = readerConfig.u();
+        int wordSpacing = readerConfig.getWordSpacing();
+        int lineSpacing = readerConfig.getLineSpacing();
+        int textIndentSpacing = readerConfig.getIndentSpacing();
 
 
         layoutStyle = LayoutStyle.getStyle(getContext(), fontSize, wordSpacing,
@@ -457,16 +458,16 @@ public class NRSimpleReaderView extends View {
 
     /**
      * language must be non-null, since equals is called on it. Any other language uses
-     * readerConfig.i().
+     * readerConfig.getDefaultFont().
      */
     public String getFontName(String language, ReaderConfig readerConfig) {
-        String fontName = readerConfig.i();
+        String fontName = readerConfig.getDefaultFont();
         if (language.equals("KOREAN")) {
-            fontName = readerConfig.q();
+            fontName = readerConfig.getKoreanFont();
         } else if (language.equals("THAI")) {
-            fontName = readerConfig.x();
+            fontName = readerConfig.getThaiFont();
         } else if (language.equals("JAPANESE")) {
-            fontName = readerConfig.p();
+            fontName = readerConfig.getJapaneseFont();
         }
         return fontName;
     }

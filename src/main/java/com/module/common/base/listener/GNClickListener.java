@@ -4,21 +4,34 @@ import android.view.View;
 
 import com.module.common.config.ClickActionType;
 
+import clickhandler.ClickListenerDefaults;
+
 /**
  * Click callbacks that carry extra context: a position, a data object, a tag, an action type or an
  * id.
  */
 public interface GNClickListener {
     
-    void onClick(View v);
+    default void onClick(View v) {
+        ClickListenerDefaults.onClick(this, v);
+    }
 
-    void onClickAt(View v, final int x, final int y);
+    default void onClickAt(View v, final int x, final int y) {
+        ClickListenerDefaults.onClickAt(this, v, x, y);
+    }
 
-    void onClickWithData(View v, Object data);
+    default void onClickWithData(View v, Object data) {
+        ClickListenerDefaults.onClickWithData(this, v, data);
+    }
 
-    void onClickWithTag(View v, String tag);
+    default void onClickWithTag(View v, String tag) {
+        ClickListenerDefaults.onClickWithTag(this, v, tag);
+    }
 
-    void onClickAction(View v, ClickActionType actionType);
+    default void onClickAction(View v, ClickActionType actionType) {
+    }
 
-    void onClickWithId(View v, int id);
+    default void onClickWithId(View v, int id) {
+        ClickListenerDefaults.onClickWithId(this, v, id);
+    }
 }

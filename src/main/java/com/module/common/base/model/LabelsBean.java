@@ -1,9 +1,11 @@
 package com.module.common.base.model;
 
+import java.io.Serializable;
+
 /**
  * A book label (tag).
  */
-public class LabelsBean {
+public class LabelsBean implements Serializable {
     private long id;
     private String name;
     private String labelGroup;

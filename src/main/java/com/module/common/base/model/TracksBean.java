@@ -1,11 +1,12 @@
 package com.module.common.base.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Tracking info of an operation slot: the strategy the user matched and those it did not.
  */
-public class TracksBean {
+public class TracksBean implements Serializable {
     public MatchBean match;
     public List<MatchBean> notMatchList;
 
@@ -18,7 +19,7 @@ public class TracksBean {
     }
 
     /** A strategy the user was matched (or not matched) with. */
-    public static class MatchBean {
+    public static class MatchBean implements Serializable {
         public int confId;
         public int userSetId;
         public String userSetName;

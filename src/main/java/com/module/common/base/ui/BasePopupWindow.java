@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 /**
  * A popup that sets itself up when its content view is set: initViews, initData, then
- * initListeners run on that view.
+ * initListeners run on that view; subclasses override the steps they need.
  */
 public abstract class BasePopupWindow extends PopupWindow {
 
@@ -33,9 +33,12 @@ public abstract class BasePopupWindow extends PopupWindow {
         }
     }
 
-    protected abstract void initViews(View view);
+    protected void initViews(View view) {
+    }
 
-    protected abstract void initData(View view);
+    protected void initData(View view) {
+    }
 
-    protected abstract void initListeners(View view);
+    protected void initListeners(View view) {
+    }
 }

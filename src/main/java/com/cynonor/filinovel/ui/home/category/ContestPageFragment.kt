@@ -34,7 +34,7 @@ class ContestPageFragment :
     }
 
     override fun getVariableId(): Int {
-        return 18
+        return com.cynonor.filinovel.BR.contestPageViewModel
     }
 
     override fun createViewModel(): ContestPageViewModel? {

@@ -39,7 +39,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresLayoutBinding, Ge
 
     @Override
     public int getVariableId() {
-        return 37;
+        return com.cynonor.filinovel.BR.mGenresModel;
     }
 
     @Override

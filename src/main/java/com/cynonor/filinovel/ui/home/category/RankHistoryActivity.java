@@ -88,7 +88,7 @@ public class RankHistoryActivity extends BaseActivity<ActivityRankHistoryBinding
 
     @Override
     public int getVariableId() {
-        return 53;
+        return com.cynonor.filinovel.BR.rankHistoryViewModel;
     }
 
     @Override

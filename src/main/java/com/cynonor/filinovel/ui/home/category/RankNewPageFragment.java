@@ -974,7 +974,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
     @Override
     public int getVariableId() {
-        return 54;
+        return com.cynonor.filinovel.BR.rankNewPageViewModel;
     }
 
 

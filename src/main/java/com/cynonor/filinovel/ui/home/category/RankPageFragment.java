@@ -68,7 +68,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
 
     @Override
     public int getVariableId() {
-        return 55;
+        return com.cynonor.filinovel.BR.rankPageViewModel;
     }
 
     @Override

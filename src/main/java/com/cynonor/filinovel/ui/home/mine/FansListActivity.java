@@ -45,7 +45,7 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
 
     @Override
     public int getVariableId() {
-        return 28;
+        return com.cynonor.filinovel.BR.fansListModel;
     }
 
     @Override

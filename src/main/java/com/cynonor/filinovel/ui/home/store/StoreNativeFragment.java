@@ -258,7 +258,7 @@ public class StoreNativeFragment extends
 
     @Override
     public int getVariableId() {
-        return 66;
+        return com.cynonor.filinovel.BR.storeNativeViewModel;
     }
 
     @Override

@@ -154,7 +154,7 @@ public class StoreResourceActivity extends
 
     @Override
     public int getVariableId() {
-        return 61;
+        return com.cynonor.filinovel.BR.resourceLibViewModel;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
     @Override
     public int getVariableId() {
         // Data-binding variable id for this layout.
-        return 72;
+        return com.cynonor.filinovel.BR.webViewModel;
     }
 
     @Override

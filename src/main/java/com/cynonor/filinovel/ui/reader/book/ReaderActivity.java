@@ -105,7 +105,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public static final String KEY_CHAPTER_ID = "cid";
 
     /**
-     * Block ids are a prefix plus the file's c value. Matching uses contains, so no prefix may
+     * Block ids are a prefix plus the file's chapterId. Matching uses contains, so no prefix may
      * occur inside another. Each prefix holds exactly one underscore so parseChapterId can split
      * the id back.
      */
@@ -156,26 +156,26 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public ReaderListener readerListener = new ReaderListener() {
         @Nullable
         @Override
-        public View a(BlockInfo blockInfo, int page) {
+        public View getBlockView(BlockInfo blockInfo, int page) {
             // The same view instances are handed out for every chapter, so whatever binds them
             // last decides what they show.
-            LogUtils.d("ReaderListener-getBlockView: blockInfoId=" + blockInfo.i + "\u2014\u2014\u2014\u2014" + page);
+            LogUtils.d("ReaderListener-getBlockView: blockInfoId=" + blockInfo.id + "\u2014\u2014\u2014\u2014" + page);
             if (currentFile == null) {
                 return null;
             }
-            // Ids with the END-NOTE_, CHAPTER-NOTE_ and LINK_ prefixes are created in d with new
-            // BlockInfo(2).
-            if (blockInfo.l == 2) {
-                if (blockInfo.i.contains(END_NOTE_PREFIX)) {
-                    LogUtils.d("ReaderListener-getBlockView:getEndView blockId=" + blockInfo.i);
+            // Ids with the END-NOTE_, CHAPTER-NOTE_ and LINK_ prefixes are created in getEndBlocks
+            // with new BlockInfo(2).
+            if (blockInfo.position == 2) {
+                if (blockInfo.id.contains(END_NOTE_PREFIX)) {
+                    LogUtils.d("ReaderListener-getBlockView:getEndView blockId=" + blockInfo.id);
                     return endNoteView;
-                } else if (blockInfo.i.contains(CHAPTER_NOTE_PREFIX)) {
+                } else if (blockInfo.id.contains(CHAPTER_NOTE_PREFIX)) {
                     return chapterNoteView;
-                } else if (blockInfo.i.contains("LINK_")) {
+                } else if (blockInfo.id.contains("LINK_")) {
                     if (endLinkView == null) {
                         return null;
                     }
-                    LogUtils.d("LINK:getBlockView blockInfoId=" + blockInfo.i + "\u2014\u2014\u2014\u2014" + currentChapterId);
+                    LogUtils.d("LINK:getBlockView blockInfoId=" + blockInfo.id + "\u2014\u2014\u2014\u2014" + currentChapterId);
                     // Once the link has been shown, the view is dropped for the rest of this
                     // activity, and every later link path sees null and skips.
                     if (SpData.isShowedLink()) {
@@ -184,12 +184,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     return endLinkView;
                 }
 
-            } else if (blockInfo.l == 1) {
-                if (blockInfo.i.contains("TOP-NOTE_")) {
+            } else if (blockInfo.position == 1) {
+                if (blockInfo.id.contains("TOP-NOTE_")) {
                     return topNoteView;
-                } else if (blockInfo.i.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
+                } else if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
                     return bookNameAndAuthorView;
-                } else if (blockInfo.i.contains("TOP-NOTE-EMPTY-_")) {
+                } else if (blockInfo.id.contains("TOP-NOTE-EMPTY-_")) {
                     return topLineView;
                 }
             }
@@ -197,7 +197,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
 
         @Override
-        public void b(XoFile xoFile) {
+        public void onPageChange(XoFile xoFile) {
             // Each callback refreshes currentFile first so the view model gets the reader's latest
             // document rather than a stale one.
             refreshDocument();
@@ -206,41 +206,41 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             }
             // currentFile was refreshed just above, so the reader's current document is recorded
             // before the passed one is processed.
-            viewModel.recordDocument(currentFile);
-            viewModel.processDocument(xoFile);
+            viewModel.saveReadProgress(currentFile);
+            viewModel.checkBookmarkInRange(xoFile);
         }
 
         @Override
-        public void f(@NonNull View blockView, @NonNull BlockInfo blockInfo) {
-            LogUtils.d("ReaderListener-onBlockViewBind: blockInfoId=" + blockInfo.i);
+        public void onBlockViewBind(@NonNull View blockView, @NonNull BlockInfo blockInfo) {
+            LogUtils.d("ReaderListener-onBlockViewBind: blockInfoId=" + blockInfo.id);
             if (currentFile == null) {
                 return;
             }
-            if (blockInfo.l == 2) {
-                if (blockInfo.i.contains(END_NOTE_PREFIX)) {
+            if (blockInfo.position == 2) {
+                if (blockInfo.id.contains(END_NOTE_PREFIX)) {
                     // The lookup and bind for the end note run on a child thread.
                     GnSchedulers.child(() -> bindEndNote(blockInfo));
-                } else if (blockInfo.i.contains(CHAPTER_NOTE_PREFIX)) {
-                    String cid = parseChapterId(blockInfo.i);
+                } else if (blockInfo.id.contains(CHAPTER_NOTE_PREFIX)) {
+                    String cid = parseChapterId(blockInfo.id);
                     if (TextUtils.isEmpty(cid)) {
                         return;
                     }
-                    Chapter chapter = ChapterManager.getInstance().findChapterInfo(currentFile.b, cid);
+                    Chapter chapter = ChapterManager.getInstance().findChapterInfo(currentFile.bookId, cid);
                     if (chapter == null) {
                         return;
                     }
-                    chapterNoteView.bindPraise(chapter.notePraiseCount, chapter.praise);
-                } else if (blockInfo.i.contains("LINK_")) {
+                    chapterNoteView.bindLike(chapter.notePraiseCount, chapter.praise);
+                } else if (blockInfo.id.contains("LINK_")) {
 
                     if (endLinkView == null) {
                         return;
                     }
 
-                    LogUtils.d("LINK:onBlockViewBind blockInfoId=" + blockInfo.i + "\u2014\u2014\u2014\u2014" + currentChapterId);
+                    LogUtils.d("LINK:onBlockViewBind blockInfoId=" + blockInfo.id + "\u2014\u2014\u2014\u2014" + currentChapterId);
 
                     // A link block bound for a chapter other than currentChapterId is forced back
                     // to state 1, so only the current chapter's link can stay visible.
-                    if (!TextUtils.equals(parseChapterId(blockInfo.i), currentChapterId)) {
+                    if (!TextUtils.equals(parseChapterId(blockInfo.id), currentChapterId)) {
                         linkState = 1;
                     }
                     // State 2 is set only by updateRecommendExtras. Anything below it keeps the
@@ -250,16 +250,16 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         endLinkView.setVisibility(View.INVISIBLE);
                     }
                 }
-            } else if (blockInfo.l == 1) {
-                if (blockInfo.i.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
+            } else if (blockInfo.position == 1) {
+                if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
                     if (bookNameAndAuthorView == null) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(currentFile.d)) {
-                        bookNameAndAuthorView.setBookName(currentFile.d);
+                    if (!TextUtils.isEmpty(currentFile.bookName)) {
+                        bookNameAndAuthorView.setBookName(currentFile.bookName);
                     }
-                    if (!TextUtils.isEmpty(currentFile.f)) {
-                        bookNameAndAuthorView.setAuthorName(currentFile.f);
+                    if (!TextUtils.isEmpty(currentFile.author)) {
+                        bookNameAndAuthorView.setAuthorName(currentFile.author);
                     }
                 }
             }
@@ -267,42 +267,42 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Nullable
         @Override
-        public ArrayList<BlockInfo> d(@Nullable XoFile doc, RectF bottomRect) {
+        public ArrayList<BlockInfo> getEndBlocks(@Nullable XoFile doc, RectF bottomRect) {
             // The list order is the order of the blocks: end note or chapter note, then link, then
             // PASS_.
-            LogUtils.d("ReaderListener-getEndBlockInfo: cid=" + doc.c);
+            LogUtils.d("ReaderListener-getEndBlockInfo: cid=" + doc.chapterId);
             ArrayList<BlockInfo> list = new ArrayList<>();
 
-            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(doc.b, doc.c);
+            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(doc.bookId, doc.chapterId);
             if (chapter != null && TextUtils.equals(chapter.type, "2")) {
                 if (!TextUtils.isEmpty(chapter.note)) {
-                    LogUtils.d("ReaderListener-getEndBlockInfo:addEndNote cid=" + doc.c);
+                    LogUtils.d("ReaderListener-getEndBlockInfo:addEndNote cid=" + doc.chapterId);
                     // The shared note view is filled only to count its lines and is emptied again
                     // right after. bindEndNote puts the real note back when the block is bound.
                     endNoteView.setNoteContent(chapter.note);
                     int lineCount = TextViewLinesUtil.getTextViewLines(endNoteView.getCheckTextView(), 44);
                     endNoteView.setNoteContent("");// clear note content
                     BlockInfo blockInfo = new BlockInfo(2);
-                    blockInfo.i = END_NOTE_PREFIX + doc.c;
-                    blockInfo.k = DimensionPixelUtil.dip2px(getActivity(), 150) + lineCount;
+                    blockInfo.id = END_NOTE_PREFIX + doc.chapterId;
+                    blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 150) + lineCount;
                     // An end note taller than three quarters of the device height gets no block.
                     // With a 2400 px screen the limit is 1800 px.
-                    if (blockInfo.k <= DeviceUtils.getHeightReturnInt() * 0.75) {
-                        blockInfo.n = true;
-                        blockInfo.o = true;
-                        blockInfo.f = true;
+                    if (blockInfo.height <= DeviceUtils.getHeightReturnInt() * 0.75) {
+                        blockInfo.fullWidth = true;
+                        blockInfo.attachView = true;
+                        blockInfo.startNewPage = true;
                         list.add(blockInfo);
                     }
                 }
             } else if (chapter != null && TextUtils.equals(chapter.type, "1")) {
 
-                LogUtils.d("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=" + doc.c);
+                LogUtils.d("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=" + doc.chapterId);
 
                 BlockInfo blockInfo = new BlockInfo(2);
-                blockInfo.i = CHAPTER_NOTE_PREFIX + doc.c;
-                blockInfo.k = DimensionPixelUtil.dip2px(getActivity(), 64);
-                blockInfo.n = true;
-                blockInfo.o = true;
+                blockInfo.id = CHAPTER_NOTE_PREFIX + doc.chapterId;
+                blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 64);
+                blockInfo.fullWidth = true;
+                blockInfo.attachView = true;
                 list.add(blockInfo);
             }
 
@@ -310,109 +310,109 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // endLinkView exists. Once the view is nulled, no link space is reserved.
             if (chapter != null && endLinkView != null && TextUtils.isEmpty(chapter.note)) {
                 BlockInfo blockInfo = new BlockInfo(2);
-                blockInfo.i = "LINK_" + doc.c;
-                blockInfo.k = endLinkView.getMaxHeight() + getResources().getDimensionPixelSize(R.dimen.gn_dp_54);
-                blockInfo.n = true;
-                blockInfo.o = true;
-                blockInfo.f = false;
-                LogUtils.d("LINK:getEndBlockInfo:addlinkView cid=" + doc.c + "\u2014\u2014\u2014\u2014" + currentChapterId);
+                blockInfo.id = "LINK_" + doc.chapterId;
+                blockInfo.height = endLinkView.getMaxHeight() + getResources().getDimensionPixelSize(R.dimen.gn_dp_54);
+                blockInfo.fullWidth = true;
+                blockInfo.attachView = true;
+                blockInfo.startNewPage = false;
+                LogUtils.d("LINK:getEndBlockInfo:addlinkView cid=" + doc.chapterId + "\u2014\u2014\u2014\u2014" + currentChapterId);
                 list.add(blockInfo);
             }
 
-            // The PASS_ block is always appended last. a has no branch for this prefix and returns
+            // The PASS_ block is always appended last. getBlockView has no branch for this prefix and returns
             // null, so the block only reserves space.
             BlockInfo blockInfo = new BlockInfo(2);
-            blockInfo.i = "PASS_" + doc.c;
-            blockInfo.k = DimensionPixelUtil.dip2px(getActivity(), 120);
-            blockInfo.n = true;
-            blockInfo.o = true;
-            blockInfo.f = false;
-            LogUtils.d("ReaderListener-getEndBlockInfo:addPassView cid=" + doc.c);
+            blockInfo.id = "PASS_" + doc.chapterId;
+            blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 120);
+            blockInfo.fullWidth = true;
+            blockInfo.attachView = true;
+            blockInfo.startNewPage = false;
+            LogUtils.d("ReaderListener-getEndBlockInfo:addPassView cid=" + doc.chapterId);
             list.add(blockInfo);
             return list;
         }
 
         @Override
-        public void h(@Nullable XoFile xoFile) {
+        public void onBookEnd(@Nullable XoFile xoFile) {
             if (xoFile == null) {
                 return;
             }
-            LogUtils.d("ReaderListener-onBookEnd: cid=" + xoFile.c);
+            LogUtils.d("ReaderListener-onBookEnd: cid=" + xoFile.chapterId);
             refreshDocument();
             if (isFinishing() || viewModel == null) {
                 return;
             }
-            viewModel.onBookEnd(currentFile, ReaderActivity.this);
+            viewModel.goToNextChapter(currentFile, ReaderActivity.this);
         }
 
         @Nullable
         @Override
-        public XoFile e(String bid, String cid) {
+        public XoFile getPrevDocument(String bid, String cid) {
             LogUtils.d("ReaderListener-getPreDoc: cid=" + cid);
             refreshDocument();
             if (isFinishing() || viewModel == null) {
                 return null;
             }
-            XoFile xoFile = viewModel.getPreDocument(bid, cid);
+            XoFile xoFile = viewModel.getPrevChapterFile(bid, cid);
             return xoFile;
         }
 
         @Override
-        public void l(@NonNull XoFile xoFile) {
+        public void onChapterLoading(@NonNull XoFile xoFile) {
             LogUtils.d("ReaderListener-onBookLoading: ");
         }
 
         @Override
-        public void i(@Nullable XoFile doc) {
+        public void onBookStart(@Nullable XoFile doc) {
             if (doc == null) {
                 return;
             }
-            LogUtils.d("ReaderListener-onBookStart: cid=" + doc.c);
+            LogUtils.d("ReaderListener-onBookStart: cid=" + doc.chapterId);
             refreshDocument();
             if (isFinishing() || viewModel == null) {
                 return;
             }
-            viewModel.onBookStart(currentFile);
+            viewModel.openPrevChapter(currentFile);
         }
 
         @Override
-        public void n(int i) {
+        public void onPageSelected(int i) {
         }
 
         @Nullable
         @Override
-        public XoFile j(String bid, String cid) {
+        public XoFile getNextDocument(String bid, String cid) {
             refreshDocument();
             if (isFinishing() || viewModel == null) {
                 return null;
             }
-            XoFile xoFile = viewModel.getNextDocument(bid, cid);
+            XoFile xoFile = viewModel.getNextChapterFile(bid, cid);
             return xoFile;
         }
 
         @Override
-        public void c() {
+        public void onMenuClick() {
             onReaderPanelOpened();
             if (isFinishing() || viewModel == null) {
                 return;
             }
-            viewModel.onMenuShown();
+            viewModel.releaseResources();
         }
 
         @Nullable
         @Override
-        public ArrayList<BlockInfo> k(@Nullable XoFile xoFile, RectF rectF) {
+        public ArrayList<BlockInfo> getTopBlocks(@Nullable XoFile xoFile, RectF rectF) {
             if (xoFile == null) {
                 return null;
             }
             ArrayList<BlockInfo> list = new ArrayList<>();
-            LogUtils.d("ReaderListener-getTopBlockInfo: cid=" + xoFile.c);
-            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.b, xoFile.c);
+            LogUtils.d("ReaderListener-getTopBlockInfo: cid=" + xoFile.chapterId);
+            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(xoFile.bookId, xoFile.chapterId);
             // The book name and author header is reserved only on the chapter whose index is 0,
             // and it is followed by a fixed empty spacer block.
             if (chapter != null && chapter.index == 0) {
-                String bookName = !StringUtil.isEmpty(xoFile.d) ? xoFile.d : "";
-                String author = !StringUtil.isEmpty(xoFile.f) ? xoFile.f : "";
+                String bookName = !StringUtil.isEmpty(xoFile.bookName) ? xoFile.bookName : "";
+                String author = !StringUtil.isEmpty(xoFile.author) ? xoFile.author : "";
                 int top = (int) (bookNameAndAuthorView.getAuthorTextView().getPaddingTop() + getResources().getDimension(R.dimen.gn_dp_16)) + getResources().getDimensionPixelSize(R.dimen.gn_dp_40);
                 int nameWidth = Resources.getSystem().getDisplayMetrics().widthPixels - bookNameAndAuthorView.getNameMargin();
 
@@ -429,12 +429,12 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 int top2 = top + staticBookName.getLineCount() * bookNameAndAuthorView.getBookNameTextView().getLineHeight() + staticAuthor.getLineCount() * bookNameAndAuthorView.getAuthorTextView().getLineHeight();
                 int top3 = Math.max(top1, top2);
                 BlockInfo blockInfo = new BlockInfo(1);
-                blockInfo.i = "TOP-NOTE-BOOK-NAME-AND-AUTHOR-_" + xoFile.c;
-                blockInfo.k = top3;
+                blockInfo.id = "TOP-NOTE-BOOK-NAME-AND-AUTHOR-_" + xoFile.chapterId;
+                blockInfo.height = top3;
                 // The view gets the same height as the reserved block so it fills the gap exactly.
-                bookNameAndAuthorView.setViewHeight(blockInfo.k);
-                blockInfo.n = true;
-                blockInfo.o = true;
+                bookNameAndAuthorView.setViewHeight(blockInfo.height);
+                blockInfo.fullWidth = true;
+                blockInfo.attachView = true;
                 list.add(blockInfo);
                 LogUtils.logLongMsg("introDocIntroDoc_name_author", top3 + ",,,," + top1 + ",,,," + top2 + ",,,"
                         + bookNameAndAuthorView.getBookNameTextView().getLineHeight() + ",,,"
@@ -442,21 +442,21 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         + bookNameAndAuthorView.getNameMargin());
 
                 BlockInfo blockEmpty = new BlockInfo(1);
-                blockEmpty.i = "TOP-NOTE-EMPTY-_" + xoFile.c;
-                blockEmpty.k = (int) getResources().getDimension(R.dimen.gn_dp_30);
-                blockEmpty.n = true;
-                blockEmpty.o = true;
-                blockEmpty.f = false;
+                blockEmpty.id = "TOP-NOTE-EMPTY-_" + xoFile.chapterId;
+                blockEmpty.height = (int) getResources().getDimension(R.dimen.gn_dp_30);
+                blockEmpty.fullWidth = true;
+                blockEmpty.attachView = true;
+                blockEmpty.startNewPage = false;
                 list.add(blockEmpty);
             }
             // A type "1" chapter also gets a top note block. On index 0 it comes after the header
             // and the spacer.
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                 BlockInfo blockInfo = new BlockInfo(1);
-                blockInfo.i = "TOP-NOTE_" + xoFile.c;
-                blockInfo.k = DimensionPixelUtil.dip2px(getActivity(), 36);
-                blockInfo.n = false;
-                blockInfo.o = true;
+                blockInfo.id = "TOP-NOTE_" + xoFile.chapterId;
+                blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 36);
+                blockInfo.fullWidth = false;
+                blockInfo.attachView = true;
                 list.add(blockInfo);
             }
             return list;
@@ -464,18 +464,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
         @Nullable
         @Override
-        public BlockInfo o(@Nullable XoFile document, RectF bottomRect, int regionHeight) {
+        public BlockInfo getPageBottomBlock(@Nullable XoFile document, RectF bottomRect, int regionHeight) {
             return null;
         }
 
         @Nullable
         @Override
-        public BlockInfo t(@Nullable XoFile document) {
+        public BlockInfo getChapterHeadBlock(@Nullable XoFile document) {
             return null;
         }
 
         @Override
-        public void g(@Nullable XoFile doc, int definitions) {
+        public void onChapterOpen(@Nullable XoFile doc, int definitions) {
             if (doc == null) {
                 return;
             }
@@ -510,18 +510,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     AppConst.chapterReadWay = "changeChapter";
                 }
             }
-            ChapterReadTimeUtil.setChapterTime(1, currentFile.b, currentFile.c);
+            ChapterReadTimeUtil.setChapterTime(1, currentFile.bookId, currentFile.chapterId);
             // Closes the reading span of the previous chapter before the view model handles the
             // new open.
             commitReadTime();
-            viewModel.onBookOpen(ReaderActivity.this, currentFile, definitions);
+            viewModel.recordReadProgress(ReaderActivity.this, currentFile, definitions);
 
-            viewModel.loadRecommendInfo(currentFile.b, currentFile.c);
+            viewModel.loadRecommendInfo(currentFile.bookId, currentFile.chapterId);
 
             // The assignment inside the condition updates currentChapterId from the refreshed
             // currentFile on every open, even when the check fails. onChapterEnd runs only when
-            // that id is non-empty and differs from doc.c.
-            if (!TextUtils.isEmpty(currentChapterId = currentFile.c) && !TextUtils.equals(doc.c, currentChapterId)) {
+            // that id is non-empty and differs from doc.chapterId.
+            if (!TextUtils.isEmpty(currentChapterId = currentFile.chapterId) && !TextUtils.equals(doc.chapterId, currentChapterId)) {
                 onChapterEnd();
             }
             scheduleChapterIndexUpdate(doc);
@@ -529,16 +529,16 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
 
         @Override
-        public void p(@Nullable XoFile xoFile, String selectInfo, String xPath) {
+        public void onParagraphCommentClick(@Nullable XoFile xoFile, String selectInfo, String xPath) {
             if (xoFile == null) {
                 return;
             }
             // 段评
             try {
-                // A c value that is not a number throws here. The exception is logged and no
+                // A chapterId that is not a number throws here. The exception is logged and no
                 // comment screen opens.
-                long chapterId = Long.parseLong(xoFile.c);
-                JumpPageUtils.launchReaderComment(ReaderActivity.this, xoFile.b, chapterId, selectInfo);
+                long chapterId = Long.parseLong(xoFile.chapterId);
+                JumpPageUtils.launchReaderComment(ReaderActivity.this, xoFile.bookId, chapterId, selectInfo);
                 logParagraphCommentClick();
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
@@ -547,29 +547,29 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
 
         @Override
-        public void q(@Nullable XoFile xoFile, String selectInfo, String xPath) {
+        public void onParagraphSelect(@Nullable XoFile xoFile, String selectInfo, String xPath) {
             if (xoFile == null) {
                 return;
             }
 
-            JumpPageUtils.launchParagraph(ReaderActivity.this, currentFile.b, currentFile.c, xPath);
+            JumpPageUtils.launchParagraph(ReaderActivity.this, currentFile.bookId, currentFile.chapterId, xPath);
         }
 
         @Override
-        public String s(XoFile xoFile) {
+        public String readContent(XoFile xoFile) {
             return ReaderUtils.readContent(ReaderActivity.this, xoFile);
         }
 
         @Override
-        public String m(String cid) {
+        public String getCommentsChapterId(String cid) {
             return cid;
         }
 
         @Override
-        public String r(XoFile xoFile, String text) {
+        public String getParagraphId(XoFile xoFile, String text) {
             // Empty text gets no paragraph id.
             if (!TextUtils.isEmpty(text)) {
-                return Md5Util.getParagraphId(xoFile.b, xoFile.c, text);
+                return Md5Util.getParagraphId(xoFile.bookId, xoFile.chapterId, text);
 
             }
             return null;
@@ -578,22 +578,22 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     };
 
     /**
-     * Returns n as a whole percent of p, rounded down. An n above p is clamped and written back
-     * into the file. For example, n 37 of 200 gives 18, n 120 of 100 sets n to 100 and gives 100,
-     * and p 0 gives 0.
+     * Returns chapterPos as a whole percent of maxPos, rounded down. A chapterPos above maxPos is
+     * clamped and written back into the file. For example, 37 of 200 gives 18, 120 of 100 sets
+     * chapterPos to 100 and gives 100, and maxPos 0 gives 0.
      */
     public static int getPercentStr(XoFile xoFile) {
         if (xoFile == null) {
             return 0;
         }
-        int total = xoFile.p;
+        int total = xoFile.maxPos;
         if (total == 0) {
             return 0;
         }
-        if (xoFile.n > total) {
-            xoFile.n = total;
+        if (xoFile.chapterPos > total) {
+            xoFile.chapterPos = total;
         }
-        return xoFile.n * 100 / total;
+        return xoFile.chapterPos * 100 / total;
     }
 
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
@@ -615,10 +615,10 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // BOOK orders need bookLoadOrderInfo and CHAPTER orders need a non-empty list. Any other
         // unit is ignored.
         if (orderInfo.bookLoadOrderInfo != null && TextUtils.equals(orderInfo.unit, "BOOK")) {
-            launchBookUnlock(currentFile.b, orderInfo.bookLoadOrderInfo, orderInfo.bookLoadOrderInfo.getStyle(), 0);
+            launchBookUnlock(currentFile.bookId, orderInfo.bookLoadOrderInfo, orderInfo.bookLoadOrderInfo.getStyle(), 0);
         } else if (TextUtils.equals(orderInfo.unit, "CHAPTER")) {
             if (!ListUtils.isEmpty(orderInfo.list)) {
-                launchBulkOrder(currentFile.b, orderInfo, orderInfo.nextNoDownLoadId);
+                launchBulkOrder(currentFile.bookId, orderInfo, orderInfo.nextNoDownLoadId);
             }
         }
     }
@@ -630,53 +630,53 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // the file is handed to dzReader at the end.
         viewModel.fileData.observe(ReaderActivity.this, xoFile -> {
             if (xoFile != null) {
-                checkBookInLibrary(xoFile.b);
-                ReaderConfig.getInstance().K("Default");
-                ReaderConfig.getInstance().Q("Default");
-                ReaderConfig.getInstance().J("Default");
+                checkBookInLibrary(xoFile.bookId);
+                ReaderConfig.getInstance().setKoreanFont("Default");
+                ReaderConfig.getInstance().setThaiFont("Default");
+                ReaderConfig.getInstance().setJapaneseFont("Default");
                 String font = "";
-                if (!TextUtils.isEmpty(xoFile.u)) {
-                    language = xoFile.u;
+                if (!TextUtils.isEmpty(xoFile.language)) {
+                    language = xoFile.language;
                     ReaderConfig config = ReaderConfig.getInstance();
                     // The same language-to-font switch is in applyLanguageFont; keep both in step.
                     switch (language) {
                         case "THAI":
-                            font = config.x();
+                            font = config.getThaiFont();
                             break;
                         case "KOREAN":
-                            font = config.q();
+                            font = config.getKoreanFont();
                             break;
                         case "JAPANESE":
-                            font = config.p();
+                            font = config.getJapaneseFont();
                             break;
                         default:
-                            font = config.i();
+                            font = config.getDefaultFont();
                             break;
                     }
 
-                    getReaderView().b(ReaderActivity.this, font);
-                    ReaderConfig.getInstance().H(config.n(),
+                    getReaderView().setFont(ReaderActivity.this, font);
+                    ReaderConfig.getInstance().setTextSizeAndFont(config.getTextSize(),
                             font, language);
-                    getReaderView().g();
-                    getReaderView().f(xoFile.u, false);
+                    getReaderView().relayout();
+                    getReaderView().setLanguage(xoFile.language, false);
                 } else {
                     ReaderConfig config = ReaderConfig.getInstance();
-                    ReaderConfig.getInstance().H(config.n(),
-                            config.i(), language);
-                    getReaderView().g();
-                    getReaderView().f("", false);
+                    ReaderConfig.getInstance().setTextSizeAndFont(config.getTextSize(),
+                            config.getDefaultFont(), language);
+                    getReaderView().relayout();
+                    getReaderView().setLanguage("", false);
                 }
 
                 if (bookNameAndAuthorView != null) {
-                    bookNameAndAuthorView.setLanguage(language);
-                    if (!TextUtils.isEmpty(xoFile.d)) {
-                        bookNameAndAuthorView.setBookName(xoFile.d);
+                    bookNameAndAuthorView.updateFontStyle(language);
+                    if (!TextUtils.isEmpty(xoFile.bookName)) {
+                        bookNameAndAuthorView.setBookName(xoFile.bookName);
                     }
-                    if (!TextUtils.isEmpty(xoFile.f)) {
-                        bookNameAndAuthorView.setAuthorName(xoFile.f);
+                    if (!TextUtils.isEmpty(xoFile.author)) {
+                        bookNameAndAuthorView.setAuthorName(xoFile.author);
                     }
                 }
-                binding.dzReader.i(xoFile);
+                binding.dzReader.open(xoFile);
             } else {
                 ReaderActivity.this.finish();
             }
@@ -697,7 +697,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 }
                 if (last.nextChapterId > 0) {
                     long cid = last.id;
-                    viewModel.preloadChapters(currentBookId, 0, cid, false);
+                    viewModel.loadChapterList(currentBookId, 0, cid, false);
                 } else {
                     LogUtils.d("\u5df2\u7ecf\u52a0\u8f7d\u5230\u6700\u540e\u4e00\u7ae0\u4e86");
                 }
@@ -707,14 +707,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         viewModel.chapterLockedLoadingData.observe(this, loading -> {
             if (loading) {
                 if (currentFile != null) {
-                    viewModel.loadLockedChapter(currentFile.b, currentFile.c);
+                    viewModel.openNextChapter(currentFile.bookId, currentFile.chapterId);
                 }
             }
         });
 
         viewModel.pendingFlagData.observe(ReaderActivity.this, aBoolean -> {
             if (aBoolean && authorDialog != null) {
-                authorDialog.prepareShow();
+                authorDialog.showLoginSuccess();
                 authorDialog.show();
             }
         });
@@ -731,8 +731,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         viewModel.authorData.observe(this, new Observer<AuthorModel>() {
             @Override
             public void onChanged(AuthorModel bean) {
-                endNoteView.setAuthor(bean);
-                topNoteView.setAuthor(bean);
+                endNoteView.bindAuthor(bean);
+                topNoteView.bindAuthor(bean);
             }
         });
 
@@ -747,7 +747,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 if(readerGlobalConfig!=null&&readerGlobalConfig.getReaderQuitRetain()!=null){
                     ReaderQuitManager.Companion.getInstance().setQuitRetain(readerGlobalConfig.getReaderQuitRetain());
                     //推荐书籍接口
-                    viewModel.requestPushBooks(currentBookId,ReaderQuitManager.Companion.getInstance().getPushBookIdArray(),1);
+                    viewModel.loadPushBooks(currentBookId,ReaderQuitManager.Companion.getInstance().getPushBookIdArray(),1);
                 }
 
             }
@@ -762,7 +762,6 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         });
     }
 
-    @Override
     public boolean registerBusEvent() {
         return true;
     }
@@ -782,9 +781,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         LogUtils.d("投票数量变化：num=" + num);
         // A count of 0 clears the gem view instead of showing zero.
         if (num == 0) {
-            gemView.clearCount();
+            gemView.hideGem();
         } else {
-            gemView.setCount(num);
+            gemView.startAnimation(num);
         }
     }
 
@@ -794,9 +793,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
 
         if (readerRecommendModel.getBook() != null && !TextUtils.isEmpty(readerRecommendModel.getBook().bookId)) {
-            // The recommended book's language is written back only when the current file has no u
-            // value and the recommendation has one. The lookup and update run on a child thread.
-            if (currentFile != null && TextUtils.isEmpty(currentFile.u) && !TextUtils.isEmpty(readerRecommendModel.getBook().language)) {
+            // The recommended book's language is written back only when the current file has no
+            // language and the recommendation has one. The lookup and update run on a child thread.
+            if (currentFile != null && TextUtils.isEmpty(currentFile.language) && !TextUtils.isEmpty(readerRecommendModel.getBook().language)) {
                 GnSchedulers.child(new Runnable() {
                     @Override
                     public void run() {
@@ -820,7 +819,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public final void updateChapterIndex(XoFile doc) {
-        Chapter prevChapter = DBUtils.getChapterInstance().findPrevChapterInfo(doc.b, doc.c);
+        Chapter prevChapter = DBUtils.getChapterInstance().findPrevChapterInfo(doc.bookId, doc.chapterId);
         // No previous chapter means index 0. Every branch below ends with chapterIndex equal to
         // this value.
         long currentChapterIndex = prevChapter == null ? 0 : prevChapter.index + 1;
@@ -847,8 +846,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             return;
         }
         ReaderConfig config = ReaderConfig.getInstance();
-        int fontSize = config.k();
-        String readMode = config.c() == 0 ? "Scroll" : "Slide";
+        int fontSize = config.getTextSize();
+        String readMode = config.getPageStyle() == 0 ? "Scroll" : "Slide";
         if (TextUtils.isEmpty(bid) || cid == 0) {
             return;
         }
@@ -867,7 +866,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 chapter.chapterName, chapter.wordNum, bookStatus, isFirstBook, isChapterLocked,
                 chapter.buyWay, chapter.payWay, readMode, fontSize, chapter.readTime, chapter.type
         );
-        ChapterReadTimeUtil.setChapterTime(3, bid, currentFile.c);
+        ChapterReadTimeUtil.setChapterTime(3, bid, currentFile.chapterId);
 
     }
 
@@ -876,24 +875,24 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
      * kept even when the quit event is not sent.
      */
     public final void reportQuit() {
-        Book book = BookManager.getInstance().findBookInfo(currentFile.b);
+        Book book = BookManager.getInstance().findBookInfo(currentFile.bookId);
         if (book == null) {
             return;
         }
-        viewModel.saveReadTime(currentFile, readDuration);
+        viewModel.reportReadDuration(currentFile, readDuration);
         logReadTime(readDuration);
         ReaderConfig config = ReaderConfig.getInstance();
-        int fontSize = config.k();
-        String readMode = config.c() == 0 ? "Scroll" : "Slide";
-        String bookName = currentFile.d;
-        String bid = currentFile.b;
-        if (TextUtils.isEmpty(currentFile.c)) {
+        int fontSize = config.getTextSize();
+        String readMode = config.getPageStyle() == 0 ? "Scroll" : "Slide";
+        String bookName = currentFile.bookName;
+        String bid = currentFile.bookId;
+        if (TextUtils.isEmpty(currentFile.chapterId)) {
             return;
         }
         try {
-            // A non-numeric c throws here and the exception is swallowed. The counters are then
+            // A non-numeric chapterId throws here and the exception is swallowed. The counters are then
             // not reset.
-            long cid = Long.parseLong(currentFile.c);
+            long cid = Long.parseLong(currentFile.chapterId);
             int percent = getPercentStr(currentFile);
             if (!TextUtils.isEmpty(bid) && cid != 0) {
                 Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bid, cid);
@@ -935,8 +934,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     public final void logNotePraise(boolean isPraise, int type) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("bid", currentFile.b);
-        data.put("cid", currentFile.c);
+        data.put("bid", currentFile.bookId);
+        data.put("cid", currentFile.chapterId);
         data.put("praise", isPraise);
         data.put("type", type);
         FnLog.getInstance().logClick("ydq", "notedz", "", data);
@@ -945,7 +944,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     public final void logParagraphCommentClick() {
         HashMap<String, Object> data = new HashMap<>();
         if (currentFile != null) {
-            data.put("bid", currentFile.b);
+            data.put("bid", currentFile.bookId);
         }
         FnLog.getInstance().logClick("ydq", "dlpl", null, data);
     }
@@ -972,7 +971,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public final void logReadTime(long readTime) {
-        String bookId = currentFile != null ? currentFile.b : "";
+        String bookId = currentFile != null ? currentFile.bookId : "";
         // Negative durations are dropped.
         if (readTime < 0) {
             return;
@@ -1018,18 +1017,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (currentFile == null) {
             return;
         }
-        if (TextUtils.isEmpty(currentFile.c)) {
+        if (TextUtils.isEmpty(currentFile.chapterId)) {
             return;
         }
         try {
             LogUtils.d("LOG_readChapterEnd");
-            String bookId = currentFile.b;
-            String bookName = currentFile.d;
-            long chapterId = Long.parseLong(currentFile.c);
+            String bookId = currentFile.bookId;
+            String bookName = currentFile.bookName;
+            long chapterId = Long.parseLong(currentFile.chapterId);
             // The chapter end time is stamped now. The event log runs 100 ms later on a child
             // thread with the ids captured here, so later changes to currentFile do not alter
             // them.
-            ChapterReadTimeUtil.setChapterTime(2, bookId, currentFile.c);
+            ChapterReadTimeUtil.setChapterTime(2, bookId, currentFile.chapterId);
             ReaderActivity activity = this;
             long delayTime = 100;
             GnSchedulers.childDelay(() -> activity.logChapterEnd(bookId, chapterId, bookName), delayTime);
@@ -1066,7 +1065,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     public final void updateLayoutMargin() {
         if (binding.signView != null) {
-            int pageMode = ReaderConfig.getInstance().c();
+            int pageMode = ReaderConfig.getInstance().getPageStyle();
             LinearLayout.LayoutParams layoutParams =
                     (LinearLayout.LayoutParams) binding.dzReader.getLayoutParams();
             // Page mode 0, which the logs call "Scroll", gets the larger top margin.
@@ -1099,27 +1098,27 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     if (cid != null && cid.size() > 0 && cid.size() < 11) {
                         Boolean isSame = false;
                         for (int i = 0; i < cid.size(); i++) {
-                            if (cid.get(i).getChapterId().equals(doc.c)) {
+                            if (cid.get(i).getChapterId().equals(doc.chapterId)) {
                                 isSame = true;
                                 break;
                             }
                         }
                         if (!isSame) {
-                            cid.add(new ReadChapterDay.ChapterDes(doc.c));
+                            cid.add(new ReadChapterDay.ChapterDes(doc.chapterId));
                             readChapterDay.setChapterDes(cid);
                             SpData.setLastReadDes(GsonUtils.toJson(readChapterDay));
                         }
                     }
                 } else {
                     List<ReadChapterDay.ChapterDes> chapterData = new ArrayList<>();
-                    chapterData.add(new ReadChapterDay.ChapterDes(doc.c));
+                    chapterData.add(new ReadChapterDay.ChapterDes(doc.chapterId));
                     ReadChapterDay newReadChapterDay = new ReadChapterDay(todayTime, chapterData);
                     SpData.setLastReadDes(GsonUtils.toJson(newReadChapterDay));
                 }
             }
         } else {
             List<ReadChapterDay.ChapterDes> chapterData = new ArrayList<>();
-            chapterData.add(new ReadChapterDay.ChapterDes(doc.c));
+            chapterData.add(new ReadChapterDay.ChapterDes(doc.chapterId));
             ReadChapterDay newReadChapterDay = new ReadChapterDay(todayTime, chapterData);
             SpData.setLastReadDes(GsonUtils.toJson(newReadChapterDay));
         }
@@ -1133,13 +1132,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (readerRecommendModel != null) {
             String bid = "";
             if (currentFile != null) {
-                bid = currentFile != null ? currentFile.b : "";
+                bid = currentFile != null ? currentFile.bookId : "";
             }
-            endNoteView.setPraiseInfo(readerRecommendModel.getNotePraiseCount(), readerRecommendModel.isPraise());
-            chapterNoteView.setPraiseInfo(readerRecommendModel.getNotePraiseCount(), readerRecommendModel.isPraise());
+            endNoteView.updateLike(readerRecommendModel.getNotePraiseCount(), readerRecommendModel.isPraise());
+            chapterNoteView.updateLike(readerRecommendModel.getNotePraiseCount(), readerRecommendModel.isPraise());
             // The link shows only when all of these hold: a link came back, the view exists, the
             // link was never shown, the result is for currentChapterId, and hasNextChapterData is
-            // not true (null counts as false). Setting linkState to 2 keeps f from hiding it.
+            // not true (null counts as false). Setting linkState to 2 keeps onBlockViewBind from hiding it.
             if (readerRecommendModel.getChapterEndLink() != null &&
                     endLinkView != null && !SpData.isShowedLink() &&
                     TextUtils.equals(readerRecommendModel.getCid(), currentChapterId)
@@ -1174,7 +1173,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // the counters reset and the clock restarts from now.
         long delta = resumeTimeMillis > 0 ? (System.currentTimeMillis() - resumeTimeMillis) : 0;
         readDuration += delta;
-        viewModel.saveReadTime(currentFile, readDuration);
+        viewModel.reportReadDuration(currentFile, readDuration);
         logReadTime(readDuration);
         readCount = 0;
         readDuration = 0;
@@ -1186,8 +1185,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // it first and then calls this method.
         skipPromotion = false;
         String bookId = "";
-        if (currentFile != null && currentFile.e != null) {
-            bookId = currentFile.e;
+        if (currentFile != null && currentFile.chapterName != null) {
+            bookId = currentFile.chapterName;
         }
         if (readerRecommendModel.getTaskPrompt() != null) {
             int status = readerRecommendModel.getTaskPrompt().getStatus();
@@ -1198,20 +1197,20 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // Only status 1 and 2 are logged. Any other status binds an empty sign.
             switch (status) {
                 case 1:
-                    binding.signView.bindSign(false, bookId, status, awardNum);
+                    binding.signView.setSignData(false, bookId, status, awardNum);
                     logSignEvent(data);
                     break;
                 case 2:
-                    binding.signView.bindSign(true, bookId, status, awardNum);
+                    binding.signView.setSignData(true, bookId, status, awardNum);
                     logSignEvent(data);
                     break;
                 default:
-                    binding.signView.bindSign(false, bookId, 0, 0);
+                    binding.signView.setSignData(false, bookId, 0, 0);
                     break;
             }
 
         } else {
-            binding.signView.bindSign(false, bookId, 0, 0);
+            binding.signView.setSignData(false, bookId, 0, 0);
         }
     }
 
@@ -1254,7 +1253,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         praiseDialog.logAction(0, type + "", triggerCondition + "", "");
 
         SpData.setPraiseShow(true);
-        viewModel.reportCommentPop(commentQuantum + "");
+        viewModel.reportReaderOpen(commentQuantum + "");
         // Every dismissal, including cancel and the Play flow, finishes the activity.
         praiseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -1269,13 +1268,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (SpData.isFirstInstall()) {
             // Only on first install. The sticky event is removed after the first delivery whether
             // or not it carried an author.
-            RxBus.getDefault().subscribeSticky(this, "sticky_new_user", new RxBus.Callback<ActivityCheckModel>() {
+            RxBus.getDefault().subscribe(this, "sticky_new_user", new RxBus.Callback<ActivityCheckModel>() {
                 @Override
                 public void onReceive(ActivityCheckModel activityCheckModel) {
                     if (activityCheckModel != null && activityCheckModel.getAuthor() != null) {
 
                         authorDialog = new AuthorAcDialog(ReaderActivity.this, "ydq");
-                        authorDialog.setAuthorInfo(activityCheckModel.getAuthor().getAvatar(), activityCheckModel.getAuthor().getPseudonym(), 1);
+                        authorDialog.updateAuthorInfo(activityCheckModel.getAuthor().getAvatar(), activityCheckModel.getAuthor().getPseudonym(), 1);
                         authorDialog.show();
                     }
                     RxBus.getDefault().removeSticky(activityCheckModel, "sticky_new_user");
@@ -1288,28 +1287,28 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         refreshDocument();
         if (currentFile != null) {
             addedToShelf = true;
-            viewModel.addToShelf(this.currentFile, true);
-            logEvent_ydqjrsj(currentFile.b);
+            viewModel.addBookToShelf(this.currentFile, true);
+            logEvent_ydqjrsj(currentFile.bookId);
         }
     }
 
     public void onPageModeChanged(int all) {
-        getReaderView().d();
+        getReaderView().refreshPageStyle();
         updateLayoutMargin();
-        binding.signView.updateLayout();
+        binding.signView.updateChapterVisibility();
     }
 
     public void onStyleChanged(int all) {
         if (bookNameAndAuthorView != null) {
-            bookNameAndAuthorView.applyStyle(this);
+            bookNameAndAuthorView.updateTextColorByTheme(this);
         }
-        binding.readerNewPanel.refreshStyle();
-        getReaderView().c();
-        endNoteView.refreshStyle();
-        topNoteView.refreshStyle();
-        chapterNoteView.refreshStyle();
+        binding.readerNewPanel.refreshTheme();
+        getReaderView().refreshStyle();
+        endNoteView.updateTextColor();
+        topNoteView.updateTextColor();
+        chapterNoteView.initViews();
         if (endLinkView != null) {
-            endLinkView.refreshStyle();
+            endLinkView.applyTheme();
         }
         if (binding.signView != null) {
             binding.signView.refreshStyle();
@@ -1324,56 +1323,56 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public void resetReader() {
-        getReaderView().a();
+        getReaderView().reload();
     }
 
     /**
-     * Mirrors the font switch in the fileData observer but passes true to f.
+     * Mirrors the font switch in the fileData observer but passes true to setLanguage.
      */
     public void applyLanguageFont() {
         if (bookNameAndAuthorView != null) {
-            bookNameAndAuthorView.setLanguage(language);
+            bookNameAndAuthorView.updateFontStyle(language);
         }
         String font = "";
         ReaderConfig config = ReaderConfig.getInstance();
         switch (language) {
             case "THAI":
-                font = config.x();
+                font = config.getThaiFont();
                 break;
             case "KOREAN":
-                font = config.q();
+                font = config.getKoreanFont();
                 break;
             case "JAPANESE":
-                font = config.p();
+                font = config.getJapaneseFont();
                 break;
             default:
-                font = config.i();
+                font = config.getDefaultFont();
                 break;
         }
 
-        getReaderView().b(this, font);
-        ReaderConfig.getInstance().H(config.n(),
+        getReaderView().setFont(this, font);
+        ReaderConfig.getInstance().setTextSizeAndFont(config.getTextSize(),
                 font, language);
-        getReaderView().g();
-        getReaderView().f(language, true);
+        getReaderView().relayout();
+        getReaderView().setLanguage(language, true);
     }
 
     public void refreshLayout(int all) {
-        getReaderView().g();
+        getReaderView().relayout();
     }
 
     @Override
     public void initData() {
         Intent oldIntent = getIntent();
-        StyleManager.getInstance().init(this);
+        StyleManager.getInstance().initFonts(this);
         if (oldIntent != null) {
             // 赋值書籍id
             currentBookId = oldIntent.getStringExtra(KEY_BOOK_ID);
             LogUtils.d("initData: currentBookId_" + currentBookId);
         }
 
-        viewModel.parseIntent(oldIntent, this);
-        viewModel.initBook(currentBookId);
+        viewModel.initFromIntent(oldIntent, this);
+        viewModel.loadShareUrl(currentBookId);
         endNoteView = new ReaderNoteView(this);
         topNoteView = new ReaderNoteTopView(this);
         chapterNoteView = new ReaderNoteChapterView(this);
@@ -1384,7 +1383,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         topLineView = new ReaderTopLineView(this);
         bookNameAndAuthorView = new ReaderBookNameAndAuthorView(this);
-        bookNameAndAuthorView.applyStyle(this);
+        bookNameAndAuthorView.updateTextColorByTheme(this);
 
         SpData.setHasRead(true);
         // newBook turns false only when the current id is in viewedBookIds. The dot flag is
@@ -1423,15 +1422,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public void onProgressChanged(float progress) {
-        getReaderView().e(progress);
+        getReaderView().seekToPercent(progress);
     }
 
     public void refreshNoteViews(boolean showSign) {
-        endNoteView.refreshStyle();
-        topNoteView.refreshStyle();
-        chapterNoteView.refreshStyle();
+        endNoteView.updateTextColor();
+        topNoteView.updateTextColor();
+        chapterNoteView.initViews();
         if (endLinkView != null) {
-            endLinkView.refreshStyle();
+            endLinkView.applyTheme();
         }
         if (binding.signView != null) {
             binding.signView.refreshStyle();
@@ -1445,14 +1444,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         }
         int code = event.code;
         if (code == 10021) {
-            viewModel.refreshChapter(currentFile.b, currentFile.c);
+            viewModel.loadParagraphComments(currentFile.bookId, currentFile.chapterId);
         } else if (code == 10050) {
-            JumpPageUtils.openReaderAndKeepGHInfo(this, currentFile.b);
+            JumpPageUtils.openReaderAndKeepGHInfo(this, currentFile.bookId);
         } else if (code == 10057) {
             endBookInfo = (EndBookInfo) event.getData();
         } else if (code == 10065) {
             if (authorDialog != null) {
-                authorDialog.prepareShow();
+                authorDialog.showLoginSuccess();
                 authorDialog.show();
             }
         } else if (code == 10052) {
@@ -1478,13 +1477,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // Set before the reload so the matching recommend delivery leaves the promotion type
             // and end link untouched.
             skipPromotion = true;
-            viewModel.loadRecommendInfo(currentFile.b, currentFile.c);
+            viewModel.loadRecommendInfo(currentFile.bookId, currentFile.chapterId);
         } else if (code == 10109) {
-            // This code carries a boolean: true reloads the chapter and false reapplies the
-            // language font.
+            // This code carries a boolean: true reloads the paragraph comment counts and false
+            // reapplies the language font.
             boolean isSkip = (boolean) event.getData();
             if (isSkip) {
-                viewModel.refreshChapter(currentFile.b, currentFile.c);
+                viewModel.loadParagraphComments(currentFile.bookId, currentFile.chapterId);
             } else {
                 applyLanguageFont();
             }
@@ -1566,15 +1565,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     private void bindEndNote(BlockInfo blockInfo) {
-        String cid = parseChapterId(blockInfo.i);
+        String cid = parseChapterId(blockInfo.id);
         if (TextUtils.isEmpty(cid)) {
             return;
         }
-        Chapter chapter = ChapterManager.getInstance().findChapterInfo(currentFile.b, cid);
+        Chapter chapter = ChapterManager.getInstance().findChapterInfo(currentFile.bookId, cid);
         if (chapter == null) {
             return;
         }
-        endNoteView.bindNote(chapter.note, chapter.notePraiseCount, chapter.praise);
+        endNoteView.bindNoteAsync(chapter.note, chapter.notePraiseCount, chapter.praise);
     }
 
     public boolean isAddedToShelf() {
@@ -1628,7 +1627,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        viewModel.parseIntent(intent, this);
+        viewModel.initFromIntent(intent, this);
         if (intent != null) {
             String bid = intent.getStringExtra(KEY_BOOK_ID);
             LogUtils.d("onNewIntent: currentBookId_" + bid);
@@ -1637,7 +1636,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (!TextUtils.equals(bid, currentBookId)) {
                 reportQuitAsync();
                 AppConst.setBookEnterWay("readerPage");
-                viewModel.onBookChanged();
+                viewModel.resetReadCounters();
                 //设置开始时间
                 AppConst.bookStartTime = System.currentTimeMillis();
             }
@@ -1660,7 +1659,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         long delta = resumeTimeMillis > 0 ? (System.currentTimeMillis() - resumeTimeMillis) : 0;
         readDuration += delta;
         if (currentFile != null) {
-            ChapterReadTimeUtil.setChapterTime(2, currentFile.b, currentFile.c);
+            ChapterReadTimeUtil.setChapterTime(2, currentFile.bookId, currentFile.chapterId);
         }
         LogUtils.d("onPause");
     }
@@ -1673,7 +1672,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             ScreenUtils.applyDecorUi(this, 1, true);
         }
         if (currentFile != null) {
-            ChapterReadTimeUtil.setChapterTime(1, currentFile.b, currentFile.c);
+            ChapterReadTimeUtil.setChapterTime(1, currentFile.bookId, currentFile.chapterId);
         }
         resumeTimeMillis = System.currentTimeMillis();
         // Library status is checked only once the menu exists.
@@ -1707,7 +1706,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             showRateOrFinish();
             return;
         }
-        Book book = DBUtils.getBookInstance().findBookInfo(currentFile.b);
+        Book book = DBUtils.getBookInstance().findBookInfo(currentFile.bookId);
         if (book != null) {
             // Books already on the shelf (not "RECOMMENDED") skip the add prompt.
             if (book.isAddBook == 1 && !"RECOMMENDED".equals(book.bookMark)) {
@@ -1720,17 +1719,17 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (openCount < 5) {
             showAddLibraryDialog();
         } else {
-            viewModel.addToShelf(currentFile, false);
+            viewModel.addBookToShelf(currentFile, false);
             showRateOrFinish();
             HashMap<String, Object> data = new HashMap<>();
-            data.put("bid", currentFile.b);
+            data.put("bid", currentFile.bookId);
             FnLog.getInstance().logEvent("zdjsj", data);
         }
     }
 
     public void hideReaderPanel(boolean withAnim) {
         panelVisible = false;
-        binding.readerNewPanel.hide(withAnim);
+        binding.readerNewPanel.hidePanel(withAnim);
 
     }
 
@@ -1765,7 +1764,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public ReaderViewModel createViewModel() {
-        ReaderViewModel model = getActivityViewModel(ReaderViewModel.class);
+        ReaderViewModel model = getActivityViewModel2(ReaderViewModel.class);
         appViewModel = getAppViewModel(AppViewModel.class);
         return model;
     }
@@ -1777,15 +1776,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     public final void onAddLibraryConfirm() {
         if (currentFile != null) {
-            logRecordClick(currentFile.b, "jrsj_qd");
-            viewModel.addToShelf(currentFile, true);
+            logRecordClick(currentFile.bookId, "jrsj_qd");
+            viewModel.addBookToShelf(currentFile, true);
         }
         finish();
     }
 
     public final void onAddLibraryCancel() {
         if (currentFile != null) {
-            logRecordClick(currentFile.b, "jrsj_qx");
+            logRecordClick(currentFile.bookId, "jrsj_qx");
         }
         finish();
     }
@@ -1803,8 +1802,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             return;
         }
         // The end note sends praise type "2" and log type 1, and the chapter note sends "1" and 2.
-        viewModel.praiseNote(currentFile.b, currentFile.c, isLike, "2");
-        ChapterManager.getInstance().updateNoteNoteInfo(currentFile.b, currentFile.c, cid, isLike);
+        viewModel.sendReaderEvent(currentFile.bookId, currentFile.chapterId, isLike, "2");
+        ChapterManager.getInstance().updateNoteNoteInfo(currentFile.bookId, currentFile.chapterId, cid, isLike);
         logNotePraise(isLike, 1);
     }
 
@@ -1812,14 +1811,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         if (currentFile == null) {
             return;
         }
-        viewModel.praiseNote(currentFile.b, currentFile.c, isLike, "1");
-        ChapterManager.getInstance().updateNoteNoteInfo(currentFile.b, currentFile.c, cid, isLike);
+        viewModel.sendReaderEvent(currentFile.bookId, currentFile.chapterId, isLike, "1");
+        ChapterManager.getInstance().updateNoteNoteInfo(currentFile.bookId, currentFile.chapterId, cid, isLike);
         logNotePraise(isLike, 2);
     }
 
     @Override
     public int getVariableId() {
-        return 58;
+        return com.cynonor.filinovel.BR.readerViewModel;
     }
 
     /**

@@ -82,7 +82,7 @@ public class ReaderCatalogActivity extends BaseActivity<ActivityReaderCatelogBin
 
     @Override
     public ReaderCatalogViewModel createViewModel() {
-        return getActivityViewModel(ReaderCatalogViewModel.class);
+        return getActivityViewModel2(ReaderCatalogViewModel.class);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
 
     @Override
     public int getVariableId() {
-        return 57;
+        return com.cynonor.filinovel.BR.readerEndViewModel;
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void showLoading() {
+    public void showLoading() {
         binding.statusView.showLoading();
     }
 

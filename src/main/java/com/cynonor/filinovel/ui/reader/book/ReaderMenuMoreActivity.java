@@ -86,7 +86,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
 
     @Override
     public ReaderMenuMoreViewModel createViewModel() {
-        return getActivityViewModel(ReaderMenuMoreViewModel.class);
+        return getActivityViewModel2(ReaderMenuMoreViewModel.class);
     }
 
 

@@ -381,7 +381,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
 
     @Override
     public int getVariableId() {
-        return 73;
+        return com.cynonor.filinovel.BR.writeBookInfoModel;
     }
 
 

@@ -132,7 +132,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
 
     @Override
     public int getVariableId() {
-        return 19;
+        return com.cynonor.filinovel.BR.createBookLastModel;
     }
 
     @Override

@@ -689,7 +689,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
 
     @Override
     public int getVariableId() {
-        return 20;
+        return com.cynonor.filinovel.BR.createBookNextModel;
     }
 
     @Override

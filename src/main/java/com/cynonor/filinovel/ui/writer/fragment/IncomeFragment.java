@@ -66,7 +66,7 @@ public class IncomeFragment extends BaseFragment<FragmentStoreWebBinding, WebVie
 
     @Override
     public int getVariableId() {
-        return 72;
+        return com.cynonor.filinovel.BR.webViewModel;
     }
 
     @Override

@@ -348,7 +348,7 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
 
     @Override
     public int getVariableId() {
-        return 68;
+        return com.cynonor.filinovel.BR.storesViewModel;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
 
     @Override
     public int getVariableId() {
-        return 29;
+        return com.cynonor.filinovel.BR.followersModel;
     }
 
     @Override

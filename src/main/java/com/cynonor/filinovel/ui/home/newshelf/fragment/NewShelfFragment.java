@@ -253,7 +253,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
 
     @Override
     public int getVariableId() {
-        return 46;
+        return com.cynonor.filinovel.BR.newShelfViewModel;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
 
     @Override
     public int getVariableId() {
-        return 47;
+        return com.cynonor.filinovel.BR.newViewedViewModel;
     }
 
     /**

@@ -48,7 +48,7 @@ public class OperationInfoFragment extends BaseFragment<FragmentOperationInfoBin
 
     @Override
     public int getVariableId() {
-        return 48;
+        return com.cynonor.filinovel.BR.operationInfoViewModel;
     }
 
     public OperationFirstChapter getFirstChapter() {

@@ -876,7 +876,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                     }
                 }
             }
-            binding.topView.bindData(bookDetailInfo);
+            binding.topView.setBookInfo(bookDetailInfo);
 
             detailPanel.bindDetail(bookDetailInfo);
 

@@ -106,13 +106,13 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         // list, otherwise nothing opens.
         boolean isBookUnlock = orderInfo.bookLoadOrderInfo != null && TextUtils.equals("BOOK", orderInfo.unit);
         if (isBookUnlock) {
-            unlockChapterAsync(currentDoc.b, orderInfo.bookLoadOrderInfo, orderInfo.bookLoadOrderInfo.getStyle(), 0);
+            unlockChapterAsync(currentDoc.bookId, orderInfo.bookLoadOrderInfo, orderInfo.bookLoadOrderInfo.getStyle(), 0);
             return;
         }
         boolean isChapterUnlock = TextUtils.equals("CHAPTER", orderInfo.unit);
         if (isChapterUnlock) {
             if (!ListUtils.isEmpty(orderInfo.list)) {
-                openBulkOrderAsync(currentDoc.b, orderInfo, orderInfo.nextNoDownLoadId);
+                openBulkOrderAsync(currentDoc.bookId, orderInfo, orderInfo.nextNoDownLoadId);
             }
         }
     }
@@ -128,7 +128,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     private void handleSyncState(Boolean synced) {
         // Moves to the next chapter only on true and only while a document is loaded.
         if (synced && currentDoc != null) {
-            viewModel.jumpToNextChapter(currentDoc.b, currentDoc.c);
+            viewModel.jumpToNextChapter(currentDoc.bookId, currentDoc.chapterId);
         }
     }
 
@@ -212,7 +212,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     }
 
     public final void saveReadProgress() {
-        Book dbBook = BookManager.getInstance().findBookInfo(currentDoc.b);
+        Book dbBook = BookManager.getInstance().findBookInfo(currentDoc.bookId);
         if (dbBook == null) return;
 
         // The duration is reported and logged before the reset below, so this call must stay ahead
@@ -221,16 +221,16 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         logReadTime(readDuration);
 
         ReaderConfig config = ReaderConfig.getInstance();
-        int chapterMode = config.k();
-        String pageModel = config.c() == 0 ? "Scroll" : "Slide";
+        int chapterMode = config.getTextSize();
+        String pageModel = config.getPageStyle() == 0 ? "Scroll" : "Slide";
 
-        String bookId = currentDoc.b;
-        String bookName = currentDoc.d;
-        if (TextUtils.isEmpty(currentDoc.c)) {
+        String bookId = currentDoc.bookId;
+        String bookName = currentDoc.bookName;
+        if (TextUtils.isEmpty(currentDoc.chapterId)) {
             return;
         }
         try {
-            long chapterId = Long.parseLong(currentDoc.c);
+            long chapterId = Long.parseLong(currentDoc.chapterId);
             int progress = getPercentStr(currentDoc);
 
             if (!TextUtils.isEmpty(bookId) && chapterId != 0) {
@@ -254,9 +254,10 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                         chapterMode, readDuration, chapter.type);
             }
 
-            // The counters reset only after a parseable, non-empty chapter id. If currentDoc.c is
-            // empty or not numeric, the method returns or drops into the catch first, and
-            // readChapterCount and readDuration keep growing until the next successful save.
+            // The counters reset only after a parseable, non-empty chapter id. If
+            // currentDoc.chapterId is empty or not numeric, the method returns or drops into the
+            // catch first, and readChapterCount and readDuration keep growing until the next
+            // successful save.
             SpData.setGlobalFirstBook(false);
             readChapterCount = 0;
             readDuration = 0;
@@ -267,7 +268,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     private void updateChapterIndex(XoFile doc) {
         Chapter chapterMark = DBUtils.getChapterInstance().findPrevChapterInfo(
-                doc.b, doc.c);
+                doc.bookId, doc.chapterId);
         // Without a previous-chapter row the index falls back to 0.
         int currentIndex = chapterMark != null
                 ? chapterMark.index + 1 : 0;
@@ -296,8 +297,8 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     private void logNotePraise(boolean isLike, int type) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("bid", currentDoc.b);
-        hashMap.put("cid", currentDoc.c);
+        hashMap.put("bid", currentDoc.bookId);
+        hashMap.put("cid", currentDoc.chapterId);
         hashMap.put("praise", isLike);
         hashMap.put("type", type);
         FnLog.getInstance().logClick("ydq","notedz", "", hashMap);
@@ -307,8 +308,8 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         if (currentDoc == null) {
             return;
         }
-        viewModel.submitReaderAction(currentDoc.b, currentDoc.c, isLike, "2");
-        ChapterManager.getInstance().updateNoteNoteInfo(currentDoc.b, currentDoc.c, noteId, isLike);
+        viewModel.submitReaderAction(currentDoc.bookId, currentDoc.chapterId, isLike, "2");
+        ChapterManager.getInstance().updateNoteNoteInfo(currentDoc.bookId, currentDoc.chapterId, noteId, isLike);
         logNotePraise(isLike, 1);
     }
 
@@ -316,21 +317,21 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         if (currentDoc == null) {
             return;
         }
-        viewModel.submitReaderAction(currentDoc.b, currentDoc.c, isLike, "1");
-        ChapterManager.getInstance().updateNoteNoteInfo(currentDoc.b, currentDoc.c, noteId, isLike);
+        viewModel.submitReaderAction(currentDoc.bookId, currentDoc.chapterId, isLike, "1");
+        ChapterManager.getInstance().updateNoteNoteInfo(currentDoc.bookId, currentDoc.chapterId, noteId, isLike);
         logNotePraise(isLike, 2);
     }
 
     private void logCommentEntry() {
         HashMap<String, Object> hashMap = new HashMap<>();
         if (currentDoc != null) {
-            hashMap.put("bid", currentDoc.b);
+            hashMap.put("bid", currentDoc.bookId);
         }
         FnLog.getInstance().logClick("ydq","dlpl", null, hashMap);
     }
 
     private void logReadTime(long readDuration) {
-        String bookId = currentDoc != null ? currentDoc.b : "";
+        String bookId = currentDoc != null ? currentDoc.bookId : "";
         long readTime = readDuration;
         // A negative duration is not logged at all.
         if (readTime < 0) {
@@ -352,7 +353,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     private void updateEndContent(ReaderRecommendModel model) {
         if (model == null) return;
-        String originBookId = currentDoc != null ? currentDoc.b : "";
+        String originBookId = currentDoc != null ? currentDoc.bookId : "";
         noteView.updateLike(model.getNotePraiseCount(), model.isPraise());
         noteChapterView.updateLike(model.getNotePraiseCount(), model.isPraise());
 
@@ -378,15 +379,15 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     // 阅读进度
     public static int getPercentStr(XoFile doc) {
         if (doc == null) return 0;
-        int pageCount = doc.p;
+        int pageCount = doc.maxPos;
         if (pageCount == 0) return 0;
-        // Clamps doc.n to doc.p in place, so the result never exceeds 100. Integer division
-        // truncates: n=45, p=60 gives 75, and n=1, p=3 gives 33. A zero page count returns 0
+        // Clamps doc.chapterPos to doc.maxPos in place, so the result never exceeds 100. Integer
+        // division truncates: 45 of 60 gives 75, and 1 of 3 gives 33. A zero page count returns 0
         // instead of dividing by zero.
-        if (doc.n > pageCount) {
-            doc.n = pageCount;
+        if (doc.chapterPos > pageCount) {
+            doc.chapterPos = pageCount;
         }
-        return doc.n * 100 / pageCount;
+        return doc.chapterPos * 100 / pageCount;
     }
 
     private void subscribeNewUserDialog() {
@@ -430,7 +431,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     }
     public final void onAddLibraryConfirm() {
         if (currentDoc != null) {
-            logReadEvent(currentDoc.b, "jrsj_qd");
+            logReadEvent(currentDoc.bookId, "jrsj_qd");
             viewModel.addToBookshelf(currentDoc, true);
         }
         finish();
@@ -438,7 +439,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     public final void onAddLibraryCancel() {
         if (currentDoc != null) {
-            logReadEvent(currentDoc.b, "jrsj_qx");
+            logReadEvent(currentDoc.bookId, "jrsj_qx");
         }
         finish();
     }
@@ -488,8 +489,8 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         @Override
         public ArrayList<BlockInfo> getBlocks(XoFile doc, RectF rectF) {
             ArrayList<BlockInfo> blockInfoList = new ArrayList<>();
-            String book = doc.b;
-            String chapterId = doc.c;
+            String book = doc.bookId;
+            String chapterId = doc.chapterId;
             Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(book, chapterId);
             if (chapter != null && TextUtils.equals(chapter.type, "2")) {
                 if (!TextUtils.isEmpty(chapter.note)) {
@@ -501,14 +502,14 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                     noteView.setNoteContent("");
 
                     BlockInfo noteItem = new BlockInfo(2);
-                    noteItem.i = "END-NOTE_" + chapterId;
-                    noteItem.k = lineCount + DimensionPixelUtil.dip2px(getActivity(), 150);
+                    noteItem.id = "END-NOTE_" + chapterId;
+                    noteItem.height = lineCount + DimensionPixelUtil.dip2px(getActivity(), 150);
                     // The note block is added only if its height fits within three quarters of the
                     // screen. On a 2400 px screen the limit is 1800 px; a taller note gets no
                     // block.
-                    if (noteItem.k <= DeviceUtils.getHeightReturnInt() * 0.75) {
-                        noteItem.n = true;
-                        noteItem.o = true;
+                    if (noteItem.height <= DeviceUtils.getHeightReturnInt() * 0.75) {
+                        noteItem.fullWidth = true;
+                        noteItem.attachView = true;
                         blockInfoList.add(noteItem);
                     }
                 }
@@ -517,10 +518,10 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                     && TextUtils.equals(chapter.type, "1")) {
 
                 BlockInfo item = new BlockInfo(2);
-                item.i = "CHAPTER-NOTE_" + chapterId;
-                item.k = DimensionPixelUtil.dip2px(getActivity(), 64);
-                item.n = true;
-                item.o = true;
+                item.id = "CHAPTER-NOTE_" + chapterId;
+                item.height = DimensionPixelUtil.dip2px(getActivity(), 64);
+                item.fullWidth = true;
+                item.attachView = true;
                 blockInfoList.add(item);
             }
 
@@ -531,23 +532,23 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                     && TextUtils.isEmpty(chapter.note) ) { // NOTES有通知的时候不显示推书
 
                 BlockInfo linkItem = new BlockInfo(2);
-                linkItem.i = "LINK_" + chapterId;
+                linkItem.id = "LINK_" + chapterId;
 
-                linkItem.k = getResources().getDimensionPixelSize(R.dimen.gn_dp_54) + endLinkView.getMaxHeight();
-                linkItem.n = true;
-                linkItem.o = true;
-                linkItem.f = false;
+                linkItem.height = getResources().getDimensionPixelSize(R.dimen.gn_dp_54) + endLinkView.getMaxHeight();
+                linkItem.fullWidth = true;
+                linkItem.attachView = true;
+                linkItem.startNewPage = false;
                 blockInfoList.add(linkItem);
             }
 
             // A 10 dp PASS block is always appended, even when no chapter row is found. In that
             // case it is the only block.
             BlockInfo passItem = new BlockInfo(2);
-            passItem.i = "PASS_" + chapterId;
-            passItem.k = DimensionPixelUtil.dip2px(getActivity(), 10);
-            passItem.n = true;
-            passItem.o = true;
-            passItem.f = false;
+            passItem.id = "PASS_" + chapterId;
+            passItem.height = DimensionPixelUtil.dip2px(getActivity(), 10);
+            passItem.fullWidth = true;
+            passItem.attachView = true;
+            passItem.startNewPage = false;
             blockInfoList.add(passItem);
 
             return blockInfoList;
@@ -593,14 +594,14 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
             ChapterReadTimeUtil.setChapterTime(
                     1,
-                    currentDoc.b, currentDoc.c
+                    currentDoc.bookId, currentDoc.chapterId
             );
             viewModel.recordReadProgress(ComicReaderActivity.this, currentDoc, position);
 
-            viewModel.loadReaderRecommend(currentDoc.b, currentDoc.c);
+            viewModel.loadReaderRecommend(currentDoc.bookId, currentDoc.chapterId);
             // Recorded so that updateEndContent can match incoming recommendations against this
             // chapter.
-            currentCid = currentDoc.c;
+            currentCid = currentDoc.chapterId;
 
             updateChapterIndex(doc);
         }
@@ -610,7 +611,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             if (doc == null) {
                 return;
             }
-            LogUtils.d("ReaderListener-onBookEnd: cid=" + doc.c);
+            LogUtils.d("ReaderListener-onBookEnd: cid=" + doc.chapterId);
             refreshCurrentDoc();
             if (isFinishing() || viewModel == null) {
                 return;
@@ -623,12 +624,12 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             if (doc == null) {
                 return;
             }
-            LogUtils.d("ReaderListener-onBookStart: cid=" + doc.c);
+            LogUtils.d("ReaderListener-onBookStart: cid=" + doc.chapterId);
             refreshCurrentDoc();
             if (isFinishing() || viewModel == null) {
                 return;
             }
-            viewModel.handleBookStart(currentDoc);
+            viewModel.jumpToPrevPage(currentDoc);
         }
 
         @Override
@@ -643,17 +644,17 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         @Override
         public ArrayList<BlockInfo> getVisibleBlocks(XoFile doc, RectF rectF) {
             if (doc == null) return null;
-            LogUtils.d("ReaderListener-getTopBlockInfo: cid=" + doc.c);
+            LogUtils.d("ReaderListener-getTopBlockInfo: cid=" + doc.chapterId);
             ArrayList<BlockInfo> blockInfoList = null;
-            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(doc.b, doc.c);
+            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(doc.bookId, doc.chapterId);
             // Returns null, not an empty list, unless the chapter type is "1".
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                 blockInfoList = new ArrayList<>();
                 BlockInfo infoItem = new BlockInfo(1);
-                infoItem.i = "TOP-NOTE_" + doc.c;
-                infoItem.k = DimensionPixelUtil.dip2px(getActivity(), 36);
-                infoItem.n = false;
-                infoItem.o = true;
+                infoItem.id = "TOP-NOTE_" + doc.chapterId;
+                infoItem.height = DimensionPixelUtil.dip2px(getActivity(), 36);
+                infoItem.fullWidth = false;
+                infoItem.attachView = true;
                 blockInfoList.add(infoItem);
             }
 
@@ -697,7 +698,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     }
 
     public void scrollToProgress(float progress) {
-        binding.mComicReaderView.seekToProgress(progress);
+        binding.mComicReaderView.scrollToPercent(progress);
     }
 
     @Override
@@ -726,7 +727,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                 GnSchedulers.main(() -> showDbsDialog(comicBookId, book));
                 break;
             case 10050:
-                JumpPageUtils.openReaderComicAndKeepGHInfo(this, currentDoc.b);
+                JumpPageUtils.openReaderComicAndKeepGHInfo(this, currentDoc.bookId);
                 break;
             case 10057:
                 endBookInfo = (EndBookInfo) busEvent.getData();
@@ -780,7 +781,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             finish();
             return;
         }
-        Book info = DBUtils.getBookInstance().findBookInfo(currentDoc.b);
+        Book info = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
         // A book counts as in the library only when isAddBook is 1 and it is not marked
         // "RECOMMENDED".
         boolean isInLibrary = info != null && info.isAddBook == 1 && !"RECOMMENDED".equals(info.bookMark);
@@ -798,7 +799,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         viewModel.addToBookshelf(currentDoc, false);
 
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("bid", currentDoc.b);
+        hashMap.put("bid", currentDoc.bookId);
         HashMap<String, Object> extMap = new HashMap<>();
         if (book != null) {
             extMap.put("bookType", book.bookType);
@@ -824,7 +825,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             if (authorDialog.isShowing()) {
                 authorDialog.dismiss();
             }
-            currentDialog = null;
+            loadingDialog = null;
         }
     }
 
@@ -842,7 +843,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
         if (currentDoc != null) {
             ChapterReadTimeUtil.setChapterTime(
                     2,
-                    currentDoc.b, currentDoc.c
+                    currentDoc.bookId, currentDoc.chapterId
             );
         }
     }
@@ -850,15 +851,15 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
     @Override
     public void onResume() {
         super.onResume();
-        if (!binding.readerNewPanel.isPanelShown()) {
+        if (!binding.readerNewPanel.isMenuShown()) {
             ScreenUtils.applyDecorUi(this, 1, false);
         }
 
         if (currentDoc != null) {
-            book = DBUtils.getBookInstance().findBookInfo(currentDoc.b);
+            book = DBUtils.getBookInstance().findBookInfo(currentDoc.bookId);
             ChapterReadTimeUtil.setChapterTime(
                     1,
-                    currentDoc.b, currentDoc.c
+                    currentDoc.bookId, currentDoc.chapterId
             );
         }
         // Restarts the interval that onPause adds to readDuration.
@@ -969,12 +970,12 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     public void showReaderPanel() {
         panelVisible = true;
-        binding.readerNewPanel.showPanel();
+        binding.readerNewPanel.show();
     }
 
     public void closeReaderPanel(boolean animate) {
         panelVisible = false;
-        binding.readerNewPanel.hidePanel(animate);
+        binding.readerNewPanel.hide(animate);
     }
 
     @Override

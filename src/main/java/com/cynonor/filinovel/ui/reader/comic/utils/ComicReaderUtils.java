@@ -43,31 +43,31 @@ public class ComicReaderUtils {
         XoFile xoFile = null;
         if (book != null && chapter != null) {
             xoFile = new XoFile();
-            xoFile.b = book.bookId;
-            xoFile.d = book.bookName;
-            xoFile.c = chapter.id + "";
-            xoFile.e = chapter.chapterName;
-            xoFile.f = book.pseudonym;
-            xoFile.a = chapter.filePath;
+            xoFile.bookId = book.bookId;
+            xoFile.bookName = book.bookName;
+            xoFile.chapterId = chapter.id + "";
+            xoFile.chapterName = chapter.chapterName;
+            xoFile.author = book.pseudonym;
+            xoFile.filePath = chapter.filePath;
 
             if (progress >= 0) {
-                xoFile.n = progress;
+                xoFile.chapterPos = progress;
             } else {
-                xoFile.n = chapter.progress;
+                xoFile.chapterPos = chapter.progress;
             }
 
             // Both flags are true only for the chapter at index 0.
-            xoFile.g = chapter.index == 0;
-            xoFile.i = chapter.index == 0;
-            xoFile.h = true;
-            xoFile.s = true;
+            xoFile.isFirstChapter = chapter.index == 0;
+            xoFile.isBookStart = chapter.index == 0;
+            xoFile.showChapterTitle = true;
+            xoFile.showChapterEnd = true;
             // Only chapters whose formatType is exactly "NR" set r, and readContent returns null
             // for any file without r.
-            xoFile.r = TextUtils.equals("NR", chapter.formatType);
+            xoFile.isNrFormat = TextUtils.equals("NR", chapter.formatType);
             // t is only ever set to true here, never cleared, so a non-THAI book leaves it at its
             // default.
             if (TextUtils.equals(book.getLanguage(), "THAI")) {
-                xoFile.t = true;
+                xoFile.isThai = true;
             }
         }
 
@@ -77,17 +77,17 @@ public class ComicReaderUtils {
     public static final DecimalFormat percentFormat = new DecimalFormat("##0.00%");
 
     /**
-     * This mutates the file: n is clamped down to p before dividing. For example, n=3 and p=8
-     * gives 0.375, shown as "37.50%".
+     * This mutates the file: chapterPos is clamped down to maxPos before dividing. For example,
+     * 3 of 8 gives 0.375, shown as "37.50%".
      */
     public static String getPercentStr(XoFile gnFile) {
         if (gnFile == null) {
             return "";
         }
-        if (gnFile.n > gnFile.p) {
-            gnFile.n = gnFile.p;
+        if (gnFile.chapterPos > gnFile.maxPos) {
+            gnFile.chapterPos = gnFile.maxPos;
         }
-        return getPercentStr(1.0f * gnFile.n / (gnFile.p));
+        return getPercentStr(1.0f * gnFile.chapterPos / (gnFile.maxPos));
     }
 
     /**
@@ -98,7 +98,7 @@ public class ComicReaderUtils {
         if (activity == null || book == null || chapter == null) {
             return;
         }
-        BookLoader.getInstance().loadSingleChapter(book, chapter, checkOrder, skipOrder, false, "READER", new BookLoader.LoadSingleChapterListener() {
+        BookLoader.getInstance().loadChapterAndOrder(book, chapter, checkOrder, skipOrder, false, "READER", new BookLoader.LoadSingleChapterListener() {
 
             @Override
             public void onStart() {
@@ -111,7 +111,7 @@ public class ComicReaderUtils {
             }
 
             @Override
-            public void onFail(int code, String message) {
+            public void onError(int code, String message) {
                 activity.dismissLoading();
                 logFailEvent(book.bookId, book.bookName, book.currentCatalogId, message, 2);
                 // Only code 3015 posts bus event 10074 and shows the read-in-order message; every
@@ -125,7 +125,7 @@ public class ComicReaderUtils {
             }
 
             @Override
-            public void onSuccess(ChapterOrderInfo info) {
+            public void onLoaded(ChapterOrderInfo info) {
                 activity.dismissLoading();
                 ComicReaderActivity.launch(activity, book.bookId, chapter.id);
             }
@@ -150,7 +150,7 @@ public class ComicReaderUtils {
                     // indexChapter is set before posting so subscribers to "chapter_unlock"
                     // receive it with the info.
                     info.indexChapter = chapter;
-                    RxBus.getDefault().postWithTag(info, "chapter_unlock");
+                    RxBus.getDefault().postSticky(info, "chapter_unlock");
                     JumpPageUtils.launchComicUnlockChapter(activity, false, book.bookId, Constants.TAG_SHELF_INNER, info.style, info.waitModel, sc);
                 }
             }
@@ -202,7 +202,7 @@ public class ComicReaderUtils {
             }
 
             @Override
-            public void onSuccess(String bookId, Chapter chapterInfo) {
+            public void onOpened(String bookId, Chapter chapterInfo) {
                 activity.dismissLoading();
                 // A returned chapter that is null or not available is treated as a failure, the
                 // same as onFail.
@@ -237,11 +237,11 @@ public class ComicReaderUtils {
             return null;
         }
         // 不是当前类型
-        if (!gnFile.r) {
+        if (!gnFile.isNrFormat) {
             return null;
         }
         // An empty or missing file yields null before any decryption is tried.
-        String json = FileUtils.load(gnFile.a);
+        String json = FileUtils.load(gnFile.filePath);
 
         if (TextUtils.isEmpty(json)) {
             return null;

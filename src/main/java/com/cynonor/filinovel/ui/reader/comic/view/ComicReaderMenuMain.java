@@ -46,7 +46,6 @@ public class ComicReaderMenuMain extends RelativeLayout implements View.OnClickL
         initView(context);
     }
 
-    @Override
     public void hide(final Runnable endAction) {
         titleView.setTranslationY(0);
         titleView.animate().translationY(-titleView.getMeasuredHeight());
@@ -127,14 +126,14 @@ public class ComicReaderMenuMain extends RelativeLayout implements View.OnClickL
 
         int value = 0;
         try {
-            // Example: index 3 of 12 gives 2500. A totalCount of 0 throws, is caught, and leaves
+            // Example: index 3 of 12 gives 2500. A maxPos of 0 throws, is caught, and leaves
             // value at 0.
-            value = document.currentIndex * 10000 / document.totalCount;
+            value = document.chapterPos * 10000 / document.maxPos;
         } catch (ArithmeticException e) {
             LogUtils.e(e.getMessage());
         }
 
-        // Clamped for an index beyond totalCount.
+        // Clamped for an index beyond maxPos.
         value = value <= 10000 ? value : 10000;
         progressSeekBar.setProgress(value);
         percentText.setText(ComicReaderUtils.getPercentStr(document));

@@ -149,12 +149,10 @@ public class ComicReaderNewPanel extends RelativeLayout implements Menuable {
         return getVisibility() == VISIBLE;
     }
 
-    @Override
     public int getState() {
         return state;
     }
 
-    @Override
     public void setState(int state) {
         this.state = state;
     }

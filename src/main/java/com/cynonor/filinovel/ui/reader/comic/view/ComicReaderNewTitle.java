@@ -96,7 +96,7 @@ public class ComicReaderNewTitle extends LinearLayout implements View.OnClickLis
         
         // The button is hidden only for a stored book with isAddBook == 1 whose bookMark is not
         // "RECOMMENDED". A missing record or a "RECOMMENDED" book shows it.
-        Book book = DBUtils.getBookInstance().findBookInfo(file.b);
+        Book book = DBUtils.getBookInstance().findBookInfo(file.bookId);
         if (book != null) {
             if (book.isAddBook == 1
                     && !"RECOMMENDED".equals(book.bookMark)) {
@@ -152,12 +152,12 @@ public class ComicReaderNewTitle extends LinearLayout implements View.OnClickLis
                         XoFile file = activity.getCurrentDocument();
                         // The reader panel is closed before leaving for the detail page.
                         activity.closeReaderPanel(true);
-                        JumpPageUtils.openComicDetail(activity, file.b);
+                        JumpPageUtils.openComicDetail(activity, file.bookId);
                         break;
                     case 2:
                         // 跳转评论
                         XoFile document = activity.getCurrentDocument();
-                        JumpPageUtils.launchReaderComment(activity, document.b, document.c);
+                        JumpPageUtils.launchReaderComment(activity, document.bookId, document.chapterId);
                         break;
                 }
 

@@ -83,19 +83,19 @@ public class ComicReaderView extends RelativeLayout {
      */
     private void getNextChapterInfo() {
         if (listener != null && document != null) {
-            chapterId = document.c;
-            XoFile nextDocument = listener.loadFile(document.b, document.c);
+            chapterId = document.chapterId;
+            XoFile nextDocument = listener.loadFile(document.bookId, document.chapterId);
             if (nextDocument != null) {
                 document = nextDocument;
-                curChapterId = document.c;
+                curChapterId = document.chapterId;
                 contentAdapter.setSource(chapterId, curChapterId);
                 String data = readContent(document);
-                document.q = data;
+                document.showText = data;
                 loadChapterContent(data, false);
 
                 getShowOtherInfo();
 
-                LogUtils.d("ReaderListener-getNextChapterInfo: cid=" + document.c);
+                LogUtils.d("ReaderListener-getNextChapterInfo: cid=" + document.chapterId);
                 if (listener != null) {
                     listener.setProgress(document, 0);
                     setReadChapterAndPosition(document);
@@ -111,19 +111,19 @@ public class ComicReaderView extends RelativeLayout {
      */
     private void getPreChapterInfo() {
         if (listener != null && document != null) {
-            chapterId = document.c;
-            XoFile preDocument = listener.createFile(document.b, document.c);
+            chapterId = document.chapterId;
+            XoFile preDocument = listener.createFile(document.bookId, document.chapterId);
             if (preDocument != null) {
-                preChapterId = document.c;
+                preChapterId = document.chapterId;
                 contentAdapter.setSource(chapterId, preChapterId);
                 document = preDocument;
                 String data = readContent(document);
-                document.q = data;
+                document.showText = data;
                 loadChapterContent(data, true);
 
                 getShowOtherInfo();
 
-                LogUtils.d("ReaderListener-getPreChapterInfo: cid=" + document.c);
+                LogUtils.d("ReaderListener-getPreChapterInfo: cid=" + document.chapterId);
 
                 listener.setProgress(document, 0);
                 setReadChapterAndPosition(document);
@@ -145,14 +145,15 @@ public class ComicReaderView extends RelativeLayout {
     }
 
     /**
-     * Needs a stored book record, and document.c must parse as a long. Otherwise this throws.
+     * Needs a stored book record, and document.chapterId must parse as a long. Otherwise this
+     * throws.
      */
     private void setReadChapterAndPosition(XoFile document) {
         // 记住阅读进度
         Book book = DBUtils.getBookInstance()
-                .findBookInfo(document.b);
-        book.currentCatalogId = Long.parseLong(document.c);
-        chapterId = document.c;
+                .findBookInfo(document.bookId);
+        book.currentCatalogId = Long.parseLong(document.chapterId);
+        chapterId = document.chapterId;
         DBUtils.getBookInstance().updateBook(book);
     }
 
@@ -266,7 +267,7 @@ public class ComicReaderView extends RelativeLayout {
     // 释放资源
     public void release() {
         ProgressInterceptor.removeAllData();
-        binding.mComicGuide.release();
+        binding.mComicGuide.stopAnimation();
     }
 
     /**
@@ -274,10 +275,10 @@ public class ComicReaderView extends RelativeLayout {
      */
     public final void saveReadPosition() {
         if (document != null) {
-            // doc.n 表示 阅读第几张。 position表示 索引。所以position需要+1
-            document.n = position + 1;
+            // doc.chapterPos 表示 阅读第几张。 position表示 索引。所以position需要+1
+            document.chapterPos = position + 1;
             // Stores the chapter's page count next to the 1-based page number.
-            document.p = itemCount;
+            document.maxPos = itemCount;
 
             // 更新书籍阅读进度
             if (listener != null) {
@@ -391,7 +392,7 @@ public class ComicReaderView extends RelativeLayout {
     public final void loadChapterContent(String data, boolean useCache) {
 
         // Without a chapter record, no toast is shown and no pages load.
-        Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(document.b, document.c);
+        Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(document.bookId, document.chapterId);
         if (chapter == null) return;
         String picDomain = chapter.cdn;
 
@@ -416,7 +417,7 @@ public class ComicReaderView extends RelativeLayout {
     public void setLoadDocument(XoFile document) {
         this.document = document;
         String data = readContent(document);
-        document.q = data;
+        document.showText = data;
         // 加载内容页
         loadChapterContent(data, false);
 
@@ -425,6 +426,6 @@ public class ComicReaderView extends RelativeLayout {
             listener.setProgress(document, 0);
             setReadChapterAndPosition(document);
         }
-        this.chapterId = document.c;
+        this.chapterId = document.chapterId;
     }
 }

@@ -299,9 +299,9 @@ public class ComicReaderViewModel extends BaseViewModel {
                 if (paragraphInfoList != null && paragraphInfoList.size() > 0) {
                     CommentsInfo info = new CommentsInfo();
                     info.chapterId = cid;
-                    info.paragraphCommentCounts = new HashMap<String, String>();
+                    info.paragraphComments = new HashMap<String, String>();
                     for (ParagraphInfo p : paragraphInfoList) {
-                        info.paragraphCommentCounts.put(p.getParagraphId(), String.valueOf(p.getCommentCount()));
+                        info.paragraphComments.put(p.getParagraphId(), String.valueOf(p.getCommentCount()));
                     }
                     commentsLiveData.postValue(info);
                 }
@@ -1023,7 +1023,7 @@ public class ComicReaderViewModel extends BaseViewModel {
     }
 
     /**
-     * Reopens the reader through initFromIntent with just the file. startPos 0 starts a forward
+     * Reopens the reader through initFromIntent with just the file. chapterPos 0 starts a forward
      * move at the top, and Integer.MAX_VALUE is used when moving backward.
      */
     public final void openChapter(Chapter chapter, boolean next) {
@@ -1036,9 +1036,9 @@ public class ComicReaderViewModel extends BaseViewModel {
         Book book = DBUtils.getBookInstance().findBookInfo(chapter.bookId);
         XoFile xoFile = ComicReaderUtils.generateGnFile(book, chapter, -1);
         if (next) {
-            xoFile.startPos = 0;
+            xoFile.chapterPos = 0;
         } else {
-            xoFile.startPos = Integer.MAX_VALUE;
+            xoFile.chapterPos = Integer.MAX_VALUE;
         }
         Intent intent = new Intent();
         intent.putExtra("doc", xoFile);
@@ -1119,7 +1119,7 @@ public class ComicReaderViewModel extends BaseViewModel {
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                DBUtils.getChapterInstance().updateReaderProgress(file.bookId, file.chapterId, file.startPos);
+                DBUtils.getChapterInstance().updateReaderProgress(file.bookId, file.chapterId, file.chapterPos);
             }
         });
     }
@@ -1244,7 +1244,7 @@ public class ComicReaderViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts 0 when any bookmark on this chapter starts in [startPos, endPos), otherwise 4. For
+     * Posts 0 when any bookmark on this chapter starts in [chapterPos, pageEnd), otherwise 4. For
      * example, with start 100 and end 200, a mark at 200 does not count.
      */
     public void loadBookmarkStatus(final XoFile file) {
@@ -1254,8 +1254,8 @@ public class ComicReaderViewModel extends BaseViewModel {
                 BookMarkManager dbUtils = DBUtils.getBookMarkInstance();
                 List<BookMark> marks = dbUtils.getMarksByChapter(file.bookId, file.chapterId);
                 if (marks != null) {
-                    int start = file.startPos;
-                    int end = file.endPos;
+                    int start = file.chapterPos;
+                    int end = file.pageEnd;
                     for (BookMark mark : marks) {
                         long pos = mark.startPos;
                         if (pos >= start && pos < end) {
