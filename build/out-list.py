@@ -3,7 +3,7 @@
 
 Starts from every file, compiles (kotlinc, then javac) and drops the files that have errors
 until what is left compiles; a file that uses a dropped file drops in the next round.
-Run from the project root after one `mvn -q compile` (it needs target/classes and the R sources):
+Run from the project root after one `mvn -q compile` (it needs target/aar-classes and the R sources):
     mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt && python3 build/out-list.py
 Options: --work DIR (scratch folder, default target/out-list), --show PREFIX (print the errors of
 the files under src/main/java/PREFIX as they drop), --no-write (leave build/out-list.txt as it is).
@@ -27,7 +27,7 @@ def sources(root, ext):
 
 def errors(output, root):
     bad = set()
-    for m in re.finditer(r'^(?:e: (?:file://)?(\S+?\.kt):\d+:\d+ |(\S+?\.java):\d+: error:)', output, re.M):
+    for m in re.finditer(r'^(?:e: (?:file://)?(\S+?\.kt):\d+:\d+ |(\S+?\.(?:java|kt)):\d+(?::\d+)?: error:)', output, re.M):
         p = os.path.abspath(m.group(1) or m.group(2))
         mirror = os.path.abspath(root)
         if p.startswith(mirror + os.sep):
@@ -49,7 +49,7 @@ def main():
     ap.add_argument('--no-write', action='store_true')
     args = ap.parse_args()
     WORK = args.work
-    cp = open('target/cp.txt').read().strip() + ':target/classes'
+    cp = open('target/cp.txt').read().strip() + ':target/aar-classes'
     extra = [d for d in ['target/generated-sources/r'] + glob.glob('stubs/*') if os.path.isdir(d)]
     everything = sorted(os.path.relpath(p, SRC) for p in sources(SRC, '.java') + sources(SRC, '.kt'))
     keep = set(everything)

@@ -108,9 +108,9 @@ public final class CommonWapPayHelper extends RechargeHelper implements EbanxSta
         // This is "" once the activity is destroyed, and then notifyOrder is used.
         String packageName = getPackageName();
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        RechargeRequstService service = api.create(RechargeRequstService.class);
+        RechargeRequstService service = api.createBase(RechargeRequstService.class);
         // 按包名选择订单通知接口
-        api.schedule(packageName.toLowerCase().contains("goodfm") ? service.notifyOrderFm(objectHashMap)
+        api.async(packageName.toLowerCase().contains("goodfm") ? service.notifyOrderFm(objectHashMap)
                 : packageName.toLowerCase().contains("goodreels") ? service.notifyOrderReels(objectHashMap)
                 : service.notifyOrder(objectHashMap)).subscribe(ebanxPayV2Observer);
     }

@@ -49,7 +49,7 @@ public class HttpGlobal {
         }
     }
 
-    public static HttpGlobal getInstance() {
+    public static HttpGlobal getApi() {
         if (instance == null) {
             synchronized (HttpGlobal.class) {
                 if (instance == null) {
@@ -58,10 +58,6 @@ public class HttpGlobal {
             }
         }
         return instance;
-    }
-
-    public static HttpGlobal getApi() {
-        return getInstance();
     }
 
     public synchronized HttpGlobal setDebug(boolean debug) {
@@ -134,15 +130,6 @@ public class HttpGlobal {
         }
     }
 
-    /** Same as {@link #updateHeader}: the callers use these names too. */
-    public void addHeader(String name, String value) {
-        updateHeader(name, value);
-    }
-
-    public void setHeader(String name, String value) {
-        updateHeader(name, value);
-    }
-
     public synchronized RequestApi getRequestApi() {
         if (requestApi == null) {
             requestApi = new RequestApi(buildRetrofit());
@@ -154,7 +141,7 @@ public class HttpGlobal {
         return getRequestApi().getRetrofit();
     }
 
-    /** Same as {@link #getRetrofit}: the callers use both names. */
+    /** Same as {@link #getRetrofit}: ComicReaderViewModel still calls this name. */
     public Retrofit getClient() {
         return getRetrofit();
     }

@@ -43,16 +43,6 @@ public class MainPay {
         start(context, params, null, listener, null);
     }
 
-    /** Same as {@link #startRecharge}: the callers use both names. */
-    public void pay(Context context, HashMap<String, String> params, RechargeStatusListener listener) {
-        startRecharge(context, params, listener);
-    }
-
-    /** Restores unfinished purchases (pay way 21 in params). */
-    public void restorePurchases(Context context, HashMap<String, String> params, RechargeStatusListener listener) {
-        startRecharge(context, params, listener);
-    }
-
     /** Queries the store prices of these products (pay way 200); the answer comes through onSkuDetails. */
     public void querySkuDetails(Context context, HashMap<String, String> params, List<String> skuList,
                                 String skuType, RechargeStatusListener listener) {

@@ -97,7 +97,7 @@ public class PicPageAdapter extends PagerAdapter {
     private void onPhotoClick(View view) {
         if (null != clickListener) {
             // The index argument is always 0; the page position is not passed on.
-            clickListener.onClick(view, 0);
+            clickListener.onClickWithId(view, 0);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

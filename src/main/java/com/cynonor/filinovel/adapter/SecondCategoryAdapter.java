@@ -59,7 +59,7 @@ public class SecondCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // setLogInfo must have been called with a non-null value first, because every bind calls
         // this too. The position goes out as a string in two fields, and name and id are each sent
         // twice.
-        FnLog.getInstance().logItemAction("xfl", action, logInfo.getChannel_id(), logInfo.getChannel_name(),
+        FnLog.getInstance().logExposureDetailed("xfl", action, logInfo.getChannel_id(), logInfo.getChannel_name(),
                 logInfo.getChannel_pos(), id,name,
                 position + "", id,name,position + "", logInfo.getContent_source(), logInfo.getContent_source(),
                 TimeUtils.getFormatDate(), null,

@@ -81,7 +81,7 @@ public class StoreTagAdapter extends RecyclerView.Adapter {
 
         private void onTagClick(View v) {
             if (null != clickListener) {
-                clickListener.onClick(v, position);
+                clickListener.onClickWithId(v, position);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -95,12 +95,12 @@ public class StoreTagAdapter extends RecyclerView.Adapter {
                 tagButton.setTextColor(CompatUtils.getColor(context, R.color.white));
                 tagButton.setGradientStartColor(context.getResources().getColor(R.color.color_100_F868C9))
                         .setGradientEndColor(context.getResources().getColor(R.color.color_EE3799))
-                        .applyStyle();
+                        .refresh();
             } else {
                 tagButton.setTextColor(CompatUtils.getColor(context, R.color.color_100_18050F));
                 tagButton.setGradientStartColor(context.getResources().getColor(R.color.color_5_18050F))
                         .setGradientEndColor(context.getResources().getColor(R.color.color_5_18050F))
-                        .applyStyle();
+                        .refresh();
             }
         }
     }

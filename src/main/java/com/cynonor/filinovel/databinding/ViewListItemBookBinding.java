@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.view.BookImageView;
+import com.cynonor.filinovel.view.SwipeItemLayout;
 import com.cynonor.filinovel.view.TipFlowLayout;
 
 public abstract class ViewListItemBookBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class ViewListItemBookBinding extends ViewDataBinding {
   public final ImageView recommendTag;
 
   @NonNull
-  public final FrameLayout swipeItemLayout;
+  public final SwipeItemLayout swipeItemLayout;
 
   @NonNull
   public final TipFlowLayout tipFlowLayout;
@@ -54,7 +54,7 @@ public abstract class ViewListItemBookBinding extends ViewDataBinding {
 
   public ViewListItemBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BookImageView bookViewCover, CheckBox checkbox, RelativeLayout reBook,
-      RelativeLayout reDelete, ImageView recommendTag, FrameLayout swipeItemLayout,
+      RelativeLayout reDelete, ImageView recommendTag, SwipeItemLayout swipeItemLayout,
       TipFlowLayout tipFlowLayout, TextView tvAuthor, TextView tvAuthorViewed, TextView tvBookName,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);

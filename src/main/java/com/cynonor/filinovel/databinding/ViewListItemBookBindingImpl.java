@@ -42,7 +42,7 @@ public class ViewListItemBookBindingImpl extends ViewListItemBookBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (com.cynonor.filinovel.view.SwipeItemLayout) bindings[6]
             , (com.cynonor.filinovel.view.TipFlowLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

@@ -3,7 +3,6 @@ package com.cynonor.filinovel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.view.SwitchButton;
 
 public abstract class ViewWritingSettingBinding extends ViewDataBinding {
   @NonNull
@@ -21,10 +21,10 @@ public abstract class ViewWritingSettingBinding extends ViewDataBinding {
   public final TextView deleteChapter;
 
   @NonNull
-  public final Switch noteSwitch;
+  public final SwitchButton noteSwitch;
 
   public ViewWritingSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView chapterEndNote, TextView deleteChapter, Switch noteSwitch) {
+      TextView chapterEndNote, TextView deleteChapter, SwitchButton noteSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chapterEndNote = chapterEndNote;
     this.deleteChapter = deleteChapter;

@@ -31,7 +31,7 @@ public class ViewWritingSettingBindingImpl extends ViewWritingSettingBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.Switch) bindings[3]
+            , (com.cynonor.filinovel.view.SwitchButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -576,7 +576,7 @@ public class BootService extends JobIntentService {
                 UserInfo userInfo = data.getUser();
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getUid())) {
 
-                    HttpGlobal.getInstance().addHeader("userId", userInfo.getUid());
+                    HttpGlobal.getApi().updateHeader("userId", userInfo.getUid());
 
                     SpData.setUserId(userInfo.getUid());
                     // The AppsFlyer customer id is bound only once; the stored flag blocks later
@@ -592,7 +592,7 @@ public class BootService extends JobIntentService {
                     // Sent as "Bearer <token>" on later requests through the global header.
                     String token = "Bearer " + userInfo.getToken();
 
-                    HttpGlobal.getInstance().addHeader("Authorization", token);
+                    HttpGlobal.getApi().updateHeader("Authorization", token);
                 }
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getRole())) {
 

@@ -358,7 +358,7 @@ public class IntentUtils {
             public void run() {
                 MMCache.clear();
                 DBCache.getInstance().removeChannelCache();
-                DBCache.getInstance().deleteCache2("navList");
+                DBCache.getInstance().deleteCache("navList");
             }
         });
         // 更新language

@@ -251,7 +251,7 @@ public class RechargeUtils {
 
         };
         // 获取数据
-        MainPay.getInstance().restorePurchases(activity, param, listener);
+        MainPay.getInstance().startRecharge(activity, param, listener);
     }
 
     public static void restore(Context activity, String rechargeWay, int orderType) {

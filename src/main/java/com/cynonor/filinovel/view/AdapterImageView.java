@@ -110,7 +110,7 @@ public class AdapterImageView extends RoundRectImageView {
         // radius given to the drawable in initPaints.
         backgroundRect = new RectF();
         backgroundRect.left = 0;
-        backgroundRect.top = u;
+        backgroundRect.top = 0;
         backgroundRect.right = getMeasuredWidth();
         backgroundRect.bottom = getMeasuredHeight();
         canvas.drawRoundRect(backgroundRect, adapterRadius, adapterRadius, backgroundPaint);

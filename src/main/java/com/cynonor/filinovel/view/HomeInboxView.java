@@ -310,7 +310,7 @@ public class HomeInboxView extends RelativeLayout {
         }
 
         // Arguments are positional, so their order must match what FnLog.j expects.
-        FnLog.getInstance().j("wd", actionType, "znx", "znx", "0", "znx", "znx", "0", actionValue,
+        FnLog.getInstance().logExposureDetailed("wd", actionType, "znx", "znx", "0", "znx", "znx", "0", actionValue,
                 contentValue, "0", letterBean.getActionType(), letterBean.getLetterType() + "",
                 TimeUtils.getFormatDate(), null, null, null, null, null, null, null, null);
     }
@@ -318,7 +318,7 @@ public class HomeInboxView extends RelativeLayout {
     public final void trackCloseEvent(int type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        FnLog.getInstance().h("wd_newsPushBodyClose", map);
+        FnLog.getInstance().logEvent("wd_newsPushBodyClose", map);
     }
 
     public RelativeLayout getInboxLayout() {
@@ -327,7 +327,7 @@ public class HomeInboxView extends RelativeLayout {
 
     public final void trackInboxClick() {
         HashMap<String, Object> map = new HashMap<>();
-        FnLog.getInstance().h("wd_InboxClick", map);
+        FnLog.getInstance().logEvent("wd_InboxClick", map);
     }
 
     /**

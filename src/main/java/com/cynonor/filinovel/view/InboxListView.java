@@ -427,7 +427,7 @@ public class InboxListView extends LinearLayout {
             albumName = inboxItemBean.getTitle();
         }
 
-        FnLog.getInstance().j("znx",
+        FnLog.getInstance().logExposureDetailed("znx",
                 actionType,
                 "znxhd",
                 "znxhd",

@@ -108,6 +108,23 @@ public class SuperButton extends Button {
     }
 
     /**
+     * Solid fill colour; drops any gradient.
+     */
+    public SuperButton setSolidColor(int solidColor) {
+        this.solidColor = solidColor;
+        this.orientationIndex = -1;
+        return this;
+    }
+
+    /**
+     * Gradient direction, as the index orientationFromIndex reads.
+     */
+    public SuperButton setGradientOrientation(int orientationIndex) {
+        this.orientationIndex = orientationIndex;
+        return this;
+    }
+
+    /**
      * 设置描边颜色
      */
     public SuperButton setStrokeColor(int strokeColor) {

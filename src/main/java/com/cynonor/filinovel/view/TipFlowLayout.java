@@ -41,18 +41,13 @@ public class TipFlowLayout extends ViewGroup {
         readAttributes(attrs);
     }
 
-    /**
-     * An unset maxLines attribute reads as 0, replacing the field default. addCurrentLine still
-     * stores the first line because the cap is skipped while lines is empty, so only one line
-     * results.
-     */
     public final void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TipFlowView, 0, 0);
         if (typedArray != null) {
             layoutMode = typedArray.getInt(1, 0);
             itemSpacing = typedArray.getDimensionPixelSize(0, 25);
             lineSpacing = typedArray.getDimensionPixelSize(3, 45);
-            maxLines = typedArray.getInt(2, 0);
+            maxLines = typedArray.getInt(2, Integer.MAX_VALUE);
             typedArray.recycle();
         }
     }

@@ -195,7 +195,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
                 .switchMap((Function<Integer, Observable<GemInfo>>) totalNum -> {
 
                     LogUtils.d("apply-totalNum: " + totalNum);
-                    Map<String, Object> params = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     // Sends pendingGemCount, not the emitted totalNum. In normal use they match.
                     params.put("gemCount", pendingGemCount);
                     params.put("bookId", gemBookId);

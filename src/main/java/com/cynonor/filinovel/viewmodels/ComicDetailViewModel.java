@@ -135,7 +135,7 @@ public class ComicDetailViewModel extends BaseViewModel {
         inShelf.postValue(true);
 
         // 之前没加进书架
-        RequestApiLib.getInstance().addBookToShelf(detail.book.bookId, new BaseObserver<ShelfAdded>() {
+        RequestApiLib.getInstance().addToShelf(detail.book.bookId, new BaseObserver<ShelfAdded>() {
             @Override
             public void onSuccess(ShelfAdded shelfAdded) {
             }
@@ -374,13 +374,13 @@ public class ComicDetailViewModel extends BaseViewModel {
             return;
         }
         // The order info is posted under "book_unlock" before the unlock page is launched.
-        RxBus.getDefault().post(detail.bookOrderInfo, "book_unlock");
+        RxBus.getDefault().postSticky(detail.bookOrderInfo, "book_unlock");
         JumpPageUtils.launchUnlockChapter(activity, false,
                 detail.book.bookId, Constants.PAGE_SOURCE, detail.bookOrderInfo.getStyle(), 0, "BOOK", null);
     }
 
     public void buyBook(String bookId, int number) {
-        RequestApiLib.getInstance().postBookAction(bookId, 0L, number, new BaseObserver() {
+        RequestApiLib.getInstance().getChapterReferInfo(bookId, 0L, number, new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
                 // loading3 set here is cleared by both callbacks of loadBookDetail.

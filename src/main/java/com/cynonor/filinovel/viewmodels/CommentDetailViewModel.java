@@ -147,7 +147,7 @@ public class CommentDetailViewModel extends BaseViewModel {
     public void loadComments(CommentItemBean comment, String orderType, boolean refresh) {
         updatePageIndex(refresh);
         // Asks for pages of "10", with the parent comment's id and paragraph id passed as strings.
-        RequestApiLib.getInstance().getCommentList(comment.getBookId(), pageIndex, "10", orderType, 0L, String.valueOf(comment.getId()), String.valueOf(comment.getParagraphId()), new BaseObserver<CommentsInfo>() {
+        RequestApiLib.getInstance().getComments(comment.getBookId(), pageIndex, "10", orderType, 0L, String.valueOf(comment.getId()), String.valueOf(comment.getParagraphId()), new BaseObserver<CommentsInfo>() {
             @Override
             public void onSuccess(CommentsInfo commentsInfo) {
 
@@ -208,7 +208,7 @@ public class CommentDetailViewModel extends BaseViewModel {
      * an empty default message.
      */
     public void likeComment(String bookId, long chapterId, int likeOrSn) {
-        RequestApiLib.getInstance().postBookAction(bookId, chapterId, likeOrSn, new BaseObserver() {
+        RequestApiLib.getInstance().getChapterReferInfo(bookId, chapterId, likeOrSn, new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
                 likeSuccess.postValue(true);

@@ -86,7 +86,7 @@ public class CreateBookLastModel extends BaseViewModel {
                 // Only the parts are passed on. The boundary and FORM type set on this builder are
                 // not part of what createBook receives.
                 List<MultipartBody.Part> parts = partBuilder.build().parts();
-                mRequestApi.schedule(mRequestApi.create(RequestService.class).createBook(parts))
+                mRequestApi.async(mRequestApi.createBase(RequestService.class).createBook(parts))
                         .subscribe(new BaseObserver<WriterCreateModel>() {
                             @Override
                             public void onSuccess(WriterCreateModel response) {
@@ -156,7 +156,7 @@ public class CreateBookLastModel extends BaseViewModel {
                     partBuilder.addFormDataPart("cover", "" + coverFile1.getName().hashCode(), fileBody1);
                 }
                 List<MultipartBody.Part> parts = partBuilder.build().parts();
-                mRequestApi.schedule(mRequestApi.create(RequestService.class).updateBook(parts))
+                mRequestApi.async(mRequestApi.createBase(RequestService.class).updateBook(parts))
                         .subscribe(new BaseObserver<WriterCreateModel>() {
                             @Override
                             public void onSuccess(WriterCreateModel response) {

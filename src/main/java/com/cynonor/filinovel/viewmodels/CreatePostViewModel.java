@@ -151,7 +151,7 @@ public class CreatePostViewModel extends BaseViewModel {
 
                 // 创建RequestBody对象
                 List<MultipartBody.Part> partList = builder.build().parts();
-                requestApi.applySchedulers(requestApi.create(RequestService.class).createPost(partList))
+                requestApi.async(requestApi.createBase(RequestService.class).createPost(partList))
                         .subscribe(new BaseObserver<SensitiveWordsModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -286,7 +286,7 @@ public class CreatePostViewModel extends BaseViewModel {
         updatePageState(refresh);
         // Results are requested 12 per page. The page number is not rolled back if the request
         // fails.
-        RequestApiLib.getInstance().getSearchResult(keyword, page + "", "12", new BaseObserver<SearchResultModel>() {
+        RequestApiLib.getInstance().searchBooks(keyword, page + "", "12", new BaseObserver<SearchResultModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -334,7 +334,7 @@ public class CreatePostViewModel extends BaseViewModel {
                         LogUtils.d("query: " + s);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("keyword", s);
-                        return HttpGlobal.getApi().getRequestApi().create(RequestService.class).getSearchSuggest(params);
+                        return HttpGlobal.getApi().getRequestApi().createBase(RequestService.class).getSearchSuggest(params);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -415,7 +415,7 @@ public class DetailViewModel extends BaseViewModel {
     }
 
     public void submitComment(final int commentType, String bookId, final String content) {
-        RequestApiLib.getInstance().submitUserComment(commentType, bookId, content, new BaseObserver<hideUserCommentModel>() {
+        RequestApiLib.getInstance().hideUserComment(commentType, bookId, content, new BaseObserver<hideUserCommentModel>() {
             @Override
             public void onSuccess(hideUserCommentModel hideUserCommentModel) {
                     // Type 1 drives topCommentState and any other value drives replyCommentState.

@@ -147,7 +147,7 @@ public class EditProfileViewModel extends BaseViewModel {
         MultipartBody.Part partPhone = MultipartBody.Part.createFormData("avatarFile",
                 file.getName(), requestBody);
 
-        api.request(api.createService(RequestService.class).uploadAvatar(partPhone)).subscribe(new BaseObserver<UpdateUserInfo>() {
+        api.async(api.createBase(RequestService.class).uploadAvatar(partPhone)).subscribe(new BaseObserver<UpdateUserInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

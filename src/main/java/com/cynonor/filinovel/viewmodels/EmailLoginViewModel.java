@@ -60,7 +60,7 @@ public class EmailLoginViewModel extends BaseViewModel {
      */
     public void loginWithEmail(RequestBody requestBody) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.request(api.createService(RequestService.class).loginUser(requestBody)).subscribe(new BaseObserver<UserInfo>() {
+        api.async(api.createBase(RequestService.class).loginUser(requestBody)).subscribe(new BaseObserver<UserInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -112,7 +112,7 @@ public class EmailLoginViewModel extends BaseViewModel {
      */
     public void sendEmailCode(RequestBody requestBody) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.request(api.createService(RequestService.class).registerEmail(requestBody)).subscribe(new BaseObserver<EmailModel>() {
+        api.async(api.createBase(RequestService.class).registerEmail(requestBody)).subscribe(new BaseObserver<EmailModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -137,7 +137,7 @@ public class EmailLoginViewModel extends BaseViewModel {
      */
     public void checkRegisterStatus(RequestBody requestBody) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.request(api.createService(RequestService.class).verifyEmailRegister(requestBody)).subscribe(new BaseObserver<EmailModel>() {
+        api.async(api.createBase(RequestService.class).verifyEmailRegister(requestBody)).subscribe(new BaseObserver<EmailModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

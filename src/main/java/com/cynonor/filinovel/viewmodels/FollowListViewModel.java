@@ -92,7 +92,7 @@ public class FollowListViewModel extends BaseViewModel {
             setNetworkState(false);
             return;
         }
-        RequestApiLib.getInstance().requestFollow(noticeUserId, pageType, new BaseObserver() {
+        RequestApiLib.getInstance().getUserTypeData(noticeUserId, pageType, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

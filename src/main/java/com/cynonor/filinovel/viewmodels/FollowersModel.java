@@ -54,7 +54,7 @@ public class FollowersModel extends BaseViewModel {
 
                 // Any non-empty page enables further loading because there is no page count check.
                 // The end is found only when a page comes back empty.
-                if (followersListModel != null && followersListModel.getData() != null && !ListUtils.isEmpty(followersListModel.getData().getList())) {
+                if (followersListModel != null && followersListModel.getFollowers() != null && !ListUtils.isEmpty(followersListModel.getFollowers().getRecords())) {
                     setRefresh(true);
                     // 将关注用户数据设置到LiveData中
                     followersLiveData.setValue(followersListModel);

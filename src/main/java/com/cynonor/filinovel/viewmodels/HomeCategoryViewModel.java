@@ -44,7 +44,7 @@ public class HomeCategoryViewModel extends BaseViewModel {
     public void loadCategory(String contentType, String genreId, String rankType, String period, String tagType) {
         // 判断是否登录
         if (TextUtils.isEmpty(SpData.getUserId())) return;
-        RequestApiLib.getInstance().getRankInfo(pageIndex, contentType, genreId, rankType, period, tagType,
+        RequestApiLib.getInstance().getRankList(pageIndex, contentType, genreId, rankType, period, tagType,
                 new BaseObserver<RankModel>() {
 
             @Override

@@ -94,7 +94,7 @@ public class HomeShelfViewModel extends BaseViewModel {
      */
     public void loadShelfOperation() {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
-        api.schedule(api.create(RequestService.class).getShelfOperation())
+        api.async(api.createBase(RequestService.class).getShelfOperation())
                 .subscribe(new BaseObserver<ShelfOperation>() {
                     @Override
                     public void onSuccess(ShelfOperation mineOperation) {
@@ -359,7 +359,7 @@ public class HomeShelfViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(SpData.getUserId()))
             return;
         // Any failure sets shelfAdded to false. No request is sent when no user id is stored.
-        RequestApiLib.getInstance().addBookToShelf(itemId, new BaseObserver() {
+        RequestApiLib.getInstance().addToShelf(itemId, new BaseObserver() {
             @Override
             public void onFailure(int code, String msg) {
                 shelfAdded.setValue(false);

@@ -132,7 +132,7 @@ public class LoginViewModel extends BaseViewModel {
         RequestApi requestApi = com.lib.http.HttpGlobal.getApi().getRequestApi();
 
 
-        requestApi.wrap(requestApi.create(RequestService.class).loginUser(requestBody))
+        requestApi.async(requestApi.createBase(RequestService.class).loginUser(requestBody))
                 .subscribe(new BaseObserver<UserInfo>() {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -791,14 +791,14 @@ public class MainViewModel extends BaseViewModel {
                 // An empty uid, token or role leaves the previously stored value and header in
                 // place.
                 if (!TextUtils.isEmpty(userInfo.getUid())) {
-                    HttpGlobal.getInstance().addHeader("userId", userInfo.getUid());
+                    HttpGlobal.getApi().updateHeader("userId", userInfo.getUid());
                     SpData.setUserId(userInfo.getUid());
                 }
                 if (!TextUtils.isEmpty(userInfo.getToken())) {
                     SpData.setUserToken(userInfo.getToken());
                     // Sent on every later request as "Bearer <token>".
                     String authorization = "Bearer " + userInfo.getToken();
-                    HttpGlobal.getInstance().addHeader("Authorization", authorization);
+                    HttpGlobal.getApi().updateHeader("Authorization", authorization);
                 }
                 if (!TextUtils.isEmpty(userInfo.getRole())) {
                     SpData.setUserRole(userInfo.getRole());

@@ -68,7 +68,7 @@ public class PasswordViewModel extends BaseViewModel {
     public void checkRegisterStatus(RequestBody body) {
         RequestApi requestApi = HttpGlobal.getApi().getRequestApi();
 
-        requestApi.wrap(requestApi.create(RequestService.class).verifyEmailRegister(body))
+        requestApi.async(requestApi.createBase(RequestService.class).verifyEmailRegister(body))
                 .subscribe(new BaseObserver<EmailModel>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -112,7 +112,7 @@ public class PasswordViewModel extends BaseViewModel {
     public void resetPassword(RequestBody body) {
         RequestApi requestApi = HttpGlobal.getApi().getRequestApi();
 
-        requestApi.wrap(requestApi.create(RequestService.class).resetEmailPassword(body))
+        requestApi.async(requestApi.createBase(RequestService.class).resetEmailPassword(body))
                 .subscribe(new BaseObserver<EmailModel>() {
                     @Override
                     public void onFailure(int code, String msg) {

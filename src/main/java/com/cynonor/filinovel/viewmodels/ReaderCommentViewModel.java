@@ -132,7 +132,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
             cType = "3";
         }
 
-        RequestApiLib.getInstance().getCommentList(bookId, page, "10",
+        RequestApiLib.getInstance().getComments(bookId, page, "10",
                 cType, chapterId, "0",cid, new BaseObserver<CommentsInfo>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -189,7 +189,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
      * The result is ignored either way; only the subscription is tracked.
      */
     public void likeComment(String bookId, long chapterId,int status) {
-        RequestApiLib.getInstance().likeComment(bookId, chapterId, status,
+        RequestApiLib.getInstance().getChapterReferInfo(bookId, chapterId, status,
                 new BaseObserver() {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -33,7 +33,7 @@ public class ReaderEndRecommendViewModel extends BaseViewModel {
             return;
         }
 
-        RequestApiLib.getInstance().trackRecommend(1, bookId,"", new BaseObserver() {
+        RequestApiLib.getInstance().recordShare(1, bookId,"", new BaseObserver() {
                     @Override
                     public void onFailure(int code, String msg) {
 

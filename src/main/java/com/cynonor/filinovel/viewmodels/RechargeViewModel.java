@@ -389,7 +389,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
         };
 
-        MainPay.getInstance().pay(context, params, rechargeStatusListener);
+        MainPay.getInstance().startRecharge(context, params, rechargeStatusListener);
     }
 
 
@@ -505,7 +505,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
         };
 
-        MainPay.getInstance().pay(context, params, rechargeStatusListener);
+        MainPay.getInstance().startRecharge(context, params, rechargeStatusListener);
     }
 
 

@@ -55,9 +55,9 @@ public class ResourceLibViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                // Kept in disposables with the model's other requests so they can be disposed
+                // Kept in rxObManager with the model's other requests so they can be disposed
                 // together.
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

@@ -185,7 +185,7 @@ public class StoreNativeViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -230,7 +230,7 @@ public class StoreNativeViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

@@ -37,7 +37,7 @@ public class SystemMessageViewModel extends BaseViewModel {
      */
     public void deleteMessages(List<Integer> ids, int type, long time) {
         // Nothing is posted on success, and this request is not added to rxObManager.
-        RequestApiLib.getInstance().deleteInboxMessages(ids, type, new BaseObserver() {
+        RequestApiLib.getInstance().clearInbox(ids, type, new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
 

@@ -84,7 +84,7 @@ public class UserPageViewModel extends BaseViewModel {
             setNetworkState(false);
             return;
         }
-        RequestApiLib.getInstance().requestFollow(targetId, followAction, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().getUserTypeData(targetId, followAction, new BaseObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

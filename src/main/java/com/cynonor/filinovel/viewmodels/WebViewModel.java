@@ -72,7 +72,7 @@ public class WebViewModel extends BaseViewModel {
                 // delete search
                 DBUtils.getSearchInstance().clearHistory();
                 // clear cache
-                DBCache.getInstance().deleteAll2();
+                DBCache.getInstance().deleteAll();
                 // delete app files
                 FileUtils.delAllFile(FileUtils.getAppRootFilePath());
                 FileUtils.delAllFile(FileUtils.getAppRootDirPath());
@@ -172,7 +172,7 @@ public class WebViewModel extends BaseViewModel {
         String anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();
         SpData.setUserToken("");
         // update token
-        HttpGlobal.getInstance().setHeader("Authorization", "");
+        HttpGlobal.getApi().updateHeader("Authorization", "");
         RequestApiLib.getInstance().getBootstrap(anonymousId, distinctId, false, new BaseObserver<BootStrpModel>() {
             @Override
             public void onSuccess(BootStrpModel dataBean) {
@@ -183,12 +183,12 @@ public class WebViewModel extends BaseViewModel {
                     boolean oldLogin = !TextUtils.isEmpty(SpData.getUserId());
                     UserInfo userInfo = dataBean.getUser();
                     if (userInfo != null && !TextUtils.isEmpty(userInfo.getUid())) {
-                        HttpGlobal.getInstance().setHeader("userId", userInfo.getUid());
+                        HttpGlobal.getApi().updateHeader("userId", userInfo.getUid());
                         SpData.setUserId(userInfo.getUid());
                     }
                     if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken())) {
                         SpData.setUserToken(userInfo.getToken());
-                        HttpGlobal.getInstance().setHeader("Authorization", "Bearer " + userInfo.getToken());
+                        HttpGlobal.getApi().updateHeader("Authorization", "Bearer " + userInfo.getToken());
                     }
                     if (userInfo != null && !TextUtils.isEmpty(userInfo.getRole())) {
                         // save role

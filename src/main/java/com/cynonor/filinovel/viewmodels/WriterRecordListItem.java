@@ -53,6 +53,47 @@ public class WriterRecordListItem {
 
     public String content;
 
+    public String bookId;
+
+    public String bookName;
+
+    public String status;
+
+    public String applyStatus;
+
+    /**
+     * Audit record of a pending application; null when the book has none.
+     */
+    public Object auditInfo;
+
+    public boolean canApplyAgain;
+
+    public int closeType;
+
+    public String closeReason;
+
+    public String email;
+
+    public String penName;
+
+    public String extraInfo;
+
+    public String language;
+
+    public String lastUpdateTime;
+
+    public String chapters;
+
+    public String words;
+
+    public String views;
+
+    public String viewsTip;
+
+    public int subscribers;
+
+    public String subscribersTip;
+
     public String getName() {
         return name;
     }
@@ -127,5 +168,81 @@ public class WriterRecordListItem {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getApplyStatus() {
+        return applyStatus;
+    }
+
+    public Object getAuditInfo() {
+        return auditInfo;
+    }
+
+    public boolean canApplyAgain() {
+        return canApplyAgain;
+    }
+
+    public int getCloseType() {
+        return closeType;
+    }
+
+    public String getCloseReason() {
+        return closeReason;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPenName() {
+        return penName;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    public String getChapters() {
+        return chapters;
+    }
+
+    public String getWords() {
+        return words;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getViewsTip() {
+        return viewsTip;
+    }
+
+    public int getSubscribers() {
+        return subscribers;
+    }
+
+    public String getSubscribersTip() {
+        return subscribersTip;
     }
 }

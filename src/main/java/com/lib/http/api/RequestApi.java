@@ -20,39 +20,12 @@ public class RequestApi {
         return retrofit;
     }
 
-    public <S> S create(Class<S> service) {
-        return retrofit.create(service);
-    }
-
-    /** Same as {@link #create}: the callers use both names. */
     public <S> S createBase(Class<S> service) {
-        return create(service);
-    }
-
-    /** Same as {@link #create}: the callers use both names. */
-    public <S> S createService(Class<S> service) {
-        return create(service);
+        return retrofit.create(service);
     }
 
     /** Runs the request on the io pool and delivers its answer on the main thread. */
     public <T> Observable<T> async(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /** Same as {@link #async}: the callers use these names too. */
-    public <T> Observable<T> applySchedulers(Observable<T> observable) {
-        return async(observable);
-    }
-
-    public <T> Observable<T> schedule(Observable<T> observable) {
-        return async(observable);
-    }
-
-    public <T> Observable<T> wrap(Observable<T> observable) {
-        return async(observable);
-    }
-
-    public <T> Observable<T> request(Observable<T> observable) {
-        return async(observable);
     }
 }

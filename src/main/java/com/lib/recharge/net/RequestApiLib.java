@@ -47,8 +47,8 @@ public class RequestApiLib {
         params.put("orderType", orderType);
         RequestApi retrofit = HttpGlobal.getApi().getRequestApi();
         // A service is created on every call; nothing is cached between requests.
-        RequstService service = retrofit.createService(RequstService.class);
-        Observable<BaseEntity<OrderInfo>> observable = retrofit.applySchedulers(service.createOrder(params));
+        RequstService service = retrofit.createBase(RequstService.class);
+        Observable<BaseEntity<OrderInfo>> observable = retrofit.async(service.createOrder(params));
         // Subscribing starts the request; the result comes back through the observer's
         // handleEntity.
         observable.subscribe(observer);
@@ -59,8 +59,8 @@ public class RequestApiLib {
      */
     public void setOrderState(HashMap<String, Object> params, BaseObserver<NotifyInfo> observer) {
         RequestApi retrofit = HttpGlobal.getApi().getRequestApi();
-        RequstService service = retrofit.createService(RequstService.class);
-        Observable<BaseEntity<NotifyInfo>> observable = retrofit.applySchedulers(service.setOrderState(params));
+        RequstService service = retrofit.createBase(RequstService.class);
+        Observable<BaseEntity<NotifyInfo>> observable = retrofit.async(service.setOrderState(params));
         observable.subscribe(observer);
     }
 }

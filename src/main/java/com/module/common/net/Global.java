@@ -298,7 +298,7 @@ public class Global {
      */
     public static void updateGAID(String gaId) {
         SpData.setGAID(gaId);
-        HttpGlobal.getInstance().updateHeader("deviceId", AppUtils.getGAID());
+        HttpGlobal.getApi().updateHeader("deviceId", AppUtils.getGAID());
         // This and the following update methods dereference httpHeaders without a null check, so
         // initHeaders must have run.
         httpHeaders.put("deviceId", AppUtils.getGAID());
@@ -306,34 +306,34 @@ public class Global {
 
     public static void updateGender() {
         String gender = SpData.getUserGender();
-        HttpGlobal.getInstance().updateHeader("gender", gender);
+        HttpGlobal.getApi().updateHeader("gender", gender);
         httpHeaders.put("gender", gender);
     }
 
     public static void updateAdjustId(String adjustAdId) {
-        HttpGlobal.getInstance().updateHeader("adjustAdid", adjustAdId);
+        HttpGlobal.getApi().updateHeader("adjustAdid", adjustAdId);
         httpHeaders.put("adjustAdid", adjustAdId);
     }
 
     public static void updateLanguage(String languageCode) {
-        HttpGlobal.getInstance().updateHeader("currentLanguage", languageCode);
+        HttpGlobal.getApi().updateHeader("currentLanguage", languageCode);
         httpHeaders.put("currentLanguage", languageCode);
     }
 
     public static void updateChannel(String channel) {
-        HttpGlobal.getInstance().updateHeader("channelCode", channel);
+        HttpGlobal.getApi().updateHeader("channelCode", channel);
         httpHeaders.put("channelCode", channel);
     }
 
     public static void updateVariableParam(String channel, String iid) {
-        HttpGlobal.getInstance().updateHeader("variableChannelCode", channel);
-        HttpGlobal.getInstance().updateHeader("variableBid", iid);
+        HttpGlobal.getApi().updateHeader("variableChannelCode", channel);
+        HttpGlobal.getApi().updateHeader("variableBid", iid);
         httpHeaders.put("variableChannelCode", channel);
         httpHeaders.put("variableBid", iid);
     }
 
     public static void updateAFID(String afid) {
-        HttpGlobal.getInstance().updateHeader("afid", afid);
+        HttpGlobal.getApi().updateHeader("afid", afid);
         // Before initHeaders has run, only HttpGlobal's header is updated.
         if (httpHeaders != null) {
             httpHeaders.put("afid", afid);
@@ -341,7 +341,7 @@ public class Global {
     }
 
     public static void updateUserId(String userId) {
-        HttpGlobal.getInstance().updateHeader("userId", userId);
+        HttpGlobal.getApi().updateHeader("userId", userId);
         if (httpHeaders != null) {
             httpHeaders.put("userId", userId);
         }
@@ -395,7 +395,7 @@ public class Global {
                     if (!StringUtil.isEmpty(gaId)) {
                         SpData.setGAID(gaId);
                         SpData.setGAIDLat(adInfo.isLimitAdTrackingEnabled() ? "1":"0");
-                        HttpGlobal.getInstance().updateHeader("deviceId", AppUtils.getGAID());
+                        HttpGlobal.getApi().updateHeader("deviceId", AppUtils.getGAID());
                         // This runs on a background thread and requires initHeaders to have built
                         // httpHeaders.
                         httpHeaders.put("deviceId", AppUtils.getGAID());

@@ -705,7 +705,7 @@ public class AppUtils {
         SpData.setUserDes(userInfo.getAbout());
         SpData.setUserEmail(userInfo.getEmail());
 
-        HttpGlobal.getInstance().addHeader("Authorization", authorization);
+        HttpGlobal.getApi().updateHeader("Authorization", authorization);
         Global.updateUserId(userInfo.getUid());
         //用户相关的信息全部刷新一下
         RxBus.getDefault().post(new BusEvent(10008));

@@ -14,9 +14,9 @@ class HomeContestListAdapter(context: Context?) :
     override fun bindItem(binding: ViewItemContestBinding, item: ContestActivity, position: Int) {
         // Avatars are copied over only when present, so a null keeps activityInfo's own list.
         if (item.userAvatars!=null){
-            item.activityInfo.userAvatars=item.userAvatars!!
+            item.activityInfo.userAvatars=item.userAvatars!!.toMutableList()
         }
-        binding.contestInfo.bindData(item.activityInfo)
+        binding.contestInfo.bindActivityInfo(item.activityInfo)
 
         // Views are recycled, so an empty or null list must set GONE explicitly.
         if(!item.participateBooks.isNullOrEmpty()){

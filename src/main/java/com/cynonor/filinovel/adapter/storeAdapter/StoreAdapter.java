@@ -87,7 +87,7 @@ public class StoreAdapter extends BaseRecyclerAnimAdapter {
                 if (viewHolder != null) {
                     countDownTimeView = ((StoreViewHolder) viewHolder).itemView.findViewById(R.id.countDownTime);
                     if (countDownTimeView != null && countDownTimeView.getVisibility() == View.VISIBLE) {
-                        countDownTimeView.updateCountDown();
+                        countDownTimeView.cancelTimer();
                     }
                 }
             }

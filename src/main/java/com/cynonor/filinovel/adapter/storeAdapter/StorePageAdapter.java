@@ -58,6 +58,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
      */
     private void buildFragments() {
         fragments.clear();
+        titles.clear();
         for (int i = 0; i < navItems.size(); i++) {
             titles.add(navItems.get(i).getTitle());
             NavItemInfo item = navItems.get(i);

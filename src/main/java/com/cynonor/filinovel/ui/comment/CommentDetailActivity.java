@@ -294,7 +294,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public int getVariableId() {
-        return com.cynonor.filinovel.BR.readerCommentModel;
+        return com.cynonor.filinovel.BR.commentDetailModel;
     }
 
     @Override

@@ -530,22 +530,22 @@ public class CommunityDetailActivity extends BaseActivity {
     @Override
     protected void onBusEvent(BusEvent event) {
         if (event.code == 10058) {
-            CommunityActionBean actionBean = (CommunityActionBean) event.getObject();
+            CommunityActionBean actionBean = (CommunityActionBean) event.getData();
             if (actionBean != null) {
                 applyAction(actionBean);
             }
         } else if (event.code == 10059) {
-            CommunityActionBean actionBean = (CommunityActionBean) event.getObject();
+            CommunityActionBean actionBean = (CommunityActionBean) event.getData();
             if (actionBean != null) {
                 applyAction(actionBean);
             }
         } else if (event.code == 10060) {
-            CommunityActionBean actionBean = (CommunityActionBean) event.getObject();
+            CommunityActionBean actionBean = (CommunityActionBean) event.getData();
             if (actionBean != null) {
                 applyAction(actionBean);
             }
         } else if (event.code == 10061) {
-            CommunityActionBean actionBean = (CommunityActionBean) event.getObject();
+            CommunityActionBean actionBean = (CommunityActionBean) event.getData();
             if (actionBean != null) {
                 applyAction(actionBean);
             }

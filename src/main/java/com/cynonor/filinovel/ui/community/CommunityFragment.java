@@ -932,6 +932,6 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             params.put("authorType", authorType);
         }
 
-        FnLog.getInstance().logPage(pageName, params, null);
+        FnLog.getInstance().logPageView(pageName, params, null);
     }
 }

@@ -529,6 +529,6 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     private void reportPageView() {
-        FnLog.getInstance().onPageEnter(this, null);
+        FnLog.getInstance().logActivityPv(this, null);
     }
 }

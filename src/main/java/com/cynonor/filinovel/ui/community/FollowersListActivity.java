@@ -220,7 +220,7 @@ public class FollowersListActivity extends BaseActivity {
     protected void onEvent(BusEvent event) {
         // An event with action 10058 carries a CommunityActionBean; only the row whose id matches
         // its noticeUserId is toggled.
-        if (event.action == 10058) {
+        if (event.code == 10058) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();
             if (actionBean != null) {
                 updateFollowState(actionBean);

@@ -171,23 +171,23 @@ public class HomeCommunityActivity extends BaseActivity {
     @Override
     protected void onEvent(BusEvent event) {
         // These four actions are handled the same way: they go only to the page currently shown.
-        if (event.action == 10058) {
+        if (event.code == 10058) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();
             if (actionBean != null)
                 dispatchCommunityAction(actionBean);
-        } else if (event.action == 10059) {
+        } else if (event.code == 10059) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();
             if (actionBean != null)
                 dispatchCommunityAction(actionBean);
-        } else if (event.action == 10060) {
+        } else if (event.code == 10060) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();
             if (actionBean != null)
                 dispatchCommunityAction(actionBean);
-        } else if (event.action == 10061) {
+        } else if (event.code == 10061) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();
             if (actionBean != null)
                 dispatchCommunityAction(actionBean);
-        } else if (event.action == 10002) {
+        } else if (event.code == 10002) {
             // 用户变更后刷新两个社区页
             Fragment fragment0 = (Fragment) pagerAdapter.getItem(0);
             // Pages not yet attached are skipped. An attached page gets the new user id before it

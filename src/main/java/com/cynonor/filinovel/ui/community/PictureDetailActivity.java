@@ -211,7 +211,7 @@ public class PictureDetailActivity extends BaseActivity {
         ((ActivityPictureDetailBinding) binding).tvLikeLayout.setOnClickListener(this::onLikeLayoutClick);
         adapter.setClickListener(new GNClickListener() {
             @Override
-            public void onClick(View v, int position) {
+            public void onClickWithId(View v, int position) {
                 // A tap on any image closes the viewer.
                 PictureDetailActivity.this.finish();
             }
@@ -335,7 +335,7 @@ public class PictureDetailActivity extends BaseActivity {
                     textWidth,
                     new TextViewUtils.OnMoreSpannableClickListener() {
                         @Override
-                        public void onClick() {
+                        public void onMoreClick() {
                             ((ActivityPictureDetailBinding) binding).maskBg.setVisibility(View.VISIBLE);
                             ((ActivityPictureDetailBinding) binding).layoutContent.setBackgroundColor(Color.TRANSPARENT);
                             ((ActivityPictureDetailBinding) binding).tvContent.setText(builder.create());
@@ -464,7 +464,7 @@ public class PictureDetailActivity extends BaseActivity {
                         textWidth,
                         new TextViewUtils.OnMoreSpannableClickListener() {
                             @Override
-                            public void onClick() {
+                            public void onMoreClick() {
                                 ((ActivityPictureDetailBinding) binding).maskBg.setVisibility(View.VISIBLE);
                                 ((ActivityPictureDetailBinding) binding).layoutContent.setBackgroundColor(Color.TRANSPARENT);
                                 ((ActivityPictureDetailBinding) binding).tvContent.setText(builder.create());

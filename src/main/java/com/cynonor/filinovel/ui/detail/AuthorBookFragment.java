@@ -231,6 +231,6 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             buriedParams.put("uidType","0");
         }
         buriedParams.put("authorType",authorType);
-        FnLog.getInstance().logFragmentEnter(this,buriedParams,null);
+        FnLog.getInstance().logFragmentPv(this,buriedParams,null);
     }
 }

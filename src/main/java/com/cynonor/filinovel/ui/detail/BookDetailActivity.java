@@ -970,7 +970,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
             params = GHUtils.addReaderFrom(params, GHUtils.lastLogInfo.toString());
         }
 
-        FnLog.getInstance().logPageView(this, params);
+        FnLog.getInstance().logActivityPv(this, params);
 
         String bookName = book != null ? book.bookName : "";
         AdjustLog.logViewContentEvent(bookName, bookId);
@@ -1468,9 +1468,9 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
         dismissDialogs();
         binding.topView.releaseCountDown();
 
-        // AppConst.m is cleared unless it was set to "readerPage".
-        if (!TextUtils.equals(AppConst.m, "readerPage")) {
-            AppConst.m = "";
+        // AppConst.fromPage is cleared unless it was set to "readerPage".
+        if (!TextUtils.equals(AppConst.fromPage, "readerPage")) {
+            AppConst.fromPage = "";
         }
     }
 

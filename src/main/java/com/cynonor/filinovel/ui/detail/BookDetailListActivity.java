@@ -112,12 +112,12 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 position = itemIndex - 1;
             }
         }
-        FnLog.getInstance().j("sc", "1", logInfo.getChannel_id(),
+        FnLog.getInstance().logExposureDetailed("sc", "1", logInfo.getChannel_id(),
                 logInfo.getChannel_name(), logInfo.getChannel_pos(), logInfo.getColumn_id(),
                 logInfo.getColumn_name(), logInfo.getColumn_pos(), info.getBookId(), info.getBookName(), String.valueOf(position),
                 "BOOK", "", TimeUtils.getFormatDate(), "", info.getBookId(), info.getModuleId(),
                 info.getRecommendSource(), info.getSessionId(), info.getExperimentId(), "" + promotionType, object.toString());
-        FnLog.getInstance().j(logInfo.getModule(), "2", logInfo.getChannel_id(),
+        FnLog.getInstance().logExposureDetailed(logInfo.getModule(), "2", logInfo.getChannel_id(),
                 logInfo.getChannel_name(), logInfo.getChannel_pos(), logInfo.getColumn_id(),
                 logInfo.getColumn_name(), logInfo.getColumn_pos(), info.getBookId(), info.getBookName(), String.valueOf(position),
                 "BOOK", "", TimeUtils.getFormatDate(), "", info.getBookId(), info.getModuleId(),
@@ -131,7 +131,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
      * downloadBook.
      */
     private void downloadBook() {
-        JSONObject logs = GHUtils.lastGhInfo;
+        JSONObject logs = GHUtils.lastLogInfo;
         String readerFrom = "";
         if (logs != null) {
             readerFrom = logs.toString();
@@ -322,10 +322,10 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 if (sectionInfo != null && !ListUtils.isEmpty(sectionInfo.items) && position < sectionInfo.items.size() && sectionInfo.items.get(position) != null) {
                     bookId = sectionInfo.items.get(position).getBookId();
                     reportStoreItemClick(sectionInfo.items.get(position), position);
-                    Map<String, Object> maps = new HashMap<>();
+                    HashMap<String, Object> maps = new HashMap<>();
                     maps.put("bid", bookId);
                     maps.put("pageFrom", 1);
-                    FnLog.getInstance().h("sjxqhd", maps);
+                    FnLog.getInstance().logEvent("sjxqhd", maps);
                 }
             }
 
@@ -463,16 +463,16 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
         if (sectionInfo != null && !ListUtils.isEmpty(sectionInfo.items) && position < sectionInfo.items.size() && sectionInfo.items.get(position) != null) {
             bookId = sectionInfo.items.get(position).getBookId();
             reportStoreItemClick(sectionInfo.items.get(position), position);
-            Map<String, Object> maps = new HashMap<>();
+            HashMap<String, Object> maps = new HashMap<>();
             maps.put("bid", bookId);
             maps.put("pageFrom", 1);
-            FnLog.getInstance().h("sjxqhd", maps);
+            FnLog.getInstance().logEvent("sjxqhd", maps);
         }
         if (singleBook) {
-            Map<String, Object> maps = new HashMap<>();
+            HashMap<String, Object> maps = new HashMap<>();
             maps.put("bid", bookId);
             maps.put("pageFrom", 1);
-            FnLog.getInstance().h("sjxqhd", maps);
+            FnLog.getInstance().logEvent("sjxqhd", maps);
         }
 
     }
@@ -586,7 +586,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 HashMap<String, Object> objectMap = new HashMap<>();
                 objectMap.put("bookType", book.getBookType());
                 objectMap.put("pageFrom", 1);
-                FnLog.getInstance().f("sjxq", "plqr", book.bookId, objectMap);
+                FnLog.getInstance().logClick("sjxq", "plqr", book.bookId, objectMap);
             }
 
             @Override

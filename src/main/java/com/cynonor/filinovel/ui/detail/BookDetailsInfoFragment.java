@@ -104,7 +104,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
 
     @Override
     public int getVariableId() {
-        return 9;
+        return com.cynonor.filinovel.BR.bookDetailsInfoModel;
     }
 
     /**

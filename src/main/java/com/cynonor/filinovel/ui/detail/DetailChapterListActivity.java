@@ -115,7 +115,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
 
     @Override
     public int getVariableId() {
-        return 14;
+        return com.cynonor.filinovel.BR.detailChapterListViewModel;
     }
 
     @Override

@@ -136,10 +136,10 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     protected void onEvent(BusEvent event) {
         // These actions carry a CommunityActionBean. The cast assumes every sender posts one, and
         // null data is ignored.
-        if (event.action == 10058 ||
-                event.action == 10059 ||
-                event.action == 10060 ||
-                event.action == 10061){
+        if (event.code == 10058 ||
+                event.code == 10059 ||
+                event.code == 10060 ||
+                event.code == 10061){
             CommunityActionBean communityActionBean = (CommunityActionBean) event.getData();
             if (communityActionBean!=null){
                 dispatchToCommunity(communityActionBean);
@@ -148,7 +148,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
         // Action 10002 refreshes whichever of the first two tabs is a CommunityFragment that is
         // already added; fragments that are not added are skipped.
-        if (event.action == 10002) {
+        if (event.code == 10002) {
             Fragment fragment = pagerAdapter.getItem(0);
             if (fragment instanceof CommunityFragment) {
                 if (fragment.isAdded())
@@ -378,6 +378,6 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
             buriedParams.put("uidType","0");
             buriedParams.put("authorType",authorType);
         }
-        FnLog.getInstance().logActivityEnter(this,buriedParams);
+        FnLog.getInstance().logActivityPv(this,buriedParams);
     }
 }

@@ -37,7 +37,7 @@ class CommonBottomSelectDialog(context: Context) : BaseDialog(context) {
         setContentView(R.layout.dialog_common_select)
     }
 
-    override fun setWindowLayout() {
+    override fun adjustWindowSize() {
         val dialogWindow = window
         dialogWindow?.let {
             val lp = dialogWindow.attributes
@@ -55,11 +55,11 @@ class CommonBottomSelectDialog(context: Context) : BaseDialog(context) {
 
     }
 
-    override fun initViews() {
-        mClDialog = findViewById(R.id.cl_dialog)
-        mTitle = findViewById(R.id.title)
-        viewBar = findViewById(R.id.viewBar)
-        mRcSelect = findViewById(R.id.rcSelect)
+    override fun initView() {
+        mClDialog = findViewById<ConstraintLayout>(R.id.cl_dialog)!!
+        mTitle = findViewById<TextView>(R.id.title)!!
+        viewBar = findViewById<View>(R.id.viewBar)!!
+        mRcSelect = findViewById<NRRecyclerView>(R.id.rcSelect)!!
         // mClDialog must be assigned first, because initBottomSheet reads its behavior.
         initBottomSheet()
         mTitle.text = titleText

@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
@@ -10,10 +11,10 @@ import com.cynonor.filinovel.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
- * The constructor is protected, so only this class or a subclass can create one.
+ * A centred help dialog: a rule title and its text. Set them after show(), once the views exist.
  */
-class DialogCommonHelp protected constructor() :
-    BaseDialog(null) {
+class DialogCommonHelp(context: Context, name: String) :
+    BaseDialog(context, name) {
 
     var titleView: TextView? = null
     var descView: TextView? = null
@@ -28,6 +29,14 @@ class DialogCommonHelp protected constructor() :
         TextViewUtils.setPopSemiBold(titleView)
     }
 
+
+    fun setRuleTitle(title: String?) {
+        titleView?.text = title
+    }
+
+    fun setRuleText(text: String?) {
+        descView?.text = text
+    }
 
     override fun initListener() {
         closeView?.setOnClickListener { v ->

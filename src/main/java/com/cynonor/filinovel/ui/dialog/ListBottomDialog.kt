@@ -62,7 +62,7 @@ class ListBottomDialog(context: Context?) : BaseDialog(context) {
     inner class ListBottomAdapter(context: Context) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var context: Context? = null
-        var items: MutableList<TagIconModel>
+        private var items: MutableList<TagIconModel>
 
         init {
             this.context = context

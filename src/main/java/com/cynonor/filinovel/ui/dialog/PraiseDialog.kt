@@ -62,7 +62,7 @@ class PraiseDialog(context: Activity,module:String,
         }
     }
 
-    override fun setListener() {
+    override fun initListener() {
         closeButton?.setOnClickListener {
             praiseListener.cancel()
         }

@@ -184,7 +184,7 @@ public class RateDialog extends BaseDialog {
         // Kept so onPostSuccess can log the score once the request succeeds.
         ratingValue = score;
         setLoading(1);
-        RequestApiLib.getInstance().publishComment(bookId, 0L, content, 0, 1, score, "", new BaseObserver<Void>() {
+        RequestApiLib.getInstance().addComment(bookId, 0L, content, 0, 1, score, "", new BaseObserver<Void>() {
 
             @Override
             public void onFailure(int errCode, String msg) {

@@ -39,7 +39,7 @@ class ReportDialog(
         hideCommentsView = findViewById(R.id.tv_hide_comments)
     }
 
-    override fun setListener() {
+    override fun initListener() {
         cancelView?.setOnClickListener {
             reportListener.cancel()
         }

@@ -29,8 +29,8 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
         return R.layout.activity_exchange
     }
 
-    override fun initViewObservable() {
-        viewModel.getExchangeResult().observe(this,
+    override fun initObserver() {
+        viewModel.mExchangeResult().observe(this,
             Observer { isSuccess ->
                 dismissLoading()
                 if (isSuccess) {
@@ -74,7 +74,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
 
     // Lifts the content above the soft keyboard while it is shown
     fun setListenerToRootView() {
-        val rootView = window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = window.decorView.findViewById<View>(android.R.id.content)!!
         // Fires on every layout pass, including the one caused by the margin change itself. It is
         // never removed, so it lasts as long as the window.
         rootView.viewTreeObserver.addOnGlobalLayoutListener {
@@ -90,7 +90,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
     }
 
     override fun createViewModel(): ExchangeViewModel {
-       return getActivityViewModel(ExchangeViewModel::class.java)
+       return getActivityViewModel2(ExchangeViewModel::class.java)
     }
 
     override fun getVariableId(): Int {

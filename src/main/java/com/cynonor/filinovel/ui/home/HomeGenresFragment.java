@@ -64,7 +64,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
         categoryAdapter = new CategoryPageAdapter(getContext(), getChildFragmentManager(), 1);
         binding.viewpager.setAdapter(categoryAdapter);
         binding.viewpager.setOffscreenPageLimit(3);
-        binding.genresLayout.bindViewPager(0, binding.viewpager, categoryAdapter.getTitles(), SpData.getStoreStyle());
+        binding.genresLayout.setupTabs(0, binding.viewpager, categoryAdapter.getTitles(), SpData.getStoreStyle());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
             @SensorsDataInstrumented
             public void onClick(View v) {
                 JumpPageUtils.launchSignPage((BaseActivity) getActivity(), "fl");
-                FnLog.getInstance().i("fl", "2", "fl", "Genres", "0", "qd", "Sign", "0", "qd", "Sign", "0", "SIGN_TASK", TimeUtils.getFormatDate(), "", "", "");
+                FnLog.getInstance().logExposure("fl", "2", "fl", "Genres", "0", "qd", "Sign", "0", "qd", "Sign", "0", "SIGN_TASK", TimeUtils.getFormatDate(), "", "", "");
                 SensorLog.getInstance().buttonAction("fl", 2, "sign");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -84,7 +84,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
             @SensorsDataInstrumented
             public void onClick(View v) {
                 JumpPageUtils.openSearch(getContext(), "");
-                FnLog.getInstance().f("fl", "sjss", null, null);
+                FnLog.getInstance().logClick("fl", "sjss", null, null);
                 SensorLog.getInstance().buttonAction("fl", 2, "search");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

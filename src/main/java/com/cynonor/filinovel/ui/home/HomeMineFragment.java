@@ -76,7 +76,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
     @Override
     public HomeMineViewModel createViewModel() {
-        return getFragmentViewModel(HomeMineViewModel.class);
+        return getFragmentViewModel2(HomeMineViewModel.class);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
         // Cached values fill the page first so it is not empty while loadUserInfo is pending.
         binding.mMineTopView.setUserName(StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
-        binding.mMineMyWalletMemberView.setWalletInfo(SpData.getUserCoins(), SpData.getUserBonus());
+        binding.mMineMyWalletMemberView.setWalletValues(SpData.getUserCoins(), SpData.getUserBonus());
         String picture = SpData.getUserPfp();
         // Cached name, picture and description apply only when logged in and a picture is cached.
         // Otherwise the visitor name set above stays until loadUserInfo answers.
@@ -210,7 +210,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
         binding.mMineMyWalletMemberView.setMineMyWalletViewListener(new MineMyWalletMemberView.MineMyWalletViewListener() {
             @Override
-            public void onWalletClick() {
+            public void onMyWalletClick() {
                 JumpPageUtils.launchWallet(getActivity());
 
                 FnLog.getInstance().logClick("wd","wallet",null,null);
@@ -271,7 +271,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                         if (!StringUtil.isEmpty(userInfo.getRole())) {
                             if(userInfo.isAuthor()) {
                                 binding.mMineFansView.setViewShow(false);
-                                binding.mMineFansView.setFansData(userInfo.getFollowers(), userInfo.getFollowing());
+                                binding.mMineFansView.setCounts(userInfo.getFollowers(), userInfo.getFollowing());
                             } else {
                                 binding.mMineFansView.setViewShow(false);
                             }
@@ -313,14 +313,14 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                         // The host context is cast to MainActivity, so this fragment must be
                         // hosted by MainActivity.
                         if (getContext() != null) {
-                            ((MainActivity) getContext()).refreshProfileDot();
+                            ((MainActivity) getContext()).updateProfileDot();
                         }
                         SpData.setNewnoticenewscount(userInfo.getNewNoticeNewsCount());
                         updateNotifyDot(HomeMineFragment.this.userInfo.getLastNotificationsId());
                     } else {
                         binding.mMineFansView.setViewShow(false);
                         if (getContext() != null) {
-                            ((MainActivity) getContext()).refreshProfileDot();
+                            ((MainActivity) getContext()).updateProfileDot();
                         }
                         binding.mMineTopView.setUserName(StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
                         binding.tabDot.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
                     // Runs after coins and bonus are saved, so the wallet shows the normalized
                     // values.
-                    binding.mMineMyWalletMemberView.setWalletInfo(SpData.getUserCoins(), SpData.getUserBonus());
+                    binding.mMineMyWalletMemberView.setWalletValues(SpData.getUserCoins(), SpData.getUserBonus());
                     // 更新神策用户属性
                     SensorLog.getInstance().profileSet();
 
@@ -405,7 +405,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                     RxBus.getDefault().post(new BusEvent(10010));
                 } else {
                     // With no user info, the wallet still refreshes from the cached SpData values.
-                    binding.mMineMyWalletMemberView.setWalletInfo(SpData.getUserCoins(), SpData.getUserBonus());
+                    binding.mMineMyWalletMemberView.setWalletValues(SpData.getUserCoins(), SpData.getUserBonus());
                 }
             }
         });
@@ -422,7 +422,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                     if(letterVo == null){
                         return;
                     }
-                    binding.homeInboxView.bindData(inboxHomeModel);
+                    binding.homeInboxView.updateFromModel(inboxHomeModel);
 
                     // Despite its name, this total adds non-system and system letters. For
                     // example, 3 + 2 gives a badge of 5.
@@ -478,7 +478,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                 break;
             case R.id.viewedLayout:
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).showReadingHistory();
+                    ((MainActivity) getActivity()).openShelfOrRecord();
                 }
 
                 break;
@@ -696,18 +696,18 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                 updateBottomInboxBubble(systemUnreadTotal);
 
                 if(activity != null) {
-                    activity.setInboxUnreadCount(0);
+                    activity.updateUnreadBadge(0);
                 }
             }  else {
                 if(activity != null) {
-                    activity.setInboxUnreadCount(systemUnreadTotal);
+                    activity.updateUnreadBadge(systemUnreadTotal);
                 }
             }
         } else {
             binding.homeInboxView.setUnreadCount(0);
             binding.layoutBottomInboxBubble.setVisibility(View.GONE);
             if(activity != null) {
-                activity.setInboxUnreadCount(0);
+                activity.updateUnreadBadge(0);
             }
         }
     }

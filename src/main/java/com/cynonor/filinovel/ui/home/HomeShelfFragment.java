@@ -124,8 +124,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public HomeShelfViewModel createViewModel() {
-        commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel(HomeShelfViewModel.class);
+        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        return getFragmentViewModel2(HomeShelfViewModel.class);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 setShelfTopMargin(0);
                 ((FragmentHomeShelfBinding) binding).shelfTop.showDeleteMode();
                 ((FragmentHomeShelfBinding) binding).toolbar.setVisibility(View.GONE);
-                ((MainActivity) getActivity()).enterManageMode();
-                ((MainActivity) getActivity()).showManageBar(2);
+                ((MainActivity) getActivity()).hideBottomBar();
+                ((MainActivity) getActivity()).showShelfManager();
             }
 
             @Override
@@ -283,8 +283,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
                 ((FragmentHomeShelfBinding) binding).shelfTop.showOperationMode();
                 ((FragmentHomeShelfBinding) binding).toolbar.setVisibility(View.VISIBLE);
-                ((MainActivity) getActivity()).exitManageMode();
-                ((MainActivity) getActivity()).hideManageBar();
+                ((MainActivity) getActivity()).showBottomBar();
+                ((MainActivity) getActivity()).hideShelfManager();
             }
         });
 
@@ -322,10 +322,10 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                         selectAllChecked = false;
                     }
                     ((FragmentHomeShelfBinding) binding).shelfTop.setSelectBook(checkedBooks.size());
-                    ((MainActivity) getActivity()).setManageSelectCount(checkedBooks.size());
+                    ((MainActivity) getActivity()).setShelfSelectCount(checkedBooks.size());
                 } else {
                     ((FragmentHomeShelfBinding) binding).shelfTop.setSelectBook(0);
-                    ((MainActivity) getActivity()).setManageSelectCount(0);
+                    ((MainActivity) getActivity()).setShelfSelectCount(0);
                 }
             }
         });
@@ -804,7 +804,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             public void onPraise(int result) {
                 // logAction uses 0 on show, 1 on cancel and 2 on a rating. The rating is passed as
                 // text.
-                praiseDialog.logAction(2, type + "", triggerCondition + "", result + "");
+                praiseDialog.trackClick(2, type + "", triggerCondition + "", result + "");
                 // A rating above 3 with type 1 or 2 goes to the Google Play flow. The dialog is
                 // dismissed whether that flow succeeds or fails. The thanks toast is shown only on
                 // success.
@@ -829,13 +829,13 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
             @Override
             public void cancel() {
-                praiseDialog.logAction(1, type + "", triggerCondition + "", "");
+                praiseDialog.trackClick(1, type + "", triggerCondition + "", "");
                 praiseDialog.dismiss();
             }
         });
-        praiseDialog.setDialogName("RateNewUsDialog");
+        praiseDialog.setPageName("RateNewUsDialog");
         praiseDialog.show();
-        praiseDialog.logAction(0, type + "", triggerCondition + "", "");
+        praiseDialog.trackClick(0, type + "", triggerCondition + "", "");
         // This records that the rating prompt has been shown, and reports the prompt id as text.
         SpData.setPraiseShow(true);
         viewModel.reportShelfEvent(id + "");
@@ -849,7 +849,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     public void trackDialogInfo(DialogActivityModel.Info info) {
         if (info != null) {
-            NRTrackLog.Companion.logTacticsHit(info.getTrack());
+            NRTrackLog.INSTANCE.logTacticsHit(info.getTrack());
         }
     }
 

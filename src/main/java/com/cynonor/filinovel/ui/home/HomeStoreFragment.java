@@ -117,8 +117,8 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
     @Override
     public HomeStoreViewModel createViewModel() {
-        commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel(HomeStoreViewModel.class);
+        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        return getFragmentViewModel2(HomeStoreViewModel.class);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
                     index = storePageAdapter.indexOfChannel(selectedTabName);
                 }
 
-                binding.tabLayout.bindViewPager(index, binding.viewpager, storePageAdapter.getTitles(), 2);
+                binding.tabLayout.setupTabs(index, binding.viewpager, storePageAdapter.getTitles(), 2);
                 binding.viewpager.setCurrentItem(index, false);
                 // Every page is kept alive off-screen, so switching tabs does not rebuild the
                 // pages.
@@ -189,7 +189,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
     public void initListener() {
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onNetErrorClick(View v) {
+            public void onClick2(View v) {
                 binding.statusView.showContentLoading();
                 loadStore(false);
             }
@@ -197,7 +197,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onSetClick(View v) {
+            public void onClick3(View v) {
                 binding.statusView.showContentLoading();
                 loadStore(false);
             }
@@ -249,11 +249,11 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
                     exception.printStackTrace();
                 }
 
-                binding.tabLayout.setTabTextColors(R.color.color_100_18050F, R.color.color_100_2f3230, false);
+                binding.tabLayout.setTabColors(R.color.color_100_18050F, R.color.color_100_2f3230, false);
                 break;
             case 3:
                 if (getContext() == null) return;
-                binding.tabLayout.setTabTextColors(R.color.color_100_18050F, R.color.color_100_2f3230, false);
+                binding.tabLayout.setTabColors(R.color.color_100_18050F, R.color.color_100_2f3230, false);
                 break;
             default:
                 break;
@@ -364,7 +364,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
         if(getActivity() == null || getActivity().isFinishing()) return;
         // A dialog is shown again only once its page has loaded. The dismiss listener clears the
         // field, so the next event builds a fresh dialog.
-        if(webDialog != null && webDialog.isPageLoaded()){
+        if(webDialog != null && !webDialog.loading){
             webDialog.showIfReady();
             webDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

@@ -191,11 +191,11 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
     private void loadGenres() {
         showLoadingView();
         // Only the fourth argument varies; the others are always empty.
-        viewModel2.requestCategory("", "", "", genresType, "");
+        viewModel2.loadCategory("", "", "", genresType, "");
     }
 
     private void showErrorView() {
-        binding.statusView.showError();
+        binding.statusView.showErrorState();
         binding.viewpager.setVisibility(View.GONE);
     }
     private void showLoadingView() {
@@ -203,11 +203,11 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
         binding.viewpager.setVisibility(View.GONE);
     }
     private void showEmptyView() {
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
         binding.viewpager.setVisibility(View.GONE);
     }
     private void showContentView() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
         binding.viewpager.setVisibility(View.VISIBLE);
     }
     @Override

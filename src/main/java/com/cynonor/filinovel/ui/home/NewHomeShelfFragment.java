@@ -95,7 +95,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         // Exactly two tabs are built here: 0 is reading and 1 is viewed. Every index check below
         // (getCurrentItem() == 0 or 1, getFragment(0/1), the save loop up to 2) depends on this
         // order and count.
-        binding.tbNewHomeShelf.bindViewPager(0, binding.vpNewHomeShelf, list, 2);
+        binding.tbNewHomeShelf.setupTabs(0, binding.vpNewHomeShelf, list, 2);
         binding.vpNewHomeShelf.setCurrentItem(0, false);
         // A limit of 2 keeps both pages attached. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only
         // the visible page reaches resumed.
@@ -447,18 +447,18 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         binding.tbNewHomeShelf.setVisibility(View.INVISIBLE);
         binding.tbNewHomeShelfManager.setVisibility(View.VISIBLE);
         binding.vpNewHomeShelf.setScrollable(false);
-        ((MainActivity) getActivity()).startShelfManage();
+        ((MainActivity) getActivity()).hideBottomBar();
     }
 
     public void hideManagerToolbar() {
         binding.tbNewHomeShelf.setVisibility(View.VISIBLE);
         binding.tbNewHomeShelfManager.setVisibility(View.INVISIBLE);
         binding.vpNewHomeShelf.setScrollable(true);
-        ((MainActivity) getActivity()).endShelfManage();
+        ((MainActivity) getActivity()).showBottomBar();
     }
 
     @Override
-    public void doBusiness() {
+    public void onLazyLoad() {
 
     }
 
@@ -476,8 +476,8 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
     public NewHomeShelfViewModel createViewModel() {
         // commonViewModel is scoped to the activity and is used by initObserver and onResume.
         // Those paths check it for null there.
-        commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel(NewHomeShelfViewModel.class);
+        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        return getFragmentViewModel2(NewHomeShelfViewModel.class);
     }
 
     public final void resetPendant() {
@@ -607,7 +607,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
             @Override
             public void onPraise(int starNum) {
                 String actionStr = "" + starNum;
-                praiseDialog.logRateAction(2, "" + type, "" + triggerCondition, actionStr);
+                praiseDialog.trackClick(2, "" + type, "" + triggerCondition, actionStr);
                 // A rating of 3 or less closes the dialog with thanks. Higher ratings go to Google
                 // Play only for type 1 or 2.
                 if (starNum <= 3) {
@@ -637,15 +637,15 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
 
             @Override
             public void cancel() {
-                praiseDialog.logRateAction(1, "" + type, "" + triggerCondition, "");
+                praiseDialog.trackClick(1, "" + type, "" + triggerCondition, "");
                 praiseDialog.dismiss();
             }
         });
 
-        praiseDialog.setDialogName("RateNewUsDialog");
+        praiseDialog.setPageName("RateNewUsDialog");
         praiseDialog.show();
         // The logged actions are 0 on show, 1 on cancel and 2 with the star count on rating.
-        praiseDialog.logRateAction(0, "" + type, "" + triggerCondition, "");
+        praiseDialog.trackClick(0, "" + type, "" + triggerCondition, "");
 
         SpData.setPraiseShow(true);
 

@@ -158,7 +158,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
 
 
     public final void hideStatusView() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     public void enterEditMode() {
@@ -254,7 +254,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
 
     public void showEmptyState() {
         binding.pullLoadMoreRecyclerView.setVisibility(View.GONE);
-        binding.statusView.showEmpty(getResources().getString(R.string.str_cloud_shelf_empty), getResources().getString(R.string.string_gobookstore));
+        binding.statusView.showEmptyStatus(getResources().getString(R.string.str_cloud_shelf_empty), getResources().getString(R.string.string_gobookstore));
 
     }
 
@@ -263,7 +263,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
         // the network check runs.
         if (recentReadAdapter.getItemCount() <= 0) {
             binding.pullLoadMoreRecyclerView.setVisibility(View.GONE);
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
         } else {
             checkNetworkAndShow();
         }
@@ -399,7 +399,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
 
         recentReadAdapter.setListener(new RecentReadAdapter.OnCheckedChangeAndDeleteListener() {
             @Override
-            public void onCheckedChanged(boolean isChecked) {
+            public void onCheckedChange(boolean isChecked) {
                 List<ReadRecordsModel.RecordsBean> checkedRecords = recentReadAdapter.getCheckedRecords();
                 // With nothing checked, the selection title is kept only in edit mode; otherwise
                 // the plain title returns.
@@ -419,7 +419,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
             }
 
             @Override
-            public void onDelete(String bookId) {
+            public void onDeleteItem(String bookId) {
                 // A single row delete uses the same deleteRecords path with a one-element list.
                 ArrayList<String> checkedRecordIds = new ArrayList<>();
                 checkedRecordIds.add(bookId);

@@ -221,7 +221,7 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                             if (info.timesLoadOrderInfo != null && (appViewModel != null && appViewModel.getInAppSkus().getValue() != null && appViewModel.getInAppSkus().getValue().size() > 0)) {
                                 subOrderInfo.setTimesLoadOrderInfo(viewModel.convertOrderInfo(info.timesLoadOrderInfo, appViewModel.getInAppSkus().getValue()));
                             }
-                            updateUnlockView(bookId, chapterOrderInfo.list.get(0), price, coins + "", bonus + "", "", btnDesc, Constants.a, unit,
+                            updateUnlockView(bookId, chapterOrderInfo.list.get(0), price, coins + "", bonus + "", "", btnDesc, Constants.PAGE_FROM_READER, unit,
                                     originalAmountTotal, reductionRatio, promotionType, adUnitId, adUnlock, subOrderInfo, info.orderInfo.memberDiscountVisible, info.orderInfo.actionType);
                         }
                     }
@@ -249,7 +249,7 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                     String btnDesc = bookOrderInfo.getCurrencyUnit();
                     String originalText = bookOrderInfo.getPriceWithCoinsText();
                     updatePayType();
-                    updateUnlockView(bookId, null, price, coins + "", bonus + "", originalText, btnDesc, Constants.b, unit,0,0, 0,null, false, null, false, "");
+                    updateUnlockView(bookId, null, price, coins + "", bonus + "", originalText, btnDesc, Constants.PAGE_FROM_BOOK, unit,0,0, 0,null, false, null, false, "");
                 }
                 RxBus.getDefault().removeSticky(info, "book_unlock");
             }
@@ -450,13 +450,13 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                                  String unit, int originalAmount, int reductionRatio, int promotionType, String adUnitId, boolean adUnlock, SubOrderInfo timesLoadOrderInfo, boolean memberDiscountVisible,
                                  String actionType) {
 
-        // Auto-unlock follows the reader setting, except when pageFrom is Constants.b.
+        // Auto-unlock follows the reader setting, except when pageFrom is Constants.PAGE_FROM_BOOK.
         boolean isAutoOrder = ReaderConfig.getInstance().isNightMode();
 
         // true: auto charge, false: manual charge (default)
         boolean SHOW_AUTO_UNLOCK = false;
         SHOW_AUTO_UNLOCK = isAutoOrder;
-        if (pageFrom == Constants.b) {
+        if (pageFrom == Constants.PAGE_FROM_BOOK) {
             SHOW_AUTO_UNLOCK = false;
         }
 
@@ -511,14 +511,14 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
 
     /**
      * The activity finishes whether or not the order succeeded. The reader is only opened on
-     * success, and only for pages Constants.b and Constants.e.
+     * success, and only for pages Constants.PAGE_FROM_BOOK and Constants.PAGE_FROM_COMIC.
      */
     private void onOrderSuccess(Boolean result) {
         if (result) {
             ToastAlone.showSuccess(R.string.str_toast_success);
-            if (pageFrom == Constants.b) {
+            if (pageFrom == Constants.PAGE_FROM_BOOK) {
                 JumpPageUtils.openReaderAndChangeGHInfo(this, bookId);
-            } else if (pageFrom == Constants.e) {
+            } else if (pageFrom == Constants.PAGE_FROM_COMIC) {
                 JumpPageUtils.openReaderComicAndChangeGHInfo(this, bookId);
             }
             RxBus.getDefault().post(new BusEvent(10035));
@@ -628,8 +628,8 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
         param.put("adUnlockType", adUnlockType);
         param.put("style", 2);
         String from = "READER";
-        // Only pageFrom Constants.d is reported as PLAYER. Every other page is READER.
-        if (pageFrom == Constants.d) {
+        // Only pageFrom Constants.PAGE_FROM_PLAYER is reported as PLAYER. Every other page is READER.
+        if (pageFrom == Constants.PAGE_FROM_PLAYER) {
             from = "PLAYER";
         }
         param.put("from", from);
@@ -668,24 +668,24 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
         } else if (10034 == event.code) {
             ToastAlone.showSuccess("Success");
             viewModel.loadChapter(bookId, 0L);
-            // For pages Constants.a and Constants.d the activity stays open to unlock the chapter.
+            // For pages Constants.PAGE_FROM_READER and Constants.PAGE_FROM_PLAYER the activity stays open to unlock the chapter.
             // Other pages open the reader or finish.
-            if (chapter != null && (pageFrom == Constants.a || pageFrom == Constants.d)) {
+            if (chapter != null && (pageFrom == Constants.PAGE_FROM_READER || pageFrom == Constants.PAGE_FROM_PLAYER)) {
                 viewModel.unlockChapter(chapter, isNext, autoOrder,
                         unit, 2, autoSubscribe,
                         WhiteUnlockChapterActivity.this, reductionRatio, pageFrom,false);
                 return;
             }
-            if (pageFrom == Constants.b) {
+            if (pageFrom == Constants.PAGE_FROM_BOOK) {
                 JumpPageUtils.openReaderAndChangeGHInfo(this, bookId);
-            } else if (pageFrom == Constants.e) {
+            } else if (pageFrom == Constants.PAGE_FROM_COMIC) {
                 JumpPageUtils.openReaderComicAndChangeGHInfo(this, bookId);
             } else {
                 finish();
             }
         } else if (10073 == event.code) {
             ToastAlone.showSuccess(getString(R.string.str_toast_success));
-            if (pageFrom == Constants.a) {
+            if (pageFrom == Constants.PAGE_FROM_READER) {
                 if (chapter == null)
                     return;
                 // This path always unlocks without auto-order, whatever the user chose.

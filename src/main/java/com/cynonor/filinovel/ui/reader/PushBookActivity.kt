@@ -39,11 +39,11 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
     var bookList: List<WebReaderQuitRetainBookVo> = ArrayList()
 
     private fun loadPushBooks() {
-        viewModel.loadPushBooks(bookId!!, ReaderQuitManager.instance.pushBookIdArray)
+        viewModel.loadPushBooks(bookId!!, ReaderQuitManager.getInstance().getPushBookIdArray())
     }
 
     override fun initObserver() {
-        viewModel.pushBookResult.observe(this) { model ->
+        viewModel.mPushBookResult().observe(this) { model ->
             model?.let {
                 model.list?.let { list ->
                     currentIndex = 0
@@ -128,8 +128,8 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
         hintTexts = resources?.getStringArray(R.array.push_book_arrays)
 
         // Counted every time the page is set up, including a reopen on the same day.
-        ReaderQuitManager.instance.pushBookCount++
-        ReaderQuitManager.instance.pushBookDayCount++
+        ReaderQuitManager.getInstance().setPushBookCount(ReaderQuitManager.getInstance().getPushBookCount() + 1)
+        ReaderQuitManager.getInstance().setPushBookDayCount(ReaderQuitManager.getInstance().getPushBookDayCount() + 1)
 
         val params = HashMap<String, Any>()
         bookId?.let {
@@ -194,7 +194,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                             val random = Random()
                             it.get(random.nextInt(it.size - 1))
                         }}  "
-                        val params: MutableMap<String, Any> = HashMap()
+                        val params: HashMap<String, Any> = HashMap()
                         params.put("bid", bookList.get(currentIndex).bookId!!)
                         params.put("bookName", bookList.get(currentIndex).bookName!!)
                         FnLog.getInstance().logClick("wltcy","wltcqh", null, params)
@@ -219,7 +219,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                         bookList.get(currentIndex).cover.toString()
                     )
 
-                    val params: MutableMap<String, Any> = HashMap()
+                    val params: HashMap<String, Any> = HashMap()
                     bookList.get(currentIndex).bookId?.let {
                         params.put("bid", it)
                     }

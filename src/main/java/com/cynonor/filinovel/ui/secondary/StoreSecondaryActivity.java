@@ -319,7 +319,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
     @Override
     public int getVariableId() {
-        return 4;
+        return com.cynonor.filinovel.BR.StoreSecondaryVieModel;
     }
 
     /**

@@ -95,7 +95,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
 
     @Override
     public int getVariableId() {
-        return 0;
+        return com.cynonor.filinovel.BR.languageModel;
     }
 
     @Override

@@ -85,7 +85,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
         }
 
         // Runs whether or not a model exists.
-        DBCache.getInstance().deleteCache2("recharge")
+        DBCache.getInstance().deleteCache("recharge")
     }
 
     override fun onLazyLoad() {
@@ -185,7 +185,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
     /**
      * Scoped to the activity, so the host shares this instance.
      */
-    override fun createViewModel(): DialogViewModel  = getActivityViewModel(
+    override fun createViewModel(): DialogViewModel  = getActivityViewModel3(
         DialogViewModel::class.java)
 
 
@@ -218,7 +218,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
 
 
         var extrasObj= HashMap<String,Any>()
-        extrasObj.put("page",tagName)
+        extrasObj.put("page",pageName)
         extrasObj.put("module",module)
         extrasObj.put("id",dialogModel.id.toString() )
         extrasObj.put("awardNum",dialogModel.awardNum.toString() )

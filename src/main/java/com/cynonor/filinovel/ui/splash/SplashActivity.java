@@ -620,7 +620,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             }
             if (!CheckUtils.activityIsDestroy(this)) {
                 // Null fields are passed on as empty strings.
-                binding.openScreenView.bindData(
+                binding.openScreenView.bindScreenData(
                         (info.getCoverPath() != null) ? info.getCoverPath() : "",
                         (info.getImgPath() != null) ? info.getImgPath() : "",
                         (info.getIntroduction() != null) ? info.getIntroduction() : "",

@@ -46,7 +46,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return com.cynonor.filinovel.BR.walletViewModel;
+        return com.cynonor.filinovel.BR.expenseVieModel;
     }
 
     @Override

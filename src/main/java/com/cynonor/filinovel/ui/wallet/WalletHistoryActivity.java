@@ -47,7 +47,7 @@ public class WalletHistoryActivity extends BaseActivity<ActivityHistoryBinding, 
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return com.cynonor.filinovel.BR.walletViewModel;
+        return com.cynonor.filinovel.BR.historyVieModel;
     }
 
     @Override

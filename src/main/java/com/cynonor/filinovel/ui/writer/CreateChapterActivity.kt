@@ -110,7 +110,7 @@ class CreateChapterActivity : BaseActivity<ActivityCreateChapterBinding, CreateC
         }
     }
 
-    override fun initViewObservable() {
+    override fun initObserver() {
         viewModel.createResult.observe(this) { aBoolean: Any? ->
             try {
                 if (aBoolean == null) {
@@ -237,7 +237,7 @@ class CreateChapterActivity : BaseActivity<ActivityCreateChapterBinding, CreateC
     }
 
     override fun createViewModel(): CreateChapterViewModel {
-        return getActivityViewModel<CreateChapterViewModel>(CreateChapterViewModel::class.java)
+        return getActivityViewModel2<CreateChapterViewModel>(CreateChapterViewModel::class.java)
     }
 
     fun saveChapter(isSave: Boolean) {

@@ -42,7 +42,7 @@ class GenerateCoverActivity :
             val bookName = getStringExtra("bookName")
             // The !! below runs only after this non-empty check.
             if (!StringUtil.isEmpty(bookName)) {
-                binding.rootCoverPreview.bookName = bookName!!
+                binding.rootCoverPreview.setBookName(bookName!!)
             }
 
             keyLanguage = getStringExtra("keyLanguage")
@@ -51,7 +51,7 @@ class GenerateCoverActivity :
         // 初始化适配器并绑定到 RecyclerView
         originalCoverAdapter = OriginalCoverAdapter()
         binding.listOriginalCover.apply {
-            initLayoutManager()
+            setLinearHorizontalManager()
             addItemDecoration(SpacesItemDecoration(DimensionPixelUtil.dip2px(this@GenerateCoverActivity, 16)))
             val loadMoreAdapter = CourseSearchAdapterWrapper(
                 this@GenerateCoverActivity,
@@ -103,7 +103,7 @@ class GenerateCoverActivity :
     }
 
 
-    override fun receiveEvent(msg: BusEvent?) {
+    override fun onBusEvent(msg: BusEvent?) {
     }
 
     override fun initListener() {
@@ -148,7 +148,7 @@ class GenerateCoverActivity :
                 selectedCoverId = id
 
                 // 更新右侧预览视图的封面图片
-                binding.rootCoverPreview.bookCover = bookCover
+                binding.rootCoverPreview.setBookCover(bookCover)
 
                 // 更新选中状态
                 loadMoreWrapper?.notifyDataSetChanged()
@@ -187,17 +187,17 @@ class GenerateCoverActivity :
         binding.listOriginalCover.smoothScrollBy(leftDis, 0)
     }
 
-    override fun initViewObservable() {
-        viewModel.coverResult.observe(this, androidx.lifecycle.Observer {
+    override fun initObserver() {
+        viewModel.mCoverResult().observe(this, androidx.lifecycle.Observer {
             if (isRefreshing) {
                 // A refresh that returns no records clears the list but leaves the adapter, the
                 // preview and the footer unchanged.
                 records?.clear()
                 if (!ListUtils.isEmpty(it.records)) {
                     records!!.addAll(it.records)
-                    originalCoverAdapter?.setRecords(records!!)
+                    originalCoverAdapter?.setData(records!!)
                     binding.rootContent.visibility = View.VISIBLE
-                    binding.rootCoverPreview.bookCover = records!![0].bookCover
+                    binding.rootCoverPreview.setBookCover(records!![0].bookCover)
                     // 判断加载更多显示的类型
                     if (it.records.size < pageSize)
                         loadMoreWrapper?.updateFooter(records!!.size, false)
@@ -209,7 +209,7 @@ class GenerateCoverActivity :
                 // 添加
                 if (!ListUtils.isEmpty(it.records)) {
                     records!!.addAll(it.records)
-                    originalCoverAdapter?.setRecords(records!!)
+                    originalCoverAdapter?.setData(records!!)
 
                     // 判断加载更多显示的类型
                     if (it.records.size < pageSize)
@@ -244,7 +244,7 @@ class GenerateCoverActivity :
     }
 
     override fun createViewModel(): GenerateCoverViewModel =
-        getActivityViewModel(GenerateCoverViewModel::class.java)
+        getActivityViewModel2(GenerateCoverViewModel::class.java)
 
     override fun getVariableId(): Int {
         return com.cynonor.filinovel.BR.mGenerateCoverViewModel

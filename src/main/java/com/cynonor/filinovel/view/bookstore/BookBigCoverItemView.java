@@ -170,7 +170,7 @@ public class BookBigCoverItemView extends CardView {
         // Rebuilt on every event from the current page, module, section and tab fields.
         logInfo = new LogInfo("sc", pageName,moduleName,sectionName,tabName,tabId,position+"",null,null,null,null);
 
-        FnLog.getInstance().j("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(tabType), items.get(position).getBookId(),
+        FnLog.getInstance().logExposureDetailed("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(tabType), items.get(position).getBookId(),
                 items.get(position).getBookName(), String.valueOf(position), items.get(position).getActionType(), "", TimeUtils.getFormatDate(), tabExt, items.get(position).getBookId(),
                 items.get(position).getModuleId(),  items.get(position).getRecommendSource(), items.get(position).getSessionId(),
                 items.get(position).getExperimentId(),promotionType+"", items.get(position).getExt());

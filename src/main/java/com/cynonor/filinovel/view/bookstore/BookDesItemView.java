@@ -111,7 +111,7 @@ public class BookDesItemView extends FrameLayout {
             jumpId = storeItem.getAction();
         }
 
-        FnLog.getInstance().j("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(tabType), bookId, storeItem.getName(),
+        FnLog.getInstance().logExposureDetailed("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(tabType), bookId, storeItem.getName(),
                 String.valueOf(position), storeItem.getActionType(), "", TimeUtils.getFormatDate(), tabExt, jumpId, storeItem.getModuleId(),
                 storeItem.getRecommendSource(), storeItem.getSessionId(), storeItem.getExperimentId(), "", storeItem.getExt());
     }

@@ -116,7 +116,7 @@ public class BookGenresItemView extends FrameLayout {
 
         // The id slot receives the item's action and jumpId is always empty. promotionType is 0
         // when there is no promotion info.
-        FnLog.getInstance().j("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(type), storeItem.getAction(),
+        FnLog.getInstance().logExposureDetailed("sc", actionValue, pageName, moduleName, sectionName, tabName, tabId, String.valueOf(type), storeItem.getAction(),
                 storeItem.getName(), String.valueOf(position), storeItem.getActionType(), "", TimeUtils.getFormatDate(), tabExt,"", storeItem.getModuleId(),
                 storeItem.getRecommendSource(), storeItem.getSessionId(), storeItem.getExperimentId(),promotionType+"", storeItem.getExt());
     }

@@ -113,7 +113,7 @@ public class BookSmallCoverItemView extends RelativeLayout {
             layoutParams.height = (int) (itemWidth / 0.75);
             binding.bookViewCover.setBookRadius(radius);
             binding.bookViewCover.setAdapterRadius(radius);
-            binding.selectBg.radius(3).apply();
+            binding.selectBg.setCornerRadius(3).refresh();
         } else {
             binding.tvVisitors.setVisibility(VISIBLE);
             binding.bookTag.setVisibility(VISIBLE);
@@ -123,7 +123,7 @@ public class BookSmallCoverItemView extends RelativeLayout {
             int radius = DimensionPixelUtil.dip2px(getContext(), 6);
             binding.bookViewCover.setBookRadius(radius);
             binding.bookViewCover.setAdapterRadius(radius);
-            binding.selectBg.radius(6).apply();
+            binding.selectBg.setCornerRadius(6).refresh();
         }
         binding.bookViewCover.applyRadius();
     }

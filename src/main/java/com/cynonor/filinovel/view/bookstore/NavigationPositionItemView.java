@@ -108,7 +108,7 @@ public class NavigationPositionItemView extends RelativeLayout {
         // trackEvent.
         logInfo = new LogInfo("sc", channelId, columnId, sectionId, contentId, moduleId, moduleId + "", null, null, null
                 , null);
-        FnLog.getInstance().logStoreRecommendItem("sc", type,
+        FnLog.getInstance().logExposureDetailed("sc", type,
                 channelId, columnId, sectionId, contentId, moduleId, String.valueOf(style),
                 item.getAction(),  item.getName(), position+"",
                 item.getActionType(), itemId, TimeUtils.getFormatDate(), sessionId, "",

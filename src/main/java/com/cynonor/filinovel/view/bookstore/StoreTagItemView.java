@@ -145,7 +145,7 @@ public class StoreTagItemView extends FrameLayout {
         String linkAction = TextUtils.equals(item.getActionType(), "BOOK") || TextUtils.equals(item.getActionType(), "READER") ?
                 item.getAction() : "";
 
-        FnLog.getInstance().logStoreItem("sc", type,
+        FnLog.getInstance().logExposure("sc", type,
                 channelId, columnId, sourceId, contentId, moduleId, String.valueOf(style),
                 item.getId() + "", item.getName(),
                 position + "", item.getActionType(),

@@ -89,7 +89,7 @@ public class CategoryFilterMenu extends FrameLayout {
     public final void populateFlowLayout(FlowLayout flowLayout,
                                     List<CategoryFilterBean> items,
                                     String defaultId, int filter) {
-        flowLayout.clear();
+        flowLayout.removeAllViews();
 
         // 预计算所有样式
         final int hPadding = DimensionPixelUtil.dip2px(getContext(), 9);
@@ -117,10 +117,10 @@ public class CategoryFilterMenu extends FrameLayout {
             // 设置默认样式
             if (defaultId.equals(item.getId())) {
                 textView.setTextColor(selectedTextColor);
-                textView.setRoundedBackground(DimensionPixelUtil.dip2px(getContext(),16), selectedBgColor);
+                textView.setSolidBackground(DimensionPixelUtil.dip2px(getContext(),16), selectedBgColor);
             } else {
                 textView.setTextColor(defTextColor);
-                textView.setRoundedBackground(DimensionPixelUtil.dip2px(getContext(),16), defBgColor);
+                textView.setSolidBackground(DimensionPixelUtil.dip2px(getContext(),16), defBgColor);
             }
 
             textView.setLayoutParams(params);

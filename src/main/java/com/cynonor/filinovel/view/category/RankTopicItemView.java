@@ -62,7 +62,7 @@ public class RankTopicItemView extends FrameLayout {
         if (TextUtils.equals(bean.getActionType(), "BOOK") || TextUtils.equals(bean.getActionType(), "READER")) {
             action = bean.getAction();
         }
-        FnLog.getInstance().i("fl", eventType,
+        FnLog.getInstance().logExposure("fl", eventType,
                 "flph", "RankPage",
                 "0", info.getColumn_id(), info.getColumn_name(), info.getColumn_pos(),
                 bean.getId(), bean.getName(), String.valueOf(index), bean.getActionType(),

@@ -231,7 +231,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
                 BigDecimal rateBig = new BigDecimal(rateDouble / 2).setScale(1, RoundingMode.HALF_UP);
                 float rate = rateBig.floatValue();
 
-                binding.ratingBar.setStar(rate);
+                binding.ratingBar.setRating(rate);
 
             } catch (Exception e) {
                 e.printStackTrace();

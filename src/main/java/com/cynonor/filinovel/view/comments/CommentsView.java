@@ -316,7 +316,7 @@ public class CommentsView extends ConstraintLayout {
                 BigDecimal ratingIntegerChange = new BigDecimal(ratingD / 2d);
                 BigDecimal ratingDChange = ratingIntegerChange.setScale(1, RoundingMode.HALF_UP);
                 float ratingFChange = ratingDChange.floatValue();
-                binding.ratingBar.setStar(ratingFChange);
+                binding.ratingBar.setRating(ratingFChange);
 
             } catch (Exception e) {
                 e.printStackTrace();

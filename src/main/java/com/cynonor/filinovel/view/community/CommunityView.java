@@ -921,7 +921,7 @@ public class CommunityView extends RelativeLayout {
             bizType="BOOK";
         }
 
-        FnLog.getInstance().logEvent(moduleId, action, pageType, pageName,
+        FnLog.getInstance().logExposureDetailed(moduleId, action, pageType, pageName,
                 "0",followRecord.getId()+"",pageName+"DynamicId",
                 "0",bookId,bookName,"0",bizType,TimeUtils.getFormatDate(),"","","","",
                 fromPosition,"","","","");

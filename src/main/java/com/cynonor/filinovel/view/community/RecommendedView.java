@@ -185,7 +185,7 @@ public class RecommendedView extends FrameLayout {
         if (recommendUser == null) {
             return;
         }
-        FnLog.getInstance().logEvent(
+        FnLog.getInstance().logExposureDetailed(
                 "community",
                 followType,
                 "following",

@@ -147,7 +147,7 @@ public class ShelfView extends RelativeLayout {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadData(false);
             }
         });
@@ -275,10 +275,9 @@ public class ShelfView extends RelativeLayout {
      */
     public void showSearchResult(boolean isFirst, List<Book> result) {
         if (ListUtils.isEmpty(result)) {
-            binding.statusView.showEmpty(getContext().getString(R.string.str_community_search_empty),
+            binding.statusView.showBackgroundMessage(getContext().getString(R.string.str_community_search_empty),
                     ContextCompat.getDrawable(getContext(), R.drawable.ic_community_srarch_empty),
-                    ContextCompat.getDrawable(getContext(), R.color.white),
-                    40, 18);
+                    ContextCompat.getDrawable(getContext(), R.color.white));
             return;
         }
 
@@ -300,7 +299,7 @@ public class ShelfView extends RelativeLayout {
         }
         updateLayoutManager();
 
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
 
         // Selection is capped at one book, which is why onDetermineClick reads only the first
         // checked entry.

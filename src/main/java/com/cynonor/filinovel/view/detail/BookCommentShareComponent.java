@@ -208,6 +208,13 @@ public class BookCommentShareComponent extends RelativeLayout implements View.On
         adapter.setCommentsListener(listener);
     }
 
+    /**
+     * Redraws the comment list after its items changed.
+     */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void setTitleSize(int size) {
         TextViewUtils.setTextSize(binding.title, size);
     }

@@ -233,7 +233,7 @@ public class BookCommentShareView extends ConstraintLayout implements View.OnCli
                 double commentRate = Double.parseDouble(comment.getRate());
                 BigDecimal bigDecimal = new BigDecimal(commentRate / 2.0);
                 float pingfen = bigDecimal.setScale(1, RoundingMode.HALF_UP).floatValue();
-                binding.ratingBar.setStar(pingfen);
+                binding.ratingBar.setRating(pingfen);
             } catch (Exception e) {
                 e.printStackTrace();
             }

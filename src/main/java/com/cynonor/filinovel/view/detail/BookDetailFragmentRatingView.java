@@ -68,7 +68,7 @@ public class BookDetailFragmentRatingView extends RelativeLayout {
                 // non-numeric rating throws, leaving the bar unchanged while the raw text is still
                 // shown.
                 score = new BigDecimal(scoreD/2).setScale(1, RoundingMode.HALF_UP).floatValue();
-                binding.ratingBar.setStar(score);
+                binding.ratingBar.setRating(score);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -224,7 +224,7 @@ public class BookDetailTopView extends AppBarLayout {
                     }
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.default_cover).error(R.drawable.default_cover);
                     ImageLoaderUtils.with(getContext()).loadUrlWithOptions(banners.get(position).getCover(), bookCoverImg, options);
-                    bookCoverImg.showPromotion(promotionType, (reductionRatio + "% OFF"));
+                    bookCoverImg.setPromotionMark(promotionType, (reductionRatio + "% OFF"));
 
                     ll.addView(bookCoverImg);
 
@@ -278,7 +278,7 @@ public class BookDetailTopView extends AppBarLayout {
     public void updateCountDown(long countdownMs) {
         // Any running countdown is stopped before a new one starts. A value of zero or less hides
         // the whole countdown container.
-        binding.countDownTime.stopCountDown();
+        binding.countDownTime.cancelTimer();
         if(countdownMs > 0) {
             ((View)binding.shimmerViewContainer.getParent()).setVisibility(VISIBLE);
             binding.countDownTime.startCountDown(countdownMs, 0);
@@ -350,7 +350,7 @@ public class BookDetailTopView extends AppBarLayout {
 
         PromotionInfo promotionInfo = book.promotionInfo;
         if(promotionInfo != null && promotionInfo.getPromotionType() == 1) {
-            binding.bookImage.showPromotion(book.promotionInfo.getPromotionType(), book.promotionInfo.getReductionRatio() + "% OFF");
+            binding.bookImage.setPromotionMark(book.promotionInfo.getPromotionType(), book.promotionInfo.getReductionRatio() + "% OFF");
         }
 
         // Under 20 comments the bar shows 0 and the score text is not set.
@@ -511,7 +511,7 @@ public class BookDetailTopView extends AppBarLayout {
 
     public void releaseCountDown() {
         if(((View)binding.shimmerViewContainer.getParent()).getVisibility() == View.VISIBLE) {
-            binding.countDownTime.stopCountDown();;
+            binding.countDownTime.cancelTimer();;
         }
 
         // The shimmer is stopped by calling its detach hook directly, and only when it is shown

@@ -148,7 +148,7 @@ public class DetailFirstChapterView extends LinearLayout {
                 param.put("clickType", "1");
                 param.put("bid", bookId);
                 param.put("pageFrom", pageFrom);
-                FnLog.getInstance().logEvent("sjxq", "ylgd", "", param);
+                FnLog.getInstance().logClick("sjxq", "ylgd", "", param);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -164,7 +164,7 @@ public class DetailFirstChapterView extends LinearLayout {
         param.put("clickType", "2");
         param.put("bid", bookId);
         param.put("pageFrom", pageFrom);
-        FnLog.getInstance().logEvent("sjxq", "ylgd", "", param);
+        FnLog.getInstance().logClick("sjxq", "ylgd", "", param);
 
     }
 

@@ -102,42 +102,42 @@ public class DetailPanelView extends LinearLayout {
             // Each callback reads commentsListener when the event fires. So setCommentsListener
             // may be called after construction, and with none set the events are dropped.
             @Override
-            public void onCommentShare(Boolean isShare, String title, String platformChannel, String commentInfo) {
+            public void onReport(Boolean isShare, String title, String platformChannel, String commentInfo) {
                 if (commentsListener != null) {
                     commentsListener.onCommentShare(isShare, title, platformChannel, commentInfo);
                 }
             }
 
             @Override
-            public void onCommentLiked(int type) {
+            public void onLike(int type) {
                 if (commentsListener != null) {
                     commentsListener.onCommentLiked(type);
                 }
             }
 
             @Override
-            public void onCommentItemClick(CommentItemBean bookCommentInfo) {
+            public void onItemClick(CommentItemBean bookCommentInfo) {
                 if (commentsListener != null) {
                     commentsListener.onCommentItemClick(bookCommentInfo);
                 }
             }
 
             @Override
-            public void onCommentsShow() {
+            public void onCommentClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsShow();
                 }
             }
 
             @Override
-            public void onCommentsMore() {
+            public void onMoreClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsMore();
                 }
             }
         });
         tagAdapter = new SingleLineTagAdapter("sjxq");
-        binding.tagRecyclerView.initLayoutManager();
+        binding.tagRecyclerView.setLinearHorizontalManager();
         // Two dp spacings for the tag decoration, converted to pixels for this context's density.
         binding.tagRecyclerView.addItemDecoration(new BookTagDecoration(DimensionPixelUtil.dip2px(context, 8), DimensionPixelUtil.dip2px(context, 16)));
         binding.tagRecyclerView.setAdapter(tagAdapter);
@@ -160,7 +160,7 @@ public class DetailPanelView extends LinearLayout {
 
     public void bindComments(CommentsInfo response, boolean isDarkTheme) {
         binding.detailComment.setTitleSize(16);
-        binding.detailComment.bindComments(response, 0, isDarkTheme);
+        binding.detailComment.bind(response, 0, isDarkTheme);
     }
 
     public void bindSection(SectionInfo chapterInfoBean, String fromPageName, boolean isDarkTheme) {
@@ -169,7 +169,7 @@ public class DetailPanelView extends LinearLayout {
             binding.detailSmall.setVisibility(View.GONE);
         }
         binding.detailSmall.setTitleSize(18);
-        binding.detailSmall.bindData(chapterInfoBean, "sjxq", "BookDetail", "0", 1, "sjxq", false, fromPageName, false);
+        binding.detailSmall.setSection(chapterInfoBean, "sjxq", "BookDetail", "0", 1, "sjxq", false, fromPageName, false);
     }
 
     public View getVoteView() {
@@ -224,7 +224,7 @@ public class DetailPanelView extends LinearLayout {
         binding.fansGiftSupport.bindBookInfo(bookDetailInfo);
 
         //打分控件
-        binding.mBookDetailRatingView.bindData(bookDetailInfo);
+        binding.mBookDetailRatingView.setBookInfo(bookDetailInfo);
 
         //内容简介
         if (!StringUtil.isEmpty(book.introduction)) {
@@ -244,7 +244,7 @@ public class DetailPanelView extends LinearLayout {
         //标签
         bindTags(book.labelObjects, book.bookId);
         //章节目录
-        binding.chaptersLayout.bindData(bookDetailInfo);
+        binding.chaptersLayout.setBookInfo(bookDetailInfo);
         binding.imgBg.setVisibility(GONE);
         binding.contentLayout.setVisibility(VISIBLE);
     }

@@ -46,7 +46,7 @@ class MineSecondaryCard : ConstraintLayout {
         binding?.secondaryCard?.setOnClickListener {
             // orderInfo is read when the click happens, so the latest setData value is passed. It
             // is null if setData was never called.
-            gnClickListener.onClick(it, orderInfo)
+            gnClickListener.onClickWithData(it, orderInfo)
         }
     }
 

@@ -171,7 +171,7 @@ public class UnlockChapterView extends ConstraintLayout {
      */
     public boolean isShortChapterVisible() {
         if (binding != null && binding.unlockShortChapterView.getVisibility() == View.VISIBLE) {
-            return binding.unlockShortChapterView.isShowing();
+            return binding.unlockShortChapterView.handleBackPress();
         }
         return false;
     }

@@ -109,7 +109,7 @@ public class UnlockRechargeView extends ConstraintLayout {
         map.put("productId", rechargeMoneyInfo.getProductId());
         map.put("money", rechargeMoneyInfo.getMoneyName());
         map.put("action", action);
-        FnLog.getInstance().a("czkpzs", map);
+        FnLog.getInstance().logEvent("czkpzs", map);
     }
 
 }

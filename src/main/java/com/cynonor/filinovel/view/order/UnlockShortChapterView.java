@@ -416,7 +416,7 @@ public class UnlockShortChapterView extends ConstraintLayout {
             binding.rvCardList.setVisibility(VISIBLE);
             binding.llCards.setVisibility(GONE);
 
-            binding.rvCardList.initHorizontalLayout();
+            binding.rvCardList.setLinearHorizontalManager();
 
             int maxWidth = DeviceUtils.getWidthReturnInt();
 

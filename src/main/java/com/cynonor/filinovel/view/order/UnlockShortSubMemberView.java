@@ -67,7 +67,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
      * Callbacks for the card: exposure fires once per model, click fires for each accepted tap.
      */
     public interface ItemListener {
-        void onItemExposure(SubPaymentListModel paymentListModel, int pos);
+        void onExpose(SubPaymentListModel paymentListModel, int pos);
 
         void onItemClick(View view, SubPaymentListModel paymentListModel, int pos);
     }
@@ -252,7 +252,7 @@ public class UnlockShortSubMemberView extends ConstraintLayout {
         // Exposure is reported at most once per model through its haveExposure flag. If no
         // listener is set yet, the flag stays false so a later setData can still report it.
         if (listener != null && !paymentListModel.getHaveExposure()) {
-            listener.onItemExposure(paymentListModel, position);
+            listener.onExpose(paymentListModel, position);
             paymentListModel.setHaveExposure(true);
         }
 

@@ -69,7 +69,7 @@ public class WaitUnlockBookView extends FrameLayout {
                 hashMap.put("bookId",bookId);
                 hashMap.put("chapterId",chapterId);
                 hashMap.put("isUnlocked",unlocked);
-                FnLog.getInstance().a("ddjsy","ddjsdk",null,hashMap);
+                FnLog.getInstance().logClick("ddjsy","ddjsdk",null,hashMap);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -121,7 +121,7 @@ public class WaitUnlockBookView extends FrameLayout {
             binding.tvDes.setVisibility(GONE);
         }
 
-        // Without promotion info, binding.image.a receives type 0 and the text "0% OFF".
+        // Without promotion info, binding.image.setPromotionMark receives type 0 and the text "0% OFF".
         int promotionType = 0;
         int ratio = 0;
         PromotionInfo promotionInfo = bookInfo.getPromotionInfo();
@@ -129,7 +129,7 @@ public class WaitUnlockBookView extends FrameLayout {
             promotionType = promotionInfo.getPromotionType();
             ratio = promotionInfo.getReductionRatio();
         }
-        binding.image.a(promotionType, ratio + "% OFF");
+        binding.image.setPromotionMark(promotionType, ratio + "% OFF");
     }
 
 }

@@ -118,7 +118,7 @@ public class WaitUnlockRecommendView extends RelativeLayout {
                 }
                 TextViewShape textView = new TextViewShape(getContext(), padding, 2);
                 int radius = DimensionPixelUtil.dip2px(getContext(), 10);
-                textView.a(radius, getResources().getColor(R.color.color_100_F8F7FA));
+                textView.setSolidBackground(radius, getResources().getColor(R.color.color_100_F8F7FA));
                 textView.setText(tagList.get(i));
                 textView.setMaxLines(1);
                 TextViewUtils.setTextColor(textView, getResources().getColor(R.color.color_100_333F3B));
@@ -141,7 +141,7 @@ public class WaitUnlockRecommendView extends RelativeLayout {
             promotionType = promotionInfo.getPromotionType();
             ratio = promotionInfo.getReductionRatio();
         }
-        binding.image.a(promotionType, ratio + "% OFF");
+        binding.image.setPromotionMark(promotionType, ratio + "% OFF");
         ImageLoaderUtils.with(getContext()).loadImage(
                 record.getCover(), binding.image);
 
@@ -157,7 +157,7 @@ public class WaitUnlockRecommendView extends RelativeLayout {
         if (null == record) {
             return;
         }
-        FnLog.getInstance().a("ddjsy", action,
+        FnLog.getInstance().logExposureDetailed("ddjsy", action,
                 "ddjsy",
                 "WaiteUnlockPage",
                 "0",

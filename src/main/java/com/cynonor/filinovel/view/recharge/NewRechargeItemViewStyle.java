@@ -95,7 +95,7 @@ public class NewRechargeItemViewStyle extends FrameLayout {
         }
 
         binding.rechargeMoney.setText(moneyInfo.getDiscountPrice());
-        binding.rechargeCountdownTips.b(4);
+        binding.rechargeCountdownTips.setFieldCount(4);
 
         if (moneyInfo.isSelect()) {
             if (moneyInfo.getEndTime() > 0) {
@@ -119,7 +119,7 @@ public class NewRechargeItemViewStyle extends FrameLayout {
         // set the top margin, so rebinding never keeps an earlier 17dp offset.
         if (moneyInfo.getEndTime() > 0 && moneyInfo.getEndTime() - System.currentTimeMillis() > 1000) {
             binding.layoutCountdown.setVisibility(VISIBLE);
-            binding.rechargeCountdownTips.a(moneyInfo.getEndTime() - System.currentTimeMillis());
+            binding.rechargeCountdownTips.startCountDown(moneyInfo.getEndTime() - System.currentTimeMillis());
 
             FrameLayout.LayoutParams marginLayoutParams = (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
             marginLayoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.gn_dp_17);
@@ -141,7 +141,7 @@ public class NewRechargeItemViewStyle extends FrameLayout {
     }
 
     public void cancelCountdown() {
-        binding.rechargeCountdownTips.c();
+        binding.rechargeCountdownTips.cancelCountDown();
     }
 
     public void initView() {

@@ -60,7 +60,7 @@ class RechargeBannerStyle1 : BaseRechargeBanner {
                 bannerTip.text =
                     context.resources.getString(R.string.str_premium_coin_bundle_plus)
                 recharegelayout.setSolidColor(context.resources.getColor(R.color.color_100_252525))
-                    .setCornerRadius(6)
+                    .setCornerRadius(6f)
                     .setStrokeColor(context.resources.getColor(R.color.color_100_676461))
                     .applyShape()
                 maskLayou.background =
@@ -81,7 +81,7 @@ class RechargeBannerStyle1 : BaseRechargeBanner {
                     context.resources.getString(R.string.str_premium_coin_bundle)
 
                 recharegelayout.setStrokeColor(context.resources.getColor(R.color.color_100_FFE7B8))
-                    .setCornerRadius(6)
+                    .setCornerRadius(6f)
                     .setSolidColor(context.resources.getColor(R.color.color_100_E3BF7F))
                     .applyShape()
                 maskLayou.background =
@@ -203,7 +203,7 @@ class RechargeBannerStyle1 : BaseRechargeBanner {
                 rechargePrice.productId = model.productId
                 rechargePrice.activityId = model.activityId
                 // The displayed discount price is passed as the product name.
-                rechargePrice.name = model.discountPrice
+                rechargePrice.setName(model.discountPrice)
 
                 RechargeUtils.recharge(
                     context,
@@ -211,8 +211,8 @@ class RechargeBannerStyle1 : BaseRechargeBanner {
                     false,
                     "",
                     "${24}",
-                    if (!StringUtil.isEmpty(entrance)) "${entrance}" else "cz",
-                    discountInfo,
+                    if (!StringUtil.isEmpty(source)) "${source}" else "cz",
+                    chapterInfo,
                     null
                 )
                 // The click is logged with action "2" after the recharge call returns.
@@ -226,7 +226,7 @@ class RechargeBannerStyle1 : BaseRechargeBanner {
         if (model == null) {
             return
         }
-        val params: MutableMap<String?, Any?> =
+        val params: HashMap<String?, Any?> =
             HashMap()
         // bid is only sent when bookId is non-empty.
         if (!StringUtil.isEmpty(bookId)) params["bid"] = bookId!!

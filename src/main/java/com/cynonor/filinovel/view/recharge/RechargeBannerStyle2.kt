@@ -228,7 +228,7 @@ class RechargeBannerStyle2 : BaseRechargeBanner {
         binding!!.bannerTip.setOnClickListener { v ->
             val m = selectedModel
             if (m != null && binding != null) {
-                gnClickListener.onClick(v, m.selected, index)
+                gnClickListener.onItemClick(v, m.selected, index)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

@@ -89,9 +89,9 @@ class RechargeBannerStyle3 : BaseRechargeBanner {
             rechargeMoney.text = styleMoney
 
             val awardBounLayoutParams = awardBouns.layoutParams
-            // Margin is 58dp only when scale is exactly 1f, otherwise 76dp. For example, a 1080px
+            // Margin is 58dp only when ratio is exactly 1f, otherwise 76dp. For example, a 1080px
             // screen at density 3 with 58dp gives 906px.
-            val padding = if (scale==1f) 58 else 76
+            val padding = if (ratio==1f) 58 else 76
             awardBounLayoutParams.width =
                 DeviceUtils.getWidthReturnInt() - DimensionPixelUtil.dip2px(context, padding)
             val totalCoinsticLayoutParams = totalCoins.layoutParams
@@ -110,7 +110,7 @@ class RechargeBannerStyle3 : BaseRechargeBanner {
                 rechargeInfo.id = model.id
                 rechargeInfo.productId = model.productId
                 rechargeInfo.activityId = model.activityId
-                rechargeInfo.name = model.discountPrice
+                rechargeInfo.setName(model.discountPrice)
                 RechargeUtils.recharge(
                     context,
                     rechargeInfo,
@@ -118,7 +118,7 @@ class RechargeBannerStyle3 : BaseRechargeBanner {
                     "",
                     "24",
                     if (!StringUtil.isEmpty(source)) source.toString() else "cz",
-                    position,
+                    chapterInfo,
                     null
                 )
                 reportAction(model, "2")

@@ -70,7 +70,7 @@ class RechargeBannerStyle4 : BaseRechargeBanner {
             // second one.
             if(model.showStyle == 0) {
                 bannerTip.setText(mContext.resources.getString(R.string.str_premium_coin_bundle_plus))
-                recharegelayout.setStrokeColor(mContext.resources.getColor(R.color.color_100_313036)).setCornerRadius(6).setSolidColor(
+                recharegelayout.setStrokeColor(mContext.resources.getColor(R.color.color_100_313036)).setCornerRadius(6f).setSolidColor(
                     mContext.resources.getColor(
                         R.color.color_100_2B2C30
                     )
@@ -85,7 +85,7 @@ class RechargeBannerStyle4 : BaseRechargeBanner {
             }
             else {
                 bannerTip.setText(mContext.resources.getString(R.string.str_premium_coin_bundle))
-                recharegelayout.setSolidColor(mContext.resources.getColor(R.color.color_100_FFE7B8)).setCornerRadius(4).setStrokeColor(
+                recharegelayout.setSolidColor(mContext.resources.getColor(R.color.color_100_FFE7B8)).setCornerRadius(4f).setStrokeColor(
                     mContext.resources.getColor(
                         R.color.color_100_E3BF7F
                     )
@@ -97,7 +97,7 @@ class RechargeBannerStyle4 : BaseRechargeBanner {
                 totalCoins.setTextColor(CompatUtils.getColor(R.color.color_100_3F2000F))
                 awardBouns.setTextColor(CompatUtils.getColor(R.color.color_100_3F2000F))
                 rechargeMoney.setTextColor(CompatUtils.getColor(R.color.color_100_5D401E))
-                rechargeMoney.setSolidColor(mContext.resources.getColor(R.color.color_100_FDFBE2)).setCornerRadius(6)
+                rechargeMoney.setSolidColor(mContext.resources.getColor(R.color.color_100_FDFBE2)).setCornerRadius(6f)
                     .setStrokeColor(
                         mContext.resources.getColor(
                             R.color.color_100_FCFCEF
@@ -126,12 +126,12 @@ class RechargeBannerStyle4 : BaseRechargeBanner {
             }
 
             rechargeMoney.text = spannableString
-            // Width is the screen width minus a fixed margin: 58dp when widthRatio is 1f,
+            // Width is the screen width minus a fixed margin: 58dp when ratio is 1f,
             // otherwise 76dp. For example, a 1080px screen at density 3 gives 1080 - 174 = 906px.
             awardBouns.layoutParams.width =
-                DeviceUtils.getWidthReturnInt() - DimensionPixelUtil.dip2px(mContext, if (widthRatio == 1f) 58 else 76)
+                DeviceUtils.getWidthReturnInt() - DimensionPixelUtil.dip2px(mContext, if (ratio == 1f) 58 else 76)
             totalCoins.layoutParams.width =
-                DeviceUtils.getWidthReturnInt() - DimensionPixelUtil.dip2px(mContext, if (widthRatio == 1f) 58 else 76)
+                DeviceUtils.getWidthReturnInt() - DimensionPixelUtil.dip2px(mContext, if (ratio == 1f) 58 else 76)
             // These fields are read as HTML, so the server text may contain markup.
             TextViewUtils.setTextHtml(mContext, awardBouns, model.content)
             TextViewUtils.setTextHtml(mContext, totalCoins, model.title)
@@ -146,14 +146,14 @@ class RechargeBannerStyle4 : BaseRechargeBanner {
                     rechargeMoneyInfo?.id = model.id
                     rechargeMoneyInfo?.productId = model?.productId
                     rechargeMoneyInfo?.activityId = model.activityId
-                    rechargeMoneyInfo?.name = model.discountPrice
+                    rechargeMoneyInfo?.setName(model.discountPrice)
 
                 }
                 RechargeUtils.recharge(
                     mContext,
                     rechargeMoneyInfo,
                     false,
-                    "", "24", if (!StringUtil.isEmpty(source)) source.toString() else "cz", extra, null)
+                    "", "24", if (!StringUtil.isEmpty(source)) source.toString() else "cz", chapterInfo, null)
                 // The click event is logged with action "2" after the recharge call is made.
                 reportBannerEvent(model,"2")
             }

@@ -70,7 +70,7 @@ public class RechargeItemView extends LinearLayout {
 
 
     public void cancelCountdown() {
-        binding.rechargeCountdownTips.c();
+        binding.rechargeCountdownTips.cancelCountDown();
     }
 
     public void init() {
@@ -120,7 +120,7 @@ public class RechargeItemView extends LinearLayout {
         // outer listener field is read at that moment, so a later setListener takes effect.
         binding.rechargeCountdownTips.setCountFinishListener(new RechargeCountDownView.CountFinishListener() {
             @Override
-            public void a() {
+            public void onFinish() {
                 binding.layoutCountdown.setVisibility(GONE);
                 binding.layoutItem.setBackgroundResource(R.drawable.shape_recharge_nocount_bg);
                 if (RechargeItemView.this.listener != null) {

@@ -71,7 +71,7 @@ public class SearchAssociativeItemView extends RelativeLayout {
         if (associativeInfo == null) {
             return;
         }
-        FnLog.getInstance().logSearchAssociateEvent(
+        FnLog.getInstance().logExposureDetailed(
                 "ssym",
                 type,
                 "sslx",

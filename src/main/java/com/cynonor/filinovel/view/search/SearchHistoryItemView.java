@@ -59,7 +59,7 @@ public class SearchHistoryItemView extends ConstraintLayout {
         if (search == null) {
             return;
         }
-        FnLog.getInstance().logSearchEvent(
+        FnLog.getInstance().logExposure(
                 "ssym",
                 type,
                 "ssls",

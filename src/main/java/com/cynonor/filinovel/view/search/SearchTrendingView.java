@@ -65,7 +65,7 @@ public class SearchTrendingView extends LinearLayout {
             return;
         }
         String pageName = TextUtils.equals(sourceType, "ssjg") ? "SearchResult" : "Search";
-        FnLog.getInstance().logSearchEvent(
+        FnLog.getInstance().logExposure(
                 "ssym",
                 type,
                 sourceType,
@@ -97,7 +97,7 @@ public class SearchTrendingView extends LinearLayout {
         this.hotWords = hotWords;
         this.sourceType = sourceType;
         this.searchKeyword = searchKeyword;
-        binding.trendingFlow.clearItems();
+        binding.trendingFlow.removeAllViews();
         for (int i = 0; i < hotWords.size(); i++) {
             final int position = i;
             final HotWord hotWord = hotWords.get(i);

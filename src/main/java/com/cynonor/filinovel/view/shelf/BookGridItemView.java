@@ -136,9 +136,9 @@ public class BookGridItemView extends RelativeLayout {
         // With no promotion, endTime stays 0 and the check fails. An expired promotion also passes
         // type -1 with the same label text.
         if (System.currentTimeMillis() < endTime) {
-            binding.bookViewCover.setPromotion(promotionType, reductionRatio + "% OFF");
+            binding.bookViewCover.setPromotionMark(promotionType, reductionRatio + "% OFF");
         } else {
-            binding.bookViewCover.setPromotion(-1, reductionRatio + "% OFF");
+            binding.bookViewCover.setPromotionMark(-1, reductionRatio + "% OFF");
         }
 
         ImageLoaderUtils.with(getContext()).loadImage(book.getCover(), binding.bookViewCover);

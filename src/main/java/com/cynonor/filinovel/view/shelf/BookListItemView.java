@@ -208,7 +208,7 @@ public class BookListItemView extends LinearLayout {
         }
         // An expired promotion leaves whatever promotion the cover already shows.
         if (System.currentTimeMillis() < endTime) {
-            binding.bookViewCover.setPromotion(promotionType, reduceRatio + "% OFF");
+            binding.bookViewCover.setPromotionMark(promotionType, reduceRatio + "% OFF");
         }
         // This must come after the fields above are set. It logs only for rows bound through
         // bindBookTracked.

@@ -122,6 +122,6 @@ public class BookAutoUnlockItemView extends LinearLayout {
         data.put("bid",book.getBookId());
         data.put("autoPay",autoPay);
 
-        FnLog.getInstance().f("zddggl","autogl",null,data);
+        FnLog.getInstance().logClick("zddggl","autogl",null,data);
     }
 }

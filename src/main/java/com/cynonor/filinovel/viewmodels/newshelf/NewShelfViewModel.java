@@ -422,6 +422,15 @@ public class NewShelfViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * First load: the stored shelf at once, then the server sync (which posts the merged shelf).
+     */
+    public void initBooks() {
+        getShelfLiveData();
+        loadShelfBooks();
+        sync();
+    }
+
     public void sync() {
         syncInBackground();
     }

@@ -34,4 +34,8 @@ public interface GNClickListener {
     default void onClickWithId(View v, int id) {
         ClickListenerDefaults.onClickWithId(this, v, id);
     }
+
+    /** A click on an item of a list: the item's data and its position. */
+    default void onItemClick(View v, Object data, int position) {
+    }
 }

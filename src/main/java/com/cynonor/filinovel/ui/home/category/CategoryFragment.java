@@ -51,7 +51,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
 
     @Override
     public CategoryViewModel createViewModel() {
-        return getFragmentViewModel(CategoryViewModel.class);
+        return getFragmentViewModel2(CategoryViewModel.class);
     }
 
     /**
@@ -146,7 +146,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
             showNetErrorView();
             return;
         }
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     /**
@@ -160,14 +160,14 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
      * 显示无网
      */
     private void showNetErrorView() {
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
     }
 
     /**
      * 显示加载错误
      */
     private void showErrorView() {
-        binding.statusView.showDataError();
+        binding.statusView.showErrorState();
     }
 
     /**
@@ -224,7 +224,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
      * 标签生成
      */
     public final void buildTagViews(FlowLayout rootView, List<CategoryModel.OneLevelListBean> levelListBeans) {
-        rootView.clear();
+        rootView.removeAllViews();
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         for (int i = 0; i < levelListBeans.size(); i++) {
             final CategoryModel.OneLevelListBean item = levelListBeans.get(i);
@@ -325,7 +325,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
 
     @Override
     public int getVariableId() {
-        return 1;
+        return com.cynonor.filinovel.BR.CategoryViewModel;
     }
 
     @Override
@@ -334,7 +334,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
         // The adapter must exist before initListener registers its click listener, and logInfo
         // before initData requests data.
         secondCategoryAdapter = new SecondCategoryAdapter(getContext());
-        binding.categoryRecycler.setVerticalGridManager(2);
+        binding.categoryRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.categoryRecycler.setAdapter(secondCategoryAdapter);
         logInfo = new LogInfo();
 

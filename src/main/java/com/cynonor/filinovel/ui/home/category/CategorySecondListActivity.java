@@ -53,7 +53,7 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
 
     @Override
     public CategoryViewModel createViewModel() {
-        return getActivityViewModel(CategoryViewModel.class);
+        return getActivityViewModel2(CategoryViewModel.class);
     }
 
     @Override

@@ -38,19 +38,19 @@ class ContestPageFragment :
     }
 
     override fun createViewModel(): ContestPageViewModel? {
-        return getFragmentViewModel(ContestPageViewModel::class.java)
+        return getFragmentViewModel2(ContestPageViewModel::class.java)
     }
 
 
     override fun initData() {
         // Keeps up to 20 spare holders of view type 0 in this list's own recycled pool.
-        binding!!.recyclerView.getRecyclerView().recycledViewPool = RecyclerView.RecycledViewPool().apply {
+        binding!!.recyclerView.getRecyclerView().setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
             setMaxRecycledViews(0,20)
-        }
+        })
         binding!!.recyclerView.useLinearLayoutManager()
         listAdapter = HomeContestListAdapter(activity)
         headAdapter = HeaderAdapter(listAdapter)
-        binding!!.recyclerView.adapter = headAdapter
+        binding!!.recyclerView.setAdapter(headAdapter)
         // ContestHeadView is added as a footer, so it shows after the contest items.
         headAdapter!!.addFooterView(ContestHeadView(context!!))
         loadData(true)
@@ -69,7 +69,7 @@ class ContestPageFragment :
 
     override fun initListener() {
         binding!!.recyclerView.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.PullLoadMoreListener {
-            override fun onLoadMore() {
+            override fun onLoadMore3() {
                 loadData(false)
             }
 
@@ -87,7 +87,7 @@ class ContestPageFragment :
 
     }
 
-    override fun initViewObservable() {
+    override fun initObserver() {
         viewModel!!.contest.observe(this) { v: ContestModel ->
             if(refreshing){
                 // A refresh drops the old records; a load-more keeps them and appends the new
@@ -117,7 +117,7 @@ class ContestPageFragment :
                 binding!!.statusView.visibility = View.GONE
             }
         }
-        viewModel!!.isLoading.observe(this){
+        viewModel!!.loading5.observe(this){
             if(it){
                 binding!!.statusView.showLoading()
             } else {
@@ -149,7 +149,7 @@ class ContestPageFragment :
         } else {
             // Closes the host activity's loading dialog before the network-error state is shown.
             if (context != null) {
-                (context as BaseActivity?)?.dismissLoading()
+                (context as BaseActivity<*, *>?)?.dismissLoading()
             }
             binding!!.statusView.visibility = View.VISIBLE
             binding!!.statusView.showNetError()

@@ -26,7 +26,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresLayoutBinding, Ge
 
     @Override
     public GenresModel createViewModel() {
-        return getFragmentViewModel(GenresModel.class);
+        return getFragmentViewModel2(GenresModel.class);
     }
 
 

@@ -560,8 +560,8 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
     @Override
     public RankPageViewModel createViewModel() {
-        categoryViewModel = getActivityViewModel(HomeCategoryViewModel.class);
-        return getFragmentViewModel(RankPageViewModel.class);
+        categoryViewModel = getActivityViewModel3(HomeCategoryViewModel.class);
+        return getFragmentViewModel2(RankPageViewModel.class);
 
     }
 
@@ -772,7 +772,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onNetErrorClick(View view) {
+            public void onClick2(View view) {
                 isRefresh = true;
                 loadRankData();
             }
@@ -780,7 +780,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
         binding.rightStatusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onNetErrorClick(View view) {
+            public void onClick2(View view) {
                 isRefresh = true;
                 loadRankData();
             }
@@ -792,7 +792,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 // Load-more sets isRefresh to false, which is handed to the adapter, and skips the
                 // cache.
                 isRefresh = false;

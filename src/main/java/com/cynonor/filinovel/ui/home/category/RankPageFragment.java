@@ -198,7 +198,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
         });
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onNetErrorClick(View view) {
+            public void onClick2(View view) {
                 // Retrying from the full-page error reloads from the first page.
                 isRefresh = true;
                 showRefreshing();
@@ -207,7 +207,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
         });
         binding.rightStatusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onNetErrorClick(View view) {
+            public void onClick2(View view) {
                 isRefresh = true;
                 showRightRefreshing();
                 loadRankData();
@@ -219,7 +219,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 // Load-more appends to the current list instead of replacing it.
                 isRefresh = false;
                 loadRankData();
@@ -335,7 +335,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
 
     @Override
     public RankPageViewModel createViewModel() {
-        return getFragmentViewModel(RankPageViewModel.class);
+        return getFragmentViewModel2(RankPageViewModel.class);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
     }
 
     @Override
-    public FansListModel initViewModel() {
-        return getActivityViewModel(FansListModel.class);
+    public FansListModel createViewModel() {
+        return getActivityViewModel2(FansListModel.class);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
         // Behavior 1 is FragmentStatePagerAdapter's resume-only-current-fragment mode, so only the
         // visible page is resumed.
         pageAdapter = new FansPageAdapter(this, getSupportFragmentManager(), 1);
-        mBinding.mViewPager.setAdapter(pageAdapter);
+        binding.mViewPager.setAdapter(pageAdapter);
         // With two pages, a limit of 2 keeps both fragments attached while switching tabs.
-        mBinding.mViewPager.setOffscreenPageLimit(2);
+        binding.mViewPager.setOffscreenPageLimit(2);
         selectTab(selectPosition);
     }
 
@@ -84,11 +84,11 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
      */
     public final void selectTab(int position) {
         if (position == 0) {
-            mBinding.mFansTitleLayout.setSelectTitleStatus(0);
-            mBinding.mViewPager.setCurrentItem(0);
+            binding.mFansTitleLayout.setSelectTitleStatus(0);
+            binding.mViewPager.setCurrentItem(0);
         } else {
-            mBinding.mFansTitleLayout.setSelectTitleStatus(1);
-            mBinding.mViewPager.setCurrentItem(1);
+            binding.mFansTitleLayout.setSelectTitleStatus(1);
+            binding.mViewPager.setCurrentItem(1);
         }
     }
 
@@ -99,24 +99,24 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
     public final void updateHeader() {
         if (userInfo == null) return;
         String role = SpData.getUserRole();
-        mBinding.mMineTopView.setViewStyle(2);
-        mBinding.mMineTopView.setRightBtnText(getResources().getString(R.string.str_mine_edit_profile));
-        mBinding.mMineTopView.setLoginAndArrowShow(true, false);
+        binding.mMineTopView.setViewStyle(2);
+        binding.mMineTopView.setRightBtnText(getResources().getString(R.string.str_mine_edit_profile));
+        binding.mMineTopView.setLoginAndArrowShow(true, false);
         // An author with an empty pseudonym falls back to the nickname, and so does a non-author.
         String name = userInfo.isAuthor() && !TextUtils.isEmpty(userInfo.getPseudonym()) ? userInfo.getPseudonym() : userInfo.getNickname();
-        mBinding.mMineTopView.setUserName(name);
+        binding.mMineTopView.setUserName(name);
         String pro = SpData.getUserPfp();
         // An empty stored picture leaves the current avatar in place.
         if (!TextUtils.isEmpty(pro)) {
-            mBinding.mMineTopView.setUserPic(pro);
+            binding.mMineTopView.setUserPic(pro);
         }
         // The label shows only for role "rw". A null or empty role hides it.
-        mBinding.mMineTopView.setAvatarLabelShow(!TextUtils.isEmpty(role) && role.equals("rw"));
+        binding.mMineTopView.setAvatarLabelShow(!TextUtils.isEmpty(role) && role.equals("rw"));
     }
 
     @Override
     public void initListener() {
-        mBinding.mMineTopView.setMineTopViewListener(new MineTopView.MineTopViewListener() {
+        binding.mMineTopView.setMineTopViewListener(new MineTopView.MineTopViewListener() {
             @Override
             public void onLoginOrEditClick() {
                 if (userInfo == null) return;
@@ -141,7 +141,7 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
             }
         });
 
-        mBinding.mFansTitleLayout.setFansTitleLayoutListener(new FansTitleLayout.FansTitleLayoutListener() {
+        binding.mFansTitleLayout.setFansTitleLayoutListener(new FansTitleLayout.FansTitleLayoutListener() {
             @Override
             public void onTipsClick() {
                 FollowTipsDialog followTipsDialog = new FollowTipsDialog(FansListActivity.this);
@@ -155,7 +155,7 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
             }
         });
 
-        mBinding.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -165,9 +165,9 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
             public void onPageSelected(int position) {
                 // Keeps the title tabs in step when the user swipes instead of tapping a title.
                 if (position == 0) {
-                    mBinding.mFansTitleLayout.setSelectTitleStatus(0);
+                    binding.mFansTitleLayout.setSelectTitleStatus(0);
                 } else {
-                    mBinding.mFansTitleLayout.setSelectTitleStatus(1);
+                    binding.mFansTitleLayout.setSelectTitleStatus(1);
                 }
             }
 

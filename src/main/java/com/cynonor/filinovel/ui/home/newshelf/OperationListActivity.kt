@@ -50,8 +50,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
     private var showBookId = ""
     private var fragmentManager: FragmentManager = supportFragmentManager
 
-    override val variableId: Int
-        get() = 49
+    override fun getVariableId(): Int = 49
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +61,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
         binding.rlHeaderView.setPadding(0, DeviceUtils.getStatusBarHeight2(), 0, 0)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_operation_list
+    override fun getLayoutId(): Int = R.layout.activity_operation_list
 
     override fun initData() {
         // A missing extra makes getStringExtra return null, and null.toString() gives the text
@@ -243,11 +241,11 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
                    if(atEnd){
                        if (bean.fristChapter ==null ) return@setOnClickListener
                        val chapterId = bean.fristChapter!!.nextChapterId
-                       JumpPageUtils.openReader(this,books[currentPos].bookId,chapterId,true,false)
+                       JumpPageUtils.openReader(this,books[currentPos].bookId,chapterId.toLong(),true,false)
                    }else{
                        if (bean.fristChapter==null) return@setOnClickListener
                        val chapterId =bean.fristChapter!!.id
-                       JumpPageUtils.openReader(this,books[currentPos].bookId,chapterId,true,false)
+                       JumpPageUtils.openReader(this,books[currentPos].bookId,chapterId.toLong(),true,false)
                    }
                    logBookClick("2")
                }
@@ -328,7 +326,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
                     binding.rootOperationStar.visibility = View.VISIBLE
                     binding.rootOperationContinue.visibility = View.VISIBLE
                     binding.rootOperationContinueBg.visibility = View.VISIBLE
-                    books = it.books!!
+                    books = it.books!!.toMutableList()
                     bookInfo = it
                     bookAdapter?.setItems(books)
                     // 86400000 ms is 24 hours. The key must match the one read in loadCachedBooks.
@@ -442,7 +440,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
     }
 
     override fun createViewModel(): OperationListViewModel {
-       return getActivityViewModel(OperationListViewModel::class.java)
+       return getActivityViewModel2(OperationListViewModel::class.java)
     }
 
     fun loadBooks() {

@@ -215,7 +215,7 @@ public class StoreNativeFragment extends
         refresh = isRefresh;
         // When a() returns false, only the error state is shown and no request is made. The
         // refresh flag is still updated.
-        if (!NetworkUtils.getInstance().a()) {
+        if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             binding.statusView.showErrorState();
         } else {
             viewModel.requestStoreDataByChannel(isRefresh, channelId,
@@ -247,7 +247,7 @@ public class StoreNativeFragment extends
 
         setExposureEnabled(true);
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).d1(tabState);
+            ((MainActivity) getActivity()).setStoreSelected(tabState);
         }
     }
 
@@ -263,7 +263,7 @@ public class StoreNativeFragment extends
 
     @Override
     public StoreNativeViewModel createViewModel() {
-        return getFragmentViewModel(StoreNativeViewModel.class);
+        return getFragmentViewModel2(StoreNativeViewModel.class);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class StoreNativeFragment extends
         }
         scrollState = state;
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).e1(state);
+            ((MainActivity) getActivity()).updateLoginTipVisibility(state);
         }
     }
 
@@ -395,7 +395,7 @@ public class StoreNativeFragment extends
         }
         tabState = newState;
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).d1(newState);
+            ((MainActivity) getActivity()).setStoreSelected(newState);
         }
     }
 

@@ -139,7 +139,7 @@ public class StoreResourceActivity extends
 
     @Override
     public ResourceLibViewModel createViewModel() {
-        return getActivityViewModel(ResourceLibViewModel.class);
+        return getActivityViewModel2(ResourceLibViewModel.class);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class StoreResourceActivity extends
                     pos = pageAdapter.indexOfChannel(selectedNavId);
                 }
 
-                binding.tabLayout.bindViewPager(pos, binding.viewpager, pageAdapter.getTitles(), 1);
+                binding.tabLayout.setupTabs(pos, binding.viewpager, pageAdapter.getTitles(), 1);
                 binding.viewpager.setCurrentItem(pos, false);
                 binding.viewpager.setOffscreenPageLimit(list.size());
             } else {
@@ -262,7 +262,7 @@ public class StoreResourceActivity extends
     private void requestNav(boolean isloadMore) {
         // When a() returns false, only the error state is shown. isloadMore true clears the
         // current pager items before reloading, but every call here passes false.
-        if (!NetworkUtils.getInstance().a()) {
+        if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             binding.statusView.showErrorState();
         } else {
             binding.statusView.showContentLoading();

@@ -166,6 +166,6 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
 
 
     public void bindNewBookTwoOneDes(SectionInfo sectionInfo,String sourceChannel,String coupon,String tabType,int tabSort,boolean patchEnable,String from){
-        newBookTwoOneDesComponent.bindSectionWithExtra(sectionInfo,sourceChannel,coupon,tabType,tabSort,patchEnable,from);
+        newBookTwoOneDesComponent.bindData(sectionInfo,sourceChannel,coupon,tabType,tabSort,patchEnable,from);
     }
 }

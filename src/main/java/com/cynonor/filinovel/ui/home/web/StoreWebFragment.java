@@ -69,7 +69,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
                 LogUtils.d("onPageFinished");
                 super.onPageFinished(webView, s);
                 // This is the only place the loading state set in onLazyLoad is cleared.
-                binding.statusView.showSuccess();
+                binding.statusView.hideStatus();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
 
     @Override
     public WebViewModel createViewModel() {
-        return getFragmentViewModel(WebViewModel.class);
+        return getFragmentViewModel2(WebViewModel.class);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
         // Switched back to a software layer in onPause.
         binding.commonWeb.setLayerType(View.LAYER_TYPE_HARDWARE,null);
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onPageResumed(0);
+            ((MainActivity) getActivity()).setStoreSelected(0);
         }
         switchHomeTab(3, false, true);
     }

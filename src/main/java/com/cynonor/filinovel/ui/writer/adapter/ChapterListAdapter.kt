@@ -14,7 +14,7 @@ class ChapterListAdapter(context: Context?, mData: MutableList<out WritingChapte
     var contractStatus: String? = null
 
     override fun bindItem(holder: BaseGnViewHolder<View>, pos: Int) {
-        (holder.contentView as? ChapterListView)?.bindData(mData?.get(pos),pos)
+        (holder.contentView as? ChapterListView)?.bindData(data?.get(pos),pos)
     }
 
     override fun createItemView(viewType: Int): View {

@@ -96,7 +96,7 @@ class CourseSearchAdapterWrapper(
     /**
      * Listening for data loading
      */
-    interface OnLoadMoreListener {
+    fun interface OnLoadMoreListener {
         fun onLoadMore()
     }
 

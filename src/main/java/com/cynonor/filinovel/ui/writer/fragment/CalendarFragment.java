@@ -84,7 +84,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarWriterBinding
 
     @Override
     public int getVariableId() {
-        return 11;
+        return com.cynonor.filinovel.BR.calendarWriterModel;
     }
 
     @Override

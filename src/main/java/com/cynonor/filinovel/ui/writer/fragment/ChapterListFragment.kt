@@ -46,7 +46,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
         }
 
         // With no "channalPos" argument, channelPos stays 0, so pageType is 1.
-        mViewModel?.loadWritingChapters(isRefresh, bookId, pageType)
+        viewModel?.loadWritingChapters(isRefresh, bookId, pageType)
     }
 
     private fun showLoadingStatus() {
@@ -75,7 +75,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                     (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
                         // Draft ids carry a "draft_" prefix that is stripped before the id is
                         // sent. This moves the chapter back to drafts.
-                        mViewModel?.submitChapterPublish(
+                        viewModel?.submitChapterPublish(
                             bookId, id.replace("draft_", ""), "UNPUBLISHED"
                         )
                     }
@@ -91,11 +91,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                                 it, WritingSettingView::class.java.simpleName, 1
                             )
                         }
-                        dialog000?.pageName = WritingSettingView::class.java.simpleName
-                        dialog000?.onCheckListener = object : CenterCommonDialog.OnCheckListener {
+                        dialog000?.mPageName = WritingSettingView::class.java.simpleName
+                        dialog000?.checkListener = object : CenterCommonDialog.OnCheckListener {
                             override fun onConfirm() {
                                 (context as ChapterListActivity).showLoading()
-                                mViewModel?.submitChapterEdit(bookId, id, status.toString())
+                                viewModel?.submitChapterEdit(bookId, id, status.toString())
                                 if (dialog000 != null) {
                                     dialog000.dismiss()
                                 }
@@ -133,8 +133,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                     val dialog =
                         CenterCommonDialog(context as ChapterListActivity, pageName, 1).apply {
                             // The outer fragment's pageName is used here, not the dialog's own.
-                            this.pageName = this@ChapterListFragment.pageName
-                            this.onCheckListener = object : CenterCommonDialog.OnCheckListener {
+                            this.mPageName = this@ChapterListFragment.pageName
+                            this.checkListener = object : CenterCommonDialog.OnCheckListener {
                                 override fun onConfirm() {
                                     val fragmentContext = this@ChapterListFragment.context
                                     // The loading overlay is shown only when hosted in a
@@ -142,7 +142,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                                     if (fragmentContext != null && fragmentContext is BaseActivity<*, *>) {
                                         (fragmentContext as BaseActivity<*, *>).showLoading()
                                     }
-                                    mViewModel?.submitChapterSort(bookId, id, status)
+                                    viewModel?.submitChapterSort(bookId, id, status)
                                     dismiss()
                                 }
 
@@ -170,15 +170,15 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                             it, WritingSettingView::class.java.simpleName, 1
                         )
                     }
-                    dialog000?.pageName = WritingSettingView::class.java.simpleName
-                    dialog000?.onCheckListener = object : CenterCommonDialog.OnCheckListener {
+                    dialog000?.mPageName = WritingSettingView::class.java.simpleName
+                    dialog000?.checkListener = object : CenterCommonDialog.OnCheckListener {
                         override fun onConfirm() {
                             if (context != null && context is BaseActivity<*, *>) {
                                 (context as BaseActivity<*, *>).showLoading()
                             }
                             // Deletion runs only after confirmation, using the id with its
                             // "draft_" prefix removed.
-                            mViewModel?.submitChapterPublish(bookId, id.replace("draft_", ""), "DELETE")
+                            viewModel?.submitChapterPublish(bookId, id.replace("draft_", ""), "DELETE")
 
                             if (dialog000 != null) {
                                 dialog000.dismiss()
@@ -216,7 +216,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
     }
 
     override fun createViewModel(): ChapterListViewModel {
-        return getFragmentViewModel<ChapterListViewModel>(ChapterListViewModel::class.java)
+        return getFragmentViewModel2<ChapterListViewModel>(ChapterListViewModel::class.java)
     }
 
     override fun initData() {
@@ -225,7 +225,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
         this.adapter = ChapterListAdapter(getContext(), null)
         // The adapter is given the tab position, not the mapped pageType.
         this.adapter!!.selectedPosition = this.channelPos
-        recyclerView.adapter = this.adapter
+        recyclerView.setAdapter(this.adapter)
         showContentStatus()
     }
 
@@ -238,7 +238,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                 loadChapters(true)
             }
 
-            override fun onLoadMore() {
+            override fun onLoadMore3() {
                 loadChapters(false)
             }
         })
@@ -263,11 +263,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
         }
     }
 
-    override fun initViewObservable() {
+    override fun initObserver() {
 
         // The pull spinner and loading overlay are cleared whatever the flag is. Only the choice
         // of status view depends on it.
-        mViewModel.error.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             if (binding != null) {
                 if (binding.recyclerView != null) {
                     binding.recyclerView.stopLoading()
@@ -283,27 +283,27 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                 showEmptyStatus()
             }
         })
-        mViewModel.refresh.observe(this, Observer {
+        viewModel.refresh.observe(this, Observer {
             if (binding != null) {
                 // The value from refresh controls whether load-more stays enabled.
                 binding.recyclerView.setHasMore(it)
             }
         })
 
-        mViewModel.writingChapterLiveData.observe(this, Observer {
+        viewModel.writingChapterLiveData.observe(this, Observer {
             if (it != null) {
                 if (book != null && adapter != null) {
                     // The contract status is set before the records arrive, so rows bound by
                     // setData already see it.
-                    adapter!!.setContractStatus(book!!.contractStatus);
+                    adapter!!.updateContractStatus(book!!.contractStatus);
                 }
-                mViewModel?.let { viewModel ->
+                viewModel?.let { viewModel ->
                     adapter?.setData(viewModel.isRefresh, it.chapters.records)
                 }
             }
         })
 
-        mViewModel.bookLiveData.observe(this, Observer {
+        viewModel.bookLiveData.observe(this, Observer {
             if (context != null && context is ChapterListActivity) {
                 // The book is kept only when hosted in ChapterListActivity. Otherwise contract
                 // status and the edit screen see null.
@@ -311,7 +311,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
             }
         })
 
-        mViewModel.success.observe(this, Observer {
+        viewModel.success.observe(this, Observer {
             if (context != null && context is BaseActivity<*, *>) {
                 (context as BaseActivity<*, *>).dismissLoading()
             }

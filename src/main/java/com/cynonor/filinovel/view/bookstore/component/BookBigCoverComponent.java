@@ -48,7 +48,7 @@ public class BookBigCoverComponent extends GnHorizontalRecyclerView {
     }
 
     public void initLayout(){
-        initLayoutManager();
+        setLinearHorizontalManager();
     }
 
     public final void applyStyle() {

@@ -209,7 +209,7 @@ public class BookOneDesComponent extends LinearLayout {
         }
 
         // promotionType stays 0 when the item has no promotion.
-        FnLog.getInstance().logStoreItem(pageType,
+        FnLog.getInstance().logExposureDetailed(pageType,
                 eventP, sourceCode, sectionSource, pageTag,
                 String.valueOf(sectionInfo.getColumnId()),
                 sectionInfo.getName(),
@@ -263,7 +263,7 @@ public class BookOneDesComponent extends LinearLayout {
             return;
         }
         // A reused view would otherwise keep running the previous section's countdown.
-        binding.countDownTime.stopCountDown();
+        binding.countDownTime.cancelTimer();
 
         if (sectionInfo.getPromotionTimeFlag()) {
             binding.countDownTime.setVisibility(View.VISIBLE);

@@ -161,7 +161,7 @@ public class BookRecommendComponent extends RelativeLayout {
         }
         // Logs under the fixed column "scdsjlm" instead of the section's columnId. "1" marks a
         // display and "2" a click.
-        FnLog.getInstance().logStoreItem("sc",
+        FnLog.getInstance().logExposureDetailed("sc",
                 event, fromPage, fromSection, fromModule,
                 "scdsjlm",
                 sectionName, String.valueOf(positionIndex),

@@ -61,7 +61,7 @@ public class BookSmallCoverComponent extends RelativeLayout {
 
         if (info == null) return;
         // Any earlier timer is cancelled first, so a rebound view never runs two countdowns.
-        binding.countDownTime.cancelCountDown();
+        binding.countDownTime.cancelTimer();
         if(info.getPromotionTimeFlag()){
             binding.countDownTime.setVisibility(VISIBLE);
             binding.countDownTime.startCountDown(info.getEndTime(), 1);

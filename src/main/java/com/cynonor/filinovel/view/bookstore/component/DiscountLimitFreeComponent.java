@@ -72,7 +72,7 @@ public class DiscountLimitFreeComponent extends RelativeLayout {
 
         // The timer is cancelled before restarting so a rebound view runs one countdown, and here
         // the countdown is always visible.
-        binding.countDownTime.cancelCountDown();
+        binding.countDownTime.cancelTimer();
         binding.countDownTime.setVisibility(VISIBLE);
         binding.countDownTime.startCountDown(info.getEndTime(), 1, countDownListener);
 

@@ -290,7 +290,7 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
         StoreItemDecoration itemDecoration = new StoreItemDecoration(DimensionPixelUtil.dip2px(getContext(), 16));
         binding.recyclerView.addItemDecoration(itemDecoration);
 
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setLinearHorizontalManager();
     }
 
 }

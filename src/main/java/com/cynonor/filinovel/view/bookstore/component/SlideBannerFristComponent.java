@@ -91,7 +91,7 @@ public class SlideBannerFristComponent extends LinearLayout {
             typeVal = item.getAction();
             linkedId = item.getAction();
         }
-        FnLog.getInstance().logStoreItemEvent("nsc", eventType, pageName, sectionName, tabName,
+        FnLog.getInstance().logExposure("nsc", eventType, pageName, sectionName, tabName,
                 sectionInfo.getColumnId() + "", sectionInfo.getName(),
                 style + "", linkedId, item.getName(),
                 position + "", item.getActionType(), TimeUtils.getFormatDate(), sectionInfo.getLayerId(),

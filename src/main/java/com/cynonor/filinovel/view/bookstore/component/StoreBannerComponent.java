@@ -60,7 +60,7 @@ public class StoreBannerComponent extends FrameLayout {
         }
         // The position is always "0" because this component shows a single item. section is read
         // without a null check, so it must be set before any click is reported.
-        FnLog.getInstance().logStoreItemEvent("sc", eventType, pageName, sectionName, tabName, section.getColumnId() + "", section.getName(),
+        FnLog.getInstance().logExposure("sc", eventType, pageName, sectionName, tabName, section.getColumnId() + "", section.getName(),
                 style + "", linkedId, item.getName(),
                 "0", item.getActionType(), TimeUtils.getFormatDate(), section.getLayerId(),
                 typeVal, item.getExt());

@@ -52,7 +52,7 @@ public class StoreTagComponent extends FrameLayout {
 
 
     public void refreshRecyclerView() {
-        binding.tagRecyclerView.configure();
+        binding.tagRecyclerView.setLinearHorizontalManager();
     }
 
 

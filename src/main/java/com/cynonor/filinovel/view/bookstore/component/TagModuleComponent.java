@@ -137,8 +137,8 @@ public class TagModuleComponent extends LinearLayout {
         String columnCode = sectionInfo.getColumnId() + "";
         TextViewUtils.setText(binding.tvTitle, sectionInfo.getName());
 
-        binding.tipFlowLayout.resetTags();
-        binding.tipFlowLayout.resetTags();
+        binding.tipFlowLayout.removeAllViews();
+        binding.tipFlowLayout.removeAllViews();
         int textColor_3f76f5 = getResources().getColor(R.color.color_100_3f76f5);
         int textColor_7D5ED9 = getResources().getColor(R.color.color_100_7D5ED9);
         int textColor_CF5CA8 = getResources().getColor(R.color.color_100_CF5CA8);

@@ -421,7 +421,7 @@ public class SecondaryBookItemView extends RelativeLayout {
         }
 
         // The label is built from the percent, e.g. discountPercent 30 shows "30% OFF".
-        binding.image.setDiscountMark(discount, discountPercent + "% OFF");
+        binding.image.setPromotionMark(discount, discountPercent + "% OFF");
         ImageLoaderUtils.with(getContext()).loadImage(cover, binding.image);
         // Every bind logs an exposure ("1"), and handleItemClick logs "2".
         trackEvent("1");

@@ -218,7 +218,7 @@ public class SmallBookItemView extends RelativeLayout {
         binding.tvTip.setText(tip);
 
         // The label is built from the rate alone. For example, 30 gives "30% OFF".
-        binding.image.showDiscount(discount,discountRate+"% OFF");
+        binding.image.setPromotionMark(discount,discountRate+"% OFF");
 
         // 图片加载逻辑
         ImageLoaderUtils.with(getContext()).loadImage(imageValue, binding.image);

@@ -184,7 +184,7 @@ public class StoreSecondaryBookItemView extends RelativeLayout {
 
         TextViewUtils.setText(binding.content, desc);
         // The label is built from the rate alone. For example, 20 gives "20% OFF".
-        binding.bookImage.showDiscount(discount,discountRate+"% OFF");
+        binding.bookImage.setPromotionMark(discount,discountRate+"% OFF");
         ImageLoaderUtils.with(getContext()).loadImage(image, binding.bookImage);
         // 曝光
         trackEvent("1");

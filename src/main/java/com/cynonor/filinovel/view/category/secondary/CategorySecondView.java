@@ -175,7 +175,7 @@ public class CategorySecondView extends RelativeLayout {
         }
 
         if (logInfo == null) return;
-        FnLog.getInstance().logBookEvent("xflejlby", action, logInfo.getChannel_id(), logInfo.getChannel_name(), logInfo.getChannel_pos(),
+        FnLog.getInstance().logExposureDetailed("xflejlby", action, logInfo.getChannel_id(), logInfo.getChannel_name(), logInfo.getChannel_pos(),
                 logInfo.getColumn_id(), logInfo.getColumn_name(), String.valueOf(logInfo.getColumn_pos()), book.getBookId(),
                 book.getBookName(), String.valueOf(position), book.getActionType(), logInfo.getContent_source(), TimeUtils.getFormatDate(),
                 null, null, null, null, null, null, promotion + "" ,saleRatio + ""

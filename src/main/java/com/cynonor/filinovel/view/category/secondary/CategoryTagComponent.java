@@ -72,8 +72,8 @@ public class CategoryTagComponent extends LinearLayout {
     }
 
     public void resetRecyclerViews() {
-        binding.bookwordRecyclerView.setupLayout();
-        binding.popularRecyclerView.setupLayout();
+        binding.bookwordRecyclerView.setLinearHorizontalManager();
+        binding.popularRecyclerView.setLinearHorizontalManager();
     }
 
 

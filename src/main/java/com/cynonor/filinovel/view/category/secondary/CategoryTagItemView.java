@@ -97,17 +97,17 @@ public class CategoryTagItemView extends FrameLayout {
         // unselected branch sets a stroke width of 1.
         if(position == selectPos) {
             binding.categoryTvTag.setTextColor(CompatUtils.getColor(getContext(), R.color.white));
-            binding.categoryTvTag.setSolidStartColor(getResources().getColor(R.color.color_100_5ED7B8))
-                    .setSolidEndColor(getResources().getColor(R.color.color_main))
+            binding.categoryTvTag.setGradientStartColor(getResources().getColor(R.color.color_100_5ED7B8))
+                    .setGradientEndColor(getResources().getColor(R.color.color_main))
                     .setStrokeColor(getResources().getColor(R.color.transparent))
-                    .build();
+                    .refresh();
         } else {
             binding.categoryTvTag.setTextColor(CompatUtils.getColor(getContext(), R.color.color_main));
-            binding.categoryTvTag.setSolidStartColor(getResources().getColor(R.color.transparent))
-                    .setSolidEndColor(getResources().getColor(R.color.transparent))
+            binding.categoryTvTag.setGradientStartColor(getResources().getColor(R.color.transparent))
+                    .setGradientEndColor(getResources().getColor(R.color.transparent))
                     .setStrokeColor(getResources().getColor(R.color.color_main))
                     .setStrokeWidth(1)
-                    .build();
+                    .refresh();
         }
     }
 

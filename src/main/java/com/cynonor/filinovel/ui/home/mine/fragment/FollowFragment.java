@@ -35,7 +35,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
     public int type = 1;
     @Override
     public FollowersModel createViewModel() {
-        return obtainViewModel(FollowersModel.class);
+        return getFragmentViewModel2(FollowersModel.class);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
         // Offline: show the network error state and send no request. Retrying from that state
         // calls loadData(true) again.
         if(!NetworkUtils.getInstance().isNetworkAvailable()){
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
 
@@ -119,7 +119,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
 
     public final void onDataLoaded(Boolean isEmpty) {
         //停止刷新和加载更多
-        binding.pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
+        binding.pullLoadMoreRecyclerView.finishLoading();
         ( (BaseActivity)getActivity()).dismissLoading();
         if (isEmpty){
             showNoDataStatus();
@@ -201,8 +201,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
         });
         // Both outcomes of a load pass through onDataLoaded, which stops the pull refresh or
         // load-more spinner and dismisses the activity loading.
-        viewModel.getNoDataLiveData().observe(this,this::onDataLoaded);
-        viewModel.getHasMoreLiveData().observe(this,this::onHasMoreChanged);
+        viewModel.getError().observe(this,this::onDataLoaded);
+        viewModel.getRefresh().observe(this,this::onHasMoreChanged);
         binding.statusView.setNetErrorClickListener(v -> onNetErrorClick(v));
         binding.statusView.setClickSetListener(v -> onClickSet(v));
     }
@@ -217,11 +217,11 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
     private void showNoDataStatus() {
         //2-following
         if(type==2){
-            binding.statusView.showEmpty(getResources().getString(R.string.str_following_no_data),
+            binding.statusView.showBackgroundMessage(getResources().getString(R.string.str_following_no_data),
                     ContextCompat.getDrawable(getActivity(),R.drawable.ic_followers_empty),
                     ContextCompat.getDrawable(getActivity(),R.color.white));
         }else{
-            binding.statusView.showEmpty(getResources().getString(R.string.str_followers_no_data),
+            binding.statusView.showBackgroundMessage(getResources().getString(R.string.str_followers_no_data),
                     ContextCompat.getDrawable(getActivity(),R.drawable.ic_followers_empty),
                     ContextCompat.getDrawable(getActivity(),R.color.white));
         }
@@ -229,7 +229,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
     }
 
     private void showContent() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     private void onClickSet(View v) {

@@ -379,7 +379,7 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 book.experimentId = StringUtil.strValue(map.get("exp_id"));
                                 book.ext = StringUtil.strValue(map.get("ext"));
                             }
-                            FnLog.getInstance().logItemAction("xsj", "2", "reading", "Shelf", "0", "sjtjs",
+                            FnLog.getInstance().logExposureDetailed("xsj", "2", "reading", "Shelf", "0", "sjtjs",
                                     "ShelfRecommend", "0", book.bookId, book.bookName, "" + position, "READER", "",
                                     TimeUtils.getFormatDate(), "", book.bookId, book.moduleId, book.recommendSource,
                                     book.sessionId, book.experimentId, "" + promotionType, book.ext);
@@ -584,7 +584,7 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind() {
-            operationView.bindData("reading", operation);
+            operationView.setOperation("reading", operation);
         }
     }
 

@@ -54,7 +54,7 @@ class OperationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(recommendBookVo: RecommendBookVo) {
             // The cover view is looked up again on every bind rather than cached in the holder.
-            val mCoverIv: BookImageView = itemView.findViewById<BookImageView>(R.id.iv_b_cover)
+            val mCoverIv: BookImageView = itemView.findViewById<BookImageView>(R.id.iv_b_cover)!!
             ImageLoaderUtils.with().loadImage(recommendBookVo.cover, mCoverIv)
         }
     }

@@ -150,7 +150,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
                 // back on.
                 binding.recyclerView.setPullRefreshEnable(false);
                 ((NewHomeShelfFragment) getParentFragment()).showManagerToolbar();
-                ((MainActivity) getActivity()).enterManagerMode(2);
+                ((MainActivity) getActivity()).showShelfManager();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
                 binding.recyclerView.setRefreshing(false);
                 binding.recyclerView.setEnabled(true);
                 ((NewHomeShelfFragment) getParentFragment()).hideManagerToolbar();
-                ((MainActivity) getActivity()).exitManagerMode();
+                ((MainActivity) getActivity()).hideShelfManager();
             }
         });
 
@@ -178,11 +178,11 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
                         allSelected = false;
                     }
                     ((NewHomeShelfFragment) getParentFragment()).setManagerSelectedCount(Books.size(), allSelected);
-                    ((MainActivity) getActivity()).updateManagerSelectedCount(Books.size());
+                    ((MainActivity) getActivity()).setShelfSelectCount(Books.size());
 
                 } else {
                     ((NewHomeShelfFragment) getParentFragment()).setManagerSelectedCount(0, false);
-                    ((MainActivity) getActivity()).updateManagerSelectedCount(0);
+                    ((MainActivity) getActivity()).setShelfSelectCount(0);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
     }
 
     public void refreshData() {
-        viewModel.refreshBooks();
+        viewModel.sync();
         // The indicator is stopped right after the request and does not wait for the new list.
         stopRefresh();
     }
@@ -274,10 +274,10 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
         }
         if (event.code == 10008) {
             viewModel.loadShelfBooks();
-            viewModel.syncShelfBooks();
+            viewModel.sync();
         } else if (event.code == 10003) {
             LogUtils.d("CODE_BIND_DEVICE: 书架");
-            viewModel.syncShelfBooks();
+            viewModel.sync();
         } else if (event.code == 300000) {
             // The event data must be a NewShelfOperation, otherwise this cast fails.
             handleShelfOperation((NewShelfOperation) event.getData());
@@ -294,7 +294,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
 
     @Override
     public void initObserver() {
-        viewModel.getBookList().observe(this, new Observer<List<Book>>() {
+        viewModel.getShelfLiveData().observe(this, new Observer<List<Book>>() {
             @Override
             public void onChanged(List<Book> Books) {
                 onBookListChanged(Books);

@@ -97,7 +97,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
 
     @Override
     public NewViewedViewModel createViewModel() {
-        return getFragmentViewModel(NewViewedViewModel.class);
+        return getFragmentViewModel2(NewViewedViewModel.class);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
                 binding.recyclerView.setHasMore(false);
 
                 ((NewHomeShelfFragment) getParentFragment()).showManagerToolbar();
-                ((MainActivity)getActivity()).showManagerBar(2);
+                ((MainActivity)getActivity()).showShelfManager();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
                 binding.recyclerView.setEnabled(true);
 
                 ((NewHomeShelfFragment) getParentFragment()).hideManagerToolbar();
-                ((MainActivity) getActivity()).hideManagerBar();
+                ((MainActivity) getActivity()).hideShelfManager();
             }
         });
         adapter.setOnCheckedChangeListener(new NewViewedAdapter.OnCheckedChangeListener() {
@@ -177,11 +177,11 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
                     }
                     NewHomeShelfFragment parentFragment = (NewHomeShelfFragment) getParentFragment();
                     parentFragment.setManagerSelectedCount(recordsBeans.size(), allChecked);
-                    ((MainActivity)getActivity()).setManagerSelectedCount(recordsBeans.size());
+                    ((MainActivity)getActivity()).setShelfSelectCount(recordsBeans.size());
                 } else {
                     NewHomeShelfFragment parentFragment = (NewHomeShelfFragment) getParentFragment();
                     parentFragment.setManagerSelectedCount(0, false);
-                    ((MainActivity)getActivity()).setManagerSelectedCount(0);
+                    ((MainActivity)getActivity()).setShelfSelectCount(0);
                 }
             }
         });
@@ -288,7 +288,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
     @Override
     public void initObserver() {
         // 阅读记录返回，结束上拉加载或下拉刷新状态
-        viewModel.recordsData.observe(this, new Observer<ReadRecordsModel>() {
+        viewModel.readRecords.observe(this, new Observer<ReadRecordsModel>() {
             @Override
             public void onChanged(ReadRecordsModel recordsModel) {
                 // Every result, empty or not, ends loading and re-enables pull refresh.
@@ -344,7 +344,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
                 }
             }
         });
-        viewModel.errorCodeData.observe(this, new Observer<Integer>() {
+        viewModel.errorCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only a load-more error stops the pull-up indicator here.
@@ -360,7 +360,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
             }
         });
         // 删除操作返回成功，从列表中移除删除的bookId
-        viewModel.deletedBookIds.observe(this, new Observer<List<String>>() {
+        viewModel.removedIds.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> bookIds) {
                 removeBooks(bookIds);

@@ -157,7 +157,7 @@ public class OperationInfoFragment extends BaseFragment<FragmentOperationInfoBin
 
     @Override
     public void initObserver() {
-        viewModel.chapterData.observe(this, new Observer<OperationFirstChapter>() {
+        viewModel.firstChapter.observe(this, new Observer<OperationFirstChapter>() {
             @Override
             public void onChanged(OperationFirstChapter operationFirstChapter) {
                 if (operationFirstChapter != null && operationFirstChapter.getFristChapter() != null) {
@@ -209,7 +209,7 @@ public class OperationInfoFragment extends BaseFragment<FragmentOperationInfoBin
 
     @Override
     public OperationInfoViewModel createViewModel() {
-        return getFragmentViewModel(OperationInfoViewModel.class);
+        return getFragmentViewModel2(OperationInfoViewModel.class);
     }
 
     @Override

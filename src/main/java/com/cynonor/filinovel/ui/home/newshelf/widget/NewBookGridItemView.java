@@ -161,9 +161,9 @@ public class NewBookGridItemView extends ConstraintLayout {
 
         if (System.currentTimeMillis() < endTime) {
             // The label uses the raw ratio, e.g. 30 gives "30% OFF".
-            binding.bookCover.showPromotion(promotionType, reductionRatio + "% OFF");
+            binding.bookCover.setPromotionMark(promotionType, reductionRatio + "% OFF");
         } else {
-            binding.bookCover.showPromotion(0, null);
+            binding.bookCover.setPromotionMark(0, null);
         }
 
         ImageLoaderUtils.with(getContext()).loadImage(book.getCover(), binding.bookCover);

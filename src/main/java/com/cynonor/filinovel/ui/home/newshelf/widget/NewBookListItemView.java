@@ -222,9 +222,9 @@ public class NewBookListItemView extends LinearLayout {
         if (System.currentTimeMillis() < offTime) {
             // offPercent 30 gives "30% OFF". The else branch passes 0 and null to clear the label
             // once offTime is reached.
-            binding.bookViewCover.showDiscount(recPosition, offPercent + "% OFF");
+            binding.bookViewCover.setPromotionMark(recPosition, offPercent + "% OFF");
         } else {
-            binding.bookViewCover.showDiscount(0, null);
+            binding.bookViewCover.setPromotionMark(0, null);
         }
 
         // Skipped after showTime overrode the time, so a later bind does not replace that text.

@@ -204,7 +204,7 @@ class NewShelfOperationView: FrameLayout {
         }
     }
 
-    private fun setTagLayout(tagList:MutableList<String>?) {
+    private fun setTagLayout(tagList:List<String>?) {
         // Style 1 clears old tags so that repeated binding does not stack them. Style 3 shows no
         // tags. Any other style measures tags but adds no views.
         if (style == 1) {

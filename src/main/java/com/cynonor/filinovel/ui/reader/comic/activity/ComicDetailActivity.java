@@ -312,7 +312,6 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
         return true;
     }
 
-    @Override
     public boolean useEventBus() {
         return true;
     }

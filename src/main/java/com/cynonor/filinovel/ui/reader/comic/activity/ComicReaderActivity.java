@@ -980,7 +980,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     @Override
     public int getVariableId() {
-        return 16;
+        return com.cynonor.filinovel.BR.comicReaderViewModel;
     }
 
     @Override

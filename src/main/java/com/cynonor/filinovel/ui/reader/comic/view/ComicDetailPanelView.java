@@ -97,7 +97,7 @@ public class ComicDetailPanelView extends LinearLayout {
 
     public void bindComments(CommentsInfo commentsInfo, boolean isBook) {
         binding.detailComment.setTitleSize(18);
-        binding.detailComment.bindData(commentsInfo, 0, isBook);
+        binding.detailComment.bind(commentsInfo, 0, isBook);
     }
 
     public void bindSmallDetail(SectionInfo data, String bookId, boolean isBook) {

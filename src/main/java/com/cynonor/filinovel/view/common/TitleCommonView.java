@@ -1,0 +1,163 @@
+package com.cynonor.filinovel.view.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cynonor.filinovel.R;
+import com.module.common.utils.DimensionPixelUtil;
+import com.module.common.utils.TextViewUtils;
+
+/**
+ * Title bar: back icon on the left, title in the centre, icon and text on the right, a bottom line.
+ * The back icon finishes the activity unless a left listener is set.
+ */
+public class TitleCommonView extends RelativeLayout {
+
+    public interface ClickListener {
+        void onClick(View view);
+    }
+
+    public TextView centerTv;
+    private final ImageView leftImg;
+    private final ImageView rightImg;
+    private final TextView rightTextView1;
+    private final LinearLayout llRightLayout;
+    private final View line;
+
+    public TitleCommonView(Context context) {
+        this(context, null);
+    }
+
+    public TitleCommonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int dp16 = DimensionPixelUtil.dip2px(context, 16);
+        setMinimumHeight(DimensionPixelUtil.dip2px(context, 48));
+
+        leftImg = new ImageView(context);
+        leftImg.setPadding(dp16, 0, dp16, 0);
+        leftImg.setImageResource(R.drawable.ic_back);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        leftParams.addRule(ALIGN_PARENT_START);
+        addView(leftImg, leftParams);
+        leftImg.setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).finish();
+            }
+        });
+
+        centerTv = new TextView(context);
+        centerTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
+        centerTv.setTextColor(Color.BLACK);
+        centerTv.setGravity(Gravity.CENTER);
+        centerTv.setSingleLine(true);
+        LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        centerParams.addRule(CENTER_IN_PARENT);
+        addView(centerTv, centerParams);
+
+        llRightLayout = new LinearLayout(context);
+        llRightLayout.setGravity(Gravity.CENTER_VERTICAL);
+        llRightLayout.setPadding(0, 0, dp16, 0);
+        rightTextView1 = new TextView(context);
+        rightTextView1.setVisibility(GONE);
+        llRightLayout.addView(rightTextView1);
+        rightImg = new ImageView(context);
+        rightImg.setVisibility(GONE);
+        llRightLayout.addView(rightImg);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        rightParams.addRule(ALIGN_PARENT_END);
+        addView(llRightLayout, rightParams);
+
+        line = new View(context);
+        line.setBackgroundColor(Color.parseColor("#1A000000"));
+        line.setVisibility(GONE);
+        LayoutParams lineParams = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
+        lineParams.addRule(ALIGN_PARENT_BOTTOM);
+        addView(line, lineParams);
+    }
+
+    public TextView getCenterTv() {
+        return centerTv;
+    }
+
+    public TextView getCenterText() {
+        return centerTv;
+    }
+
+    public ImageView getLeftImgView() {
+        return leftImg;
+    }
+
+    public View getLeftView() {
+        return leftImg;
+    }
+
+    public ImageView getRightView() {
+        return rightImg;
+    }
+
+    public TextView getRightTextView1() {
+        return rightTextView1;
+    }
+
+    public LinearLayout getllRightLayout() {
+        return llRightLayout;
+    }
+
+    public void setCenterText(String text) {
+        centerTv.setText(text);
+    }
+
+    /**
+     * Sets the title in the STIX face.
+     */
+    public void setSITHText(String text) {
+        TextViewUtils.setTextWithSTIX(centerTv, text);
+    }
+
+    public void setCenterTextColor(int colorRes) {
+        centerTv.setTextColor(getResources().getColor(colorRes));
+    }
+
+    public void setLeftIcon(int resId) {
+        leftImg.setImageResource(resId);
+    }
+
+    public void setRightIcon(int resId) {
+        rightImg.setImageResource(resId);
+        rightImg.setVisibility(VISIBLE);
+    }
+
+    public void setRightIcon(int resId, ClickListener listener) {
+        setRightIcon(resId);
+        setOnRightClickListener(listener);
+    }
+
+    public void setRightShow(boolean show) {
+        llRightLayout.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    public void setLineVisibility(int visibility) {
+        line.setVisibility(visibility);
+    }
+
+    public void setOnLeftClickListener(ClickListener listener) {
+        leftImg.setOnClickListener(listener::onClick);
+    }
+
+    public void setOnRightClickListener(ClickListener listener) {
+        rightImg.setOnClickListener(listener::onClick);
+    }
+
+    public void setOnCenClickListener(ClickListener listener) {
+        centerTv.setOnClickListener(listener::onClick);
+    }
+}
