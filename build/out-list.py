@@ -4,9 +4,10 @@
 Starts from every file, compiles (kotlinc, then javac) and drops the files that have errors
 until what is left compiles; a file that uses a dropped file drops in the next round.
 Run from the project root after one `mvn -q compile` (it needs target/aar-classes and the R sources):
-    mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt && python3 build/out-list.py
+    mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt && python3 build/out-list.py --write
 Options: --work DIR (scratch folder, default target/out-list), --show PREFIX (print the errors of
-the files under src/main/java/PREFIX as they drop), --no-write (leave build/out-list.txt as it is).
+the files under src/main/java/PREFIX as they drop), --write (write build/out-list.txt; without it
+the script only reports).
 """
 import argparse, glob, os, re, shutil, subprocess, sys
 
@@ -46,6 +47,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--work', default='target/out-list')
     ap.add_argument('--show')
+    ap.add_argument('--write', action='store_true')
     ap.add_argument('--no-write', action='store_true')
     args = ap.parse_args()
     WORK = args.work
@@ -88,7 +90,7 @@ def main():
         print(f'round {rnd}: java drops {len(bad)}'); keep -= bad
     out = [f for f in everything if f not in keep]
     print(f'{len(keep)} files in the build, {len(out)} out')
-    if args.no_write:
+    if not args.write or args.no_write:
         return
     with open('build/out-list.txt', 'w') as o:
         o.write('# first-commit files not yet in the build (recomputed by build/out-list.py)\n')

@@ -141,11 +141,6 @@ public class HttpGlobal {
         return getRequestApi().getRetrofit();
     }
 
-    /** Same as {@link #getRetrofit}: ComicReaderViewModel still calls this name. */
-    public Retrofit getClient() {
-        return getRetrofit();
-    }
-
     private Retrofit buildRetrofit() {
         OkHttpClient.Builder client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)

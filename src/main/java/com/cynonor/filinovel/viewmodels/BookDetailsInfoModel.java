@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lib.http.HttpGlobal;
+import com.lib.http.model.BaseEntity;
 import com.module.common.base.viewmodel.BaseViewModel;
 import com.module.common.db.DBUtils;
 import com.module.common.db.entity.Chapter;
@@ -192,7 +193,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
                         return totalNum > 0;
                     }
                 })
-                .switchMap((Function<Integer, Observable<GemInfo>>) totalNum -> {
+                .switchMap((Function<Integer, Observable<BaseEntity<GemInfo>>>) totalNum -> {
 
                     LogUtils.d("apply-totalNum: " + totalNum);
                     HashMap<String, Object> params = new HashMap<>();

@@ -215,7 +215,7 @@ public class BulkOrderViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         hideLoading(activity);
                         ErrorUtils.errorToast(code, message, R.string.str_fail);
                         trackOrderResult(2, orderItemModel.all, orderItemModel.chapterCount);

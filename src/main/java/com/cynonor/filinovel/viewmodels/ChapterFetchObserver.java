@@ -44,6 +44,6 @@ public class ChapterFetchObserver extends BaseObserver<ChapterListInfo> {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         // Adds the subscription to the view model's disposables.
-        downloadRunnable.viewModel.disposables.add(d);
+        downloadRunnable.viewModel.rxObManager.add(d);
     }
 }

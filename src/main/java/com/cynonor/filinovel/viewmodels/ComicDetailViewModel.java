@@ -147,7 +147,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -323,7 +323,7 @@ public class ComicDetailViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.add(d);
+                        rxObManager.add(d);
                     }
                 });
             }
@@ -360,7 +360,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -397,7 +397,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

@@ -70,7 +70,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -198,7 +198,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -222,7 +222,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

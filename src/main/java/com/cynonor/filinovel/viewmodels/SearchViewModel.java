@@ -94,7 +94,7 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }
@@ -174,7 +174,7 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        disposables.add(d);
+                        rxObManager.add(d);
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposables.add(d);
+                rxObManager.add(d);
             }
         });
     }

@@ -129,7 +129,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
         /**
          * No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
          */
-        fun start(context: Context){
+        fun launch(context: Context){
             val intent = Intent()
             intent.setClass(context, ExchangeActivity::class.java)
             context.startActivity(intent)

@@ -146,9 +146,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public MainViewModel createViewModel() {
-        commonViewModel = getActivityViewModel(CommonViewModel.class);
+        commonViewModel = getActivityViewModel2(CommonViewModel.class);
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel(MainViewModel.class);
+        return getActivityViewModel2(MainViewModel.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ class GenerateCoverActivity :
      */
     private fun loadData(isRefresh: Boolean) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError()
+            binding.statusView.showErrorState()
             return
         }
 
@@ -233,12 +233,12 @@ class GenerateCoverActivity :
 
         viewModel.error.observe(this, androidx.lifecycle.Observer {
             if (it) {
-                binding.statusView.showEmpty(
+                binding.statusView.showEmptyStatus(
                     getString(R.string.str_store_empty),
                     resources.getString(R.string.str_retry)
                 )
             } else {
-                binding.statusView.showSuccess()
+                binding.statusView.hideStatus()
             }
         })
     }

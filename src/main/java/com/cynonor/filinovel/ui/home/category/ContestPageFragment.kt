@@ -107,7 +107,7 @@ class ContestPageFragment :
         viewModel!!.error.observe(this){
             if(it){
                 activity?.let {ac->
-                    binding!!.statusView.showEmpty(
+                    binding!!.statusView.showImageMessage(
                         getString(R.string.str_store_empty),ContextCompat.getDrawable(
                             ac, R.drawable.icon_search_empty_bg))
                 }
@@ -121,7 +121,7 @@ class ContestPageFragment :
             if(it){
                 binding!!.statusView.showLoading()
             } else {
-                binding!!.statusView.showSuccess()
+                binding!!.statusView.hideStatus()
                 binding!!.recyclerView.stopLoading()
             }
         }
@@ -152,7 +152,7 @@ class ContestPageFragment :
                 (context as BaseActivity<*, *>?)?.dismissLoading()
             }
             binding!!.statusView.visibility = View.VISIBLE
-            binding!!.statusView.showNetError()
+            binding!!.statusView.showErrorState()
             binding!!.recyclerView.visibility = View.GONE
         }
     }

@@ -366,12 +366,12 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
             it.let {
                 if (it) {
                     binding.operationStatus
-                        .showEmpty(
+                        .showEmptyStatus(
                             getString(R.string.str_store_empty),
                             resources.getString(R.string.str_retry)
                         )
                 } else {
-                    binding.operationStatus.showContent()
+                    binding.operationStatus.hideStatus()
                 }
             }
         })
@@ -445,7 +445,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
 
     fun loadBooks() {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.operationStatus.showNetError()
+            binding.operationStatus.showErrorState()
             return
         }
         // Setting empty to true shows the loading view before the request starts.

@@ -1218,7 +1218,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         praiseDialog = new PraiseDialog(this, "ydq", new PraiseListener() {
             @Override
             public void onPraise(int num) {
-                praiseDialog.logAction(2, type + "", triggerCondition + "", num + "");
+                praiseDialog.trackClick(2, type + "", triggerCondition + "", num + "");
                 // Ratings above 3 with type 1 or 2 go to the Play review flow, which dismisses the
                 // dialog in both outcomes. All other ratings dismiss and thank here.
                 if (num > 3) {
@@ -1230,7 +1230,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                             }
 
                             @Override
-                            public void onComplete() {
+                            public void onSuccess() {
                                 praiseDialog.dismiss();
                                 ToastAlone.showShort(getResources().getString(R.string.str_thank_your_rating));
                             }
@@ -1244,13 +1244,13 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
             @Override
             public void cancel() {
-                praiseDialog.logAction(1, type + "", triggerCondition + "", "");
+                praiseDialog.trackClick(1, type + "", triggerCondition + "", "");
                 praiseDialog.dismiss();
             }
         });
-        praiseDialog.setDialogName("RateNewUsDialog");
+        praiseDialog.setPageName("RateNewUsDialog");
         praiseDialog.show();
-        praiseDialog.logAction(0, type + "", triggerCondition + "", "");
+        praiseDialog.trackClick(0, type + "", triggerCondition + "", "");
 
         SpData.setPraiseShow(true);
         viewModel.reportReaderOpen(commentQuantum + "");

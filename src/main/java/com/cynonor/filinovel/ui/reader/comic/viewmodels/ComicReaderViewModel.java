@@ -539,7 +539,7 @@ public class ComicReaderViewModel extends BaseViewModel {
         gemCountLiveData.postValue(0);
         gemCount = 0;
         LogUtils.d("stop GemAnimation");
-        return HttpGlobal.getApi().getClient().create(RequestService.class)
+        return HttpGlobal.getApi().getRetrofit().create(RequestService.class)
                 .voteGem(params);
     }
 
