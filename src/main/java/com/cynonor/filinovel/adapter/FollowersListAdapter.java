@@ -123,14 +123,14 @@ public class FollowersListAdapter extends BaseRecyclerAnimAdapter {
                 tipView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_following), null, null, null);
                 followButton.setGradientStartColor(ContextCompat.getColor(context, R.color.color_100_F5F6F7))
                         .setGradientEndColor(ContextCompat.getColor(context, R.color.color_100_F5F6F7))
-                        .applyStyle();
+                        .refresh();
                 tipView.setText(context.getString(R.string.str_community_following));
             } else {
                 tipView.setTextColor(context.getResources().getColor(R.color.white));
                 tipView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_follow), null, null, null);
                 followButton.setGradientStartColor(ContextCompat.getColor(context, R.color.color_100_FF73BE))
                         .setGradientEndColor(ContextCompat.getColor(context, R.color.color_100_FF3BA4))
-                        .applyStyle();
+                        .refresh();
                 tipView.setText(context.getString(R.string.str_community_follow));
 
             }

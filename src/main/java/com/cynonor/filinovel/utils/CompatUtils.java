@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.cynonor.filinovel.AppContext;
+import com.module.common.net.Global;
 
 /**
  * Colour and drawable look-ups through ContextCompat; without a context the application is used.
@@ -13,7 +13,7 @@ import com.cynonor.filinovel.AppContext;
 public class CompatUtils {
 
     public static int getColor(int colorRes) {
-        return getColor(AppContext.getInstance(), colorRes);
+        return getColor(Global.getApplication(), colorRes);
     }
 
     public static int getColor(Context context, int colorRes) {

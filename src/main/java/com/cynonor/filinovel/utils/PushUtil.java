@@ -10,7 +10,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.model.NoticationBean;
-import com.cynonor.filinovel.ui.splash.SplashActivity;
 
 /**
  * Local notifications built from a push message.
@@ -18,12 +17,12 @@ import com.cynonor.filinovel.ui.splash.SplashActivity;
 public class PushUtil {
 
     /**
-     * Shows the message as a notification on the "activity" channel. Tapping it opens
-     * SplashActivity with the message under "notification" in its "FCM" bundle, the way a push is
-     * opened.
+     * Shows the message as a notification on the "activity" channel. Tapping it opens the app's
+     * launch screen (SplashActivity) with the message under "notification" in its "FCM" bundle,
+     * the way a push is opened.
      */
     public static void pushMag(Activity activity, NoticationBean bean) {
-        Intent intent = new Intent(activity, SplashActivity.class);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = new Bundle();
         bundle.putSerializable("notification", bean);

@@ -317,7 +317,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadComments(false);
             }
         });

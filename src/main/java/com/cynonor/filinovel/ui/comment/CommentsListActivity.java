@@ -99,7 +99,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                 // An error shows the empty state, not a separate error view, and always stops the
                 // pull or load-more spinner.
                 if (error) {
-                    binding.statusView.showEmpty(getString(R.string.str_no_comment_yet), ContextCompat.getDrawable(CommentsListActivity.this, R.drawable.icon_search_empty_bg));
+                    binding.statusView.showImageMessage(getString(R.string.str_no_comment_yet), ContextCompat.getDrawable(CommentsListActivity.this, R.drawable.icon_search_empty_bg));
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                 if (loadingShow) { // loading
                     binding.statusView.showLoading();
                 } else { // dismiss
-                    binding.statusView.showSuccess();
+                    binding.statusView.hideStatus();
                 }
             }
         });
@@ -261,7 +261,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.statusView.setVisibility(View.GONE);
         } else {
-            binding.statusView.showEmpty(getString(R.string.str_no_comment_yet), ContextCompat.getDrawable(CommentsListActivity.this, R.drawable.icon_search_empty_bg));
+            binding.statusView.showImageMessage(getString(R.string.str_no_comment_yet), ContextCompat.getDrawable(CommentsListActivity.this, R.drawable.icon_search_empty_bg));
             binding.recyclerView.setVisibility(View.GONE);
         }
 
@@ -453,7 +453,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
     public void initListener() {
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadComments(false);
             }
 

@@ -229,7 +229,7 @@ public class CommunityDetailActivity extends BaseActivity {
         // Without a network connection no request is made. The retry and settings taps on the
         // status view call this method again, and bus code 10002 reloads it as well.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((ActivityCommunityDetailBinding) mBinding).statusView.showNetError();
+            ((ActivityCommunityDetailBinding) mBinding).statusView.showErrorState();
         } else {
             showLoading();
             ((CommunityDetailViewModel) mViewModel).loadDetail(postId);
@@ -237,7 +237,7 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     private void showEmptyView() {
-        ((ActivityCommunityDetailBinding) mBinding).statusView.showEmpty(getResources().getString(R.string.str_author_post_empty),
+        ((ActivityCommunityDetailBinding) mBinding).statusView.showBackgroundMessage(getResources().getString(R.string.str_author_post_empty),
                 ContextCompat.getDrawable(this, R.drawable.ic_author_post_empty),
                 ContextCompat.getDrawable(this, R.color.white));
     }
@@ -247,7 +247,7 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     private void hideStatusView() {
-        ((ActivityCommunityDetailBinding) mBinding).statusView.showSuccess();
+        ((ActivityCommunityDetailBinding) mBinding).statusView.hideStatus();
     }
 
     @Override

@@ -496,7 +496,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         if (aBoolean) {
             updateEmptyState(false);
         } else {
-            ((FragmentCommunityBinding) binding).statusView.showSuccess();
+            ((FragmentCommunityBinding) binding).statusView.hideStatus();
         }
     }
 
@@ -513,7 +513,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadData(false, false);
             }
         });
@@ -862,7 +862,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             return;
         }
         if (getContext() != null) {
-            ((FragmentCommunityBinding) binding).statusView.showEmpty(getResources().getString(R.string.str_author_post_empty),
+            ((FragmentCommunityBinding) binding).statusView.showBackgroundMessage(getResources().getString(R.string.str_author_post_empty),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_author_post_empty), ContextCompat.getDrawable(getContext(), R.color.color_100_ffffff));
         }
     }
@@ -878,7 +878,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
      */
     private void loadData(boolean isRefresh, boolean isEmptyRequest) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((FragmentCommunityBinding) binding).statusView.showNetError();
+            ((FragmentCommunityBinding) binding).statusView.showErrorState();
         } else {
             // Recorded so the follow observer knows to scroll to the top after a refresh.
             this.refreshing = isRefresh;

@@ -188,7 +188,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                     ContextCompat.getDrawable(this, R.drawable.ic_community_srarch_empty),
                     ContextCompat.getDrawable(this, R.color.color_100_ffffff), 40,18);
         }else {
-            binding.shelfView.getStatusView().showSuccess();
+            binding.shelfView.getStatusView().hideStatus();
         }
     }
 

@@ -162,7 +162,7 @@ public class FollowersListActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadData(false);
             }
         });
@@ -206,7 +206,7 @@ public class FollowersListActivity extends BaseActivity {
      */
     private void loadData(boolean forceRefresh) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((ActivityFollowersListBinding)binding).statusView.showNetError();
+            ((ActivityFollowersListBinding)binding).statusView.showErrorState();
             return;
         }
 
@@ -255,12 +255,12 @@ public class FollowersListActivity extends BaseActivity {
         // for both lists.
         if (noticeType == 2) {
             // 我的粉丝
-            ((ActivityFollowersListBinding)binding).statusView.showEmpty(getResources().getString(R.string.str_followers_empty),
+            ((ActivityFollowersListBinding)binding).statusView.showBackgroundMessage(getResources().getString(R.string.str_followers_empty),
                     ContextCompat.getDrawable(this, R.drawable.ic_followers_empty),
                     ContextCompat.getDrawable(this, R.color.white));
         } else {
             // 正在关注
-            ((ActivityFollowersListBinding)binding).statusView.showEmpty(getResources().getString(R.string.str_following_empty),
+            ((ActivityFollowersListBinding)binding).statusView.showBackgroundMessage(getResources().getString(R.string.str_following_empty),
                     ContextCompat.getDrawable(this, R.drawable.ic_followers_empty),
                     ContextCompat.getDrawable(this, R.color.white));
         }
@@ -270,7 +270,7 @@ public class FollowersListActivity extends BaseActivity {
      * 展示列表内容
      */
     private void showContent() {
-        ((ActivityFollowersListBinding)binding).statusView.showSuccess();
+        ((ActivityFollowersListBinding)binding).statusView.hideStatus();
     }
 
     private void showLoading() {

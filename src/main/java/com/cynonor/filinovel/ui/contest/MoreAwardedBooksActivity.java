@@ -77,7 +77,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
     }
 
     public final void showNetworkError() {
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
     }
 
     private void showLoadingView() {
@@ -85,7 +85,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
     }
 
     private void showContentView() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     private void showEmptyView() {

@@ -84,7 +84,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
     }
 
     private void showNetworkError() {
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
     }
 
     private void showLoadingView() {
@@ -92,7 +92,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
     }
 
     private void showContentView() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     private void showEmptyView() {

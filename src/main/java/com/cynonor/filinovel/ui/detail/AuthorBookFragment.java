@@ -140,7 +140,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
         if (value) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
         }
     }
     private void onNetErrorClick(View v) {
@@ -156,7 +156,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadBooks(false);
             }
         });
@@ -185,7 +185,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
       // When offline, no request is made and the error view is shown; its retry click calls back
       // here. Refresh and retry pass true, load-more passes false.
       if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
         ((UserPageViewModel)viewModel).loadAuthorData(authorId,isRefresh);
@@ -198,7 +198,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     private void showEmptyView() {
         // Skipped when detached, since the drawables need a context.
         if (getContext() != null) {
-            binding.statusView.showEmpty(getResources().getString(R.string.str_author_book_empty),
+            binding.statusView.showBackgroundMessage(getResources().getString(R.string.str_author_book_empty),
                     ContextCompat.getDrawable(getContext(), R.drawable.ic_author_book_empty),
                     ContextCompat.getDrawable(getContext(), R.color.white));
         }
@@ -209,7 +209,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     }
 
     public void showError() {
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
     }
 
     @Override

@@ -198,12 +198,12 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
         // follow-state updates do.
         binding.mFollowLayout.setVisibility(View.GONE);
         binding.statusView.setVisibility(View.VISIBLE);
-        binding.statusView.showNetError(getString(R.string.str_net_error), getResources().getString(R.string.str_retry));
+        binding.statusView.showNetworkError(getString(R.string.str_net_error), getResources().getString(R.string.str_retry));
     }
 
     private void showContent() {
         binding.coordinatorLayout.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     /**

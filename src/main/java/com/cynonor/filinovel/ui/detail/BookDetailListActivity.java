@@ -552,7 +552,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
     }
 
     public void updateToolBar(int status, int scrollY) {
-        binding.toolBar.updateStyle(status, scrollY);
+        binding.toolBar.applyToolbarState(status, scrollY);
     }
 
     public void setCurrentPage(int position) {

@@ -144,7 +144,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             public void onChanged(BookDetailInfo bookDetail) {
                 // The bound detail must be non-null, since its book field is read straight away.
                 // The host activity must be a BookDetailListActivity.
-                binding.detailInfoStatus.showSuccess();
+                binding.detailInfoStatus.hideStatus();
                 bookDetailInfo = bookDetail;
                 book = bookDetail.book;
 
@@ -937,7 +937,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             binding.ivLoading.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.GONE);
             binding.detailInfoStatus.setStatusImageSize(140, 140);
-            binding.detailInfoStatus.showNetError();
+            binding.detailInfoStatus.showErrorState();
             binding.detailInfoStatus.showStatusView();
         } else {
             viewModel.loadBookDetail(bookId);

@@ -171,14 +171,14 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
         // Without a network the request is skipped and the net-error view is shown. Its retry
         // shows loading and refreshes again.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
         viewModel.loadTopFans(bookId, isRefresh);
     }
 
     private void showEmptyView() {
-        binding.statusView.showEmpty(getString(R.string.str_fans_empty), "");
+        binding.statusView.showEmptyStatus(getString(R.string.str_fans_empty), "");
 
     }
 
@@ -198,7 +198,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
         if (isError) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
         }
     }
 

@@ -57,7 +57,7 @@ public class AuthorAcDialog extends BaseDialog {
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -90,7 +90,7 @@ public class AuthorAcDialog extends BaseDialog {
     }
 
     @Override
-    public void setWindowParams() {
+    public void adjustWindowSize() {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();

@@ -75,14 +75,14 @@ public class BindEmailDialog extends BaseDialog {
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         // Clicks are routed to the named handlers, which report to analytics themselves.
         doneButton.setOnClickListener(v -> onDoneClick(v));
         closeButton.setOnClickListener(v -> onCloseClick(v));
     }
 
     @Override
-    public void setWindowParams() {
+    public void adjustWindowSize() {
         Window window = getWindow();
         if (null != window) {
             window.setGravity(Gravity.CENTER);

@@ -131,7 +131,7 @@ public class CatalogBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_layout));
         // With a zero expanded offset, the expanded sheet reaches the top of the window.
         bottomSheetBehavior.setExpandedOffset(0);

@@ -47,7 +47,7 @@ public class CenterCommonDialog extends BaseDialog {
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         // The listener is called before dismiss. Without a listener, either button just closes the
         // dialog.
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class CenterCommonDialog extends BaseDialog {
     }
 
     @Override
-    public void setWindowParams() {
+    public void adjustWindowSize() {
         Window window = getWindow();
         if (null != window) {
             window.setGravity(Gravity.CENTER);

@@ -100,7 +100,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
     private void loadHistory(boolean refresh) {
         // Offline, no request is made and the net error view replaces the list.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
         viewModel.loadGemsHistory(refresh);
@@ -120,7 +120,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
         binding.titleCommonView.getLeftView().setOnClickListener(this::onBackClick);
         binding.gemsHistoryRv.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadHistory(false);
             }
 
@@ -151,12 +151,12 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
         if (flag) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
         }
     }
 
     private void showEmptyView() {
-        binding.statusView.showEmpty(getString(R.string.str_gem_empty2), ContextCompat.getDrawable(this, R.drawable.icon_gems_empty_bg),
+        binding.statusView.showBackgroundMessage(getString(R.string.str_gem_empty2), ContextCompat.getDrawable(this, R.drawable.icon_gems_empty_bg),
                 ContextCompat.getDrawable(this, R.drawable.shape_detail_comment_share_bg));
     }
 

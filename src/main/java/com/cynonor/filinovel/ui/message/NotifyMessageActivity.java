@@ -73,7 +73,7 @@ public class NotifyMessageActivity extends BaseActivity {
         if (loadFinish) {
             showEmptyState();
         } else {
-            ((ActivityNotifyMessageBinding) binding).statusView.showSuccess();
+            ((ActivityNotifyMessageBinding) binding).statusView.hideStatus();
             ((ActivityNotifyMessageBinding) binding).titleBar.getRightView().setAlpha(1.0f);
         }
     }
@@ -139,7 +139,7 @@ public class NotifyMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 loadNotifications(false);
             }
         });
@@ -196,7 +196,7 @@ public class NotifyMessageActivity extends BaseActivity {
     private void loadNotifications(boolean resetPage) {
         //网络判断
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((ActivityNotifyMessageBinding) binding).statusView.showNetError();
+            ((ActivityNotifyMessageBinding) binding).statusView.showErrorState();
             ((ActivityNotifyMessageBinding) binding).titleBar.getRightView().setAlpha(0.3f);
             return;
         }
@@ -204,7 +204,7 @@ public class NotifyMessageActivity extends BaseActivity {
     }
 
     private void showEmptyState() {
-        ((ActivityNotifyMessageBinding) binding).statusView.showEmpty(getResources().getString(R.string.str_no_notice), ContextCompat.getDrawable(this, R.drawable.ic_notity_empty), ContextCompat.getDrawable(this, R.color.color_f5f4f5));
+        ((ActivityNotifyMessageBinding) binding).statusView.showBackgroundMessage(getResources().getString(R.string.str_no_notice), ContextCompat.getDrawable(this, R.drawable.ic_notity_empty), ContextCompat.getDrawable(this, R.color.color_f5f4f5));
         ((ActivityNotifyMessageBinding) binding).titleBar.getRightView().setAlpha(0.3f);
     }
 

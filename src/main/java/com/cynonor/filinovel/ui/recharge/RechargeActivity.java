@@ -218,7 +218,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                     binding.statusView.showEmpty();
                 } else {
                     binding.rechargeRv.setVisibility(View.VISIBLE);
-                    binding.statusView.showSuccess();
+                    binding.statusView.hideStatus();
                 }
             }
         });
@@ -785,7 +785,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
      */
     public final void reloadRecharge() {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
         binding.statusView.showLoading();
@@ -950,7 +950,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
      */
     private void loadRechargeData() {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showNetError();
+            binding.statusView.showErrorState();
             return;
         }
 

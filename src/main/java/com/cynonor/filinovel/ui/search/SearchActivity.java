@@ -666,7 +666,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     private void showNoSearchResult() {
-        binding.statusView.showEmpty(getString(R.string.str_search_empty), ContextCompat.
+        binding.statusView.showImageMessage(getString(R.string.str_search_empty), ContextCompat.
                 getDrawable(this, R.drawable.ic_no_search_result));
 
         binding.searchedRecycler.setVisibility(View.GONE);
@@ -711,7 +711,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             binding.statusView.hideStatus();
             binding.searchedRecycler.stopLoading();
             binding.searchedRecycler.setVisibility(View.GONE);
-            binding.statusView.showError();
+            binding.statusView.showErrorState();
         }
     }
 

@@ -146,7 +146,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
 
     public void showContent() {
         if (!isFinishing()) {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
 
         }
     }
@@ -172,7 +172,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
     public void appendRecords(List<RecordsBean> records, boolean isRefresh) {
         adapter.updateRecords(records, isRefresh, listType);
 
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
         if (binding.recyclerView.getVisibility() == View.GONE) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
@@ -214,7 +214,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
 
     public void showNetworkError() {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
 
     }
 
@@ -314,7 +314,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 viewModel.updatePageIndex(false);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     // refreshing false makes the next page append instead of replace.

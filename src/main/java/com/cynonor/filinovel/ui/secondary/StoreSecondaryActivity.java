@@ -139,7 +139,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
     public void showContent() {
         if (!isFinishing()) {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
 
         }
     }
@@ -165,7 +165,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
     public void appendRecords(List<RecordsBean> records, boolean isRefresh, StoreSecondaryInfo info) {
         adapter.addRecords(records, isRefresh, listType);
         adapter.setInfo(info);
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
         if (binding.recyclerView.getVisibility() == View.GONE) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
@@ -208,7 +208,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
     public void showNetworkError() {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.statusView.showNetError();
+        binding.statusView.showErrorState();
 
     }
 
@@ -291,7 +291,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 viewModel.updatePageIndex(false);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     // refreshing false makes the next page append instead of replace.

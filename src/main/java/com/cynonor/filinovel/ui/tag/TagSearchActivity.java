@@ -100,7 +100,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
 
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMore3() {
                 // The page number moves forward before the network check. With a network, the flag
                 // is set false so the result is appended. Without one, only the pull indicator is
                 // closed.

@@ -87,7 +87,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
     public void showErrorState() {
         binding.layoutContent.setVisibility(View.GONE);
-        binding.statusView.showError();
+        binding.statusView.showErrorState();
     }
 
     public void showLoadingState() {
@@ -98,7 +98,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
     public void showContentState() {
         binding.layoutContent.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideStatus();
     }
 
     /**

@@ -126,7 +126,7 @@ public class IncomeFragment extends BaseFragment<FragmentStoreWebBinding, WebVie
             public void onPageFinished(WebView view, String url) {
                 LogUtils.d("onPageFinished");
                 super.onPageFinished(view, url);
-                binding.statusView.showSuccess();
+                binding.statusView.hideStatus();
             }
 
             @Override

@@ -60,7 +60,7 @@ public class NormalStatisticsView extends LinearLayout {
             binding.statusView.showEmpty();
             return;
         }else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideStatus();
         }
 
         // Only types 1 to 4 fill the card. Any other type shows the success state with the

@@ -126,7 +126,7 @@ public class ComicDetailPanelView extends LinearLayout {
                 // If parsing fails, the star bar keeps its previous value.
                 double ratingD = Double.parseDouble(book.ratings);
                 float rating = new BigDecimal(ratingD / 2f).setScale(1, RoundingMode.HALF_UP).floatValue();
-                binding.ratingBar.setStar(rating);
+                binding.ratingBar.setRating(rating);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,7 +142,7 @@ public class ComicDetailPanelView extends LinearLayout {
         } else {
             // INVISIBLE rather than GONE, so the score still takes its space in the layout.
             binding.tvScore.setVisibility(View.INVISIBLE);
-            binding.ratingBar.setStar(0);
+            binding.ratingBar.setRating(0);
             binding.tvGotoScore.setVisibility(View.VISIBLE);
             binding.tvScoreContent.setVisibility(View.GONE);
         }
