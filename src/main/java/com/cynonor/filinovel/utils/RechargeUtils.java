@@ -128,7 +128,7 @@ public class RechargeUtils {
                     // without any tracking log.
                     if (null != context && context instanceof MainActivity
                             && null != ((MainActivity) context).getAppViewModel()) {
-                        ((MainActivity) context).getAppViewModel().getSkuDetailsData().postValue(skuDetails);
+                        ((MainActivity) context).getAppViewModel().getInAppSkus().postValue(skuDetails);
                         // Cached for 7 days: 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms.
                         DBCache.getInstance().saveWithExpire("sku_detail_inapp", skuDetails, 7 * 24 * 60 * 60 * 1000L);
                         // The currency code comes from the first SKU only. An empty code leaves
@@ -140,17 +140,17 @@ public class RechargeUtils {
                         AppConst.skuDetailsLoaded = true;
                         NRTrackLog.INSTANCE.logResultWithErrorCode(1,
                                 skuType, "", "Success");
-                        // skuDetailLoaded is posted only while it has no value. Later loads update
+                        // dataLoaded is posted only while it has no value. Later loads update
                         // the details without firing it again.
-                        if (((MainActivity) context).getAppViewModel().skuDetailLoaded.getValue() == null) {
-                            ((MainActivity) context).getAppViewModel().skuDetailLoaded.postValue(true);
+                        if (((MainActivity) context).getAppViewModel().dataLoaded.getValue() == null) {
+                            ((MainActivity) context).getAppViewModel().dataLoaded.postValue(true);
                         }
                         LogUtils.med("appViewModel-->getSkuDetails end");
                     }
                 } else if (skuType.equals("subs") && !ListUtils.isEmpty(skuDetails)) {
                     if (context instanceof MainActivity
                             && null != ((MainActivity) context).getAppViewModel()) {
-                        ((MainActivity) context).getAppViewModel().getSubSkuDetailsData().postValue(skuDetails);
+                        ((MainActivity) context).getAppViewModel().getSubscribeSkus().postValue(skuDetails);
                         DBCache.getInstance().saveWithExpire("sku_detail_subs", skuDetails, 7 * 24 * 60 * 60 * 1000L);
                         LogUtils.med("appViewModel-->getSubSkuDetails end");
                         NRTrackLog.INSTANCE.logResultWithErrorCode(1,

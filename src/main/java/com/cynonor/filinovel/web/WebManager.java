@@ -985,7 +985,7 @@ public class WebManager extends BaseManager {
             boolean isForbid = jsonObject.optBoolean("isForbid", false);
             if (!CheckUtils.activityIsDestroy(mActivity)) {
                 if (mActivity instanceof WebActivity) {
-                    ((WebActivity) mActivity).setForbidBack(isForbid);
+                    ((WebActivity) mActivity).setBackLocked(isForbid);
                 }
             }
         } catch (JSONException e) {
@@ -1096,7 +1096,7 @@ public class WebManager extends BaseManager {
             }
 
             if (mActivity instanceof WebActivity) {
-                return ((WebActivity) mActivity).getSubscribeSkuDetails();
+                return ((WebActivity) mActivity).getLocalizationJson();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class CommunityShareDialog extends BaseDialog {
     }
 
     @Override
-    protected void setupWindow() {
+    public void adjustWindowSize() {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
@@ -89,7 +89,7 @@ public class CommunityShareDialog extends BaseDialog {
     }
 
     @Override
-    protected void initViews() {
+    public void initView() {
         closeIcon = findViewById(R.id.ic_close);
         avatarImage = findViewById(R.id.ic_avatar);
         contentEdit = findViewById(R.id.edit_text);
@@ -125,7 +125,7 @@ public class CommunityShareDialog extends BaseDialog {
     }
 
     @Override
-    protected void initListeners() {
+    public void initListener() {
         contentEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

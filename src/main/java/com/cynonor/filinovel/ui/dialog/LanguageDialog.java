@@ -157,7 +157,7 @@ public class LanguageDialog extends BaseDialog {
         HashMap<String, Object> map = new HashMap<>();
         map.put("currentLanguage", LanguageUtils.getCurrentLanguage());
         map.put("switchLanguage", language);
-        FnLog.getInstance().logClick(moduleName, "yyxzx", "", map);
+        FnLog.getInstance().logClick(mName, "yyxzx", "", map);
     }
 
     public interface SwitchLanguageListener {

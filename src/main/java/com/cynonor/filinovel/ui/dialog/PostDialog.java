@@ -47,7 +47,7 @@ public class PostDialog extends BaseDialog {
     }
 
     @Override
-    protected void setupWindow() {
+    public void adjustWindowSize() {
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -58,19 +58,19 @@ public class PostDialog extends BaseDialog {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected void initViews() {
+    public void initView() {
         createPostView = findViewById(R.id.create_post);
         bookReviewView = findViewById(R.id.book_review);
 
     }
 
     @Override
-    protected void initListeners() {
+    public void initListener() {
         createPostView.setOnClickListener(this::onCreatePostClick);
         bookReviewView.setOnClickListener(this::onBookReviewClick);
         // Every dismissal, including a selection, back press or outside tap, reports onDismiss2.

@@ -216,7 +216,7 @@ public class RateDialog extends BaseDialog {
             RxBus.getDefault().post(new BusEvent(10007));
             ToastAlone.showSuccess(activity.getString(R.string.str_post_success));
             // The rate event is logged only for the "sjxq" module.
-            if (TextUtils.equals(moduleName, "sjxq")) {
+            if (TextUtils.equals(mName, "sjxq")) {
                 AdjustLog.logRateEvent(bookName, bookId, 10, ratingValue);
             }
         }
@@ -236,7 +236,7 @@ public class RateDialog extends BaseDialog {
         map.put("bid", bookId);
         map.put("bookType", bookType);
         map.put("pageFrom", pageFrom);
-        FnLog.getInstance().logClick(moduleName, "comment", null, map);
+        FnLog.getInstance().logClick(mName, "comment", null, map);
     }
 
 

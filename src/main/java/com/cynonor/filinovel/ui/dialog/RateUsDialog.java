@@ -91,7 +91,7 @@ public class RateUsDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                FnLog.getInstance().logClick(moduleName, "pxydqx", null, null);
+                FnLog.getInstance().logClick(mName, "pxydqx", null, null);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -200,7 +200,7 @@ public class RateUsDialog extends BaseDialog {
 
     private void trackRating() {
         float rating = ratingBar.getRating();
-        FnLog.getInstance().logClick(moduleName, "pxydtj", rating + "", null);
+        FnLog.getInstance().logClick(mName, "pxydtj", rating + "", null);
     }
 
     /**

@@ -356,7 +356,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 fileUploadCallbacks = filePathCallback;
-                openFileChooser();
+                WebActivity.this.openFileChooser();
                 return true;
             }
         });

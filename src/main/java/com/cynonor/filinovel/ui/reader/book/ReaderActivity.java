@@ -1180,6 +1180,15 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         resumeTimeMillis = System.currentTimeMillis();
     }
 
+    /**
+     * Called by AppContext when the app goes to the background. onPause has already added the
+     * time since resume, so the clock is cleared first and commitReadTime adds nothing twice.
+     */
+    public void onAppBackground() {
+        resumeTimeMillis = 0;
+        commitReadTime();
+    }
+
     public final void updateSignView(ReaderRecommendModel readerRecommendModel) {
         // Resetting here limits skipPromotion to one recommend delivery: onRecommendChanged checks
         // it first and then calls this method.
