@@ -553,7 +553,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         // Debug and production both come from the dev-mode flag, and isProdEnv negates it, so the
         // two settings are always opposite.
         HttpGlobal
-                .getInstance()
+                .getApi()
                 // 是否启用debug
                 .setDebug(isDevelop)
                 .setRetryCount(3)

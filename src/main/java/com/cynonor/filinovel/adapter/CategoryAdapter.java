@@ -66,7 +66,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 promotionType = promotionInfo.getPromotionType();
                 reductionRatio = promotionInfo.getReductionRatio();
             }
-            bookItemView.setRecommendInfo(bookShelf.getModuleId(), bookShelf.getRecommendSource(), bookShelf.getSessionId(), bookShelf.getExperimentId(), bookShelf.getExt());
+            bookItemView.setTrackInfo(bookShelf.getModuleId(), bookShelf.getRecommendSource(), bookShelf.getSessionId(), bookShelf.getExperimentId(), bookShelf.getExt());
             // The adapter position is passed through unchanged, together with fixed literal
             // arguments that are the same for every category row.
             bookItemView.bindData(bookShelf.getBookType(), bookShelf.getBookName(),

@@ -155,7 +155,7 @@ public class StoreSecondaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     sourceId,logInfo,
                     record.getContractStatus(), "", status, ratio);
             // Every book row receives the page info and the adapter's own record list, not a copy.
-            bookView.setSectionData(info,records);
+            bookView.setSectionInfo(info,records);
         }
     }
 }

@@ -70,7 +70,7 @@ public class WaitRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void bindData(RecordsBean record, int pos) {
-            recommendView.setData(record, pos);
+            recommendView.bindRecord(record, pos);
 
         }
     }

@@ -3,6 +3,7 @@ package com.cynonor.filinovel.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -44,6 +45,26 @@ public class PermissionUtils {
         } else {
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
+    }
+
+    /**
+     * Remembers the listener and returns the media permissions still to ask for (images on
+     * Android 13+, storage before); when none is missing the listener is told granted at once.
+     */
+    public String[] getMediaPermissions(OnPermissionListener listener) {
+        this.listener = listener;
+        this.requested = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
+        if (checkPermissions(requested)) {
+            listener.onGranted();
+            return new String[0];
+        }
+        return requested;
+    }
+
+    /** Answers a launcher's permission result, like onRequestResult. */
+    public void handlePermissionResult(Context context) {
+        onRequestResult(context);
     }
 
     /** Called from the activity's permission result. */

@@ -328,6 +328,14 @@ public class RechargeUtils {
 
     public static void recharge(Context activity, RechargeMoneyInfo moneyInfo, boolean isChapterRecharge,
                                 String from, String payWay, String rechargeWay,
+                                SimpleChapterInfo chapterInfo, TracksBean ghDta) {
+        // The order type follows from the pay way ("2" coins, "24" subscription, ...).
+        recharge(activity, moneyInfo, isChapterRecharge, from, payWay, rechargeWay, chapterInfo, ghDta,
+                OrderTransHelper.transToOrderType(payWay, 0));
+    }
+
+    public static void recharge(Context activity, RechargeMoneyInfo moneyInfo, boolean isChapterRecharge,
+                                String from, String payWay, String rechargeWay,
                                 SimpleChapterInfo chapterInfo, TracksBean ghDta, int orderType) {
         // Defaults: discountType 0, selectAmount "", subscribeShowStyle 0, pageType 1.
         recharge(activity, moneyInfo, isChapterRecharge, from, payWay, rechargeWay, chapterInfo, ghDta,

@@ -31,24 +31,24 @@ public class CommunityDetailViewModel extends CommunityViewModel {
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Registered so the request is disposed together with the view model.
-                disposableManager.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(FollowRecordsBean bean) {
+            public void onSuccess(FollowRecordsBean bean) {
                 // A null body only sets the no-data flag, so observers keep the previous value.
                 if (bean != null) {
-                    setIsNoData(false);
+                    setEmpty(false);
                     followRecords.setValue(bean);
                 } else {
-                    setIsNoData(true);
+                    setEmpty(true);
                 }
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // Errors set the no-data flag without a toast.
-                setIsNoData(true);
+                setEmpty(true);
             }
         });
 

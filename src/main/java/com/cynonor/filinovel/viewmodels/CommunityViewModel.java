@@ -60,12 +60,12 @@ public class CommunityViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposableManager.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(FollowModel model) {
-                setIsNoData(false);
+            public void onSuccess(FollowModel model) {
+                setEmpty(false);
                 // The response counts as content if it has either records or recommended users.
                 if ((model != null && model.getList() != null &&
                         !ListUtils.isEmpty(model.getList().getRecords()))
@@ -85,7 +85,7 @@ public class CommunityViewModel extends BaseViewModel {
                             followLiveData.setValue(model);
                             setHasMore(true);
                         } else {
-                            setIsNoData(true);
+                            setEmpty(true);
                             setHasMore(false);
                         }
 
@@ -97,10 +97,10 @@ public class CommunityViewModel extends BaseViewModel {
                     // An empty first page, or an empty page with noMore, shows the empty state. An
                     // empty later page keeps the list and just stops paging.
                     if (page == 1 || noMore) {
-                        setIsNoData(true);
+                        setEmpty(true);
                         setHasMore(false);
                     } else {
-                        setIsNoData(false);
+                        setEmpty(false);
                         setHasMore(false);
                     }
 
@@ -108,15 +108,15 @@ public class CommunityViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setHasMore(false);
                 // A failure on page 1 shows the empty state and a toast. Later pages only stop
                 // paging.
                 if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 } else {
-                    setIsNoData(false);
+                    setEmpty(false);
                 }
             }
         });
@@ -127,11 +127,11 @@ public class CommunityViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposableManager.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(Object o) {
+            public void onSuccess(Object o) {
                 CommunityActionBean actionBean = new CommunityActionBean();
                 actionBean.setAction("DELETE");
                 // The record id travels in noticeUserId as a string so observers can locate the
@@ -141,7 +141,7 @@ public class CommunityViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // Failures flag a network error and show a toast. actionLiveData is not updated.
                 setIsNetworkError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
@@ -157,11 +157,11 @@ public class CommunityViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposableManager.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(Object o) {
+            public void onSuccess(Object o) {
                 CommunityActionBean actionBean = new CommunityActionBean();
                 actionBean.setAction(action);
                 actionBean.setNoticeUserId("" + recordId);
@@ -169,7 +169,7 @@ public class CommunityViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setIsNetworkError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
@@ -186,11 +186,11 @@ public class CommunityViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                disposableManager.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(Object o) {
+            public void onSuccess(Object o) {
                 CommunityActionBean actionBean = new CommunityActionBean();
                 actionBean.setAction("FOLLOW");
                 actionBean.setNoticeUserId("" + followUserId);
@@ -200,7 +200,7 @@ public class CommunityViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setIsNetworkError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }

@@ -156,19 +156,19 @@ public class CreatePostViewModel extends BaseViewModel {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
-                                compositeDisposable.add(d);
+                                rxObManager.add(d);
                             }
 
                             @Override
-                            protected void onNetSuccess(SensitiveWordsModel audit) {
+                            public void onSuccess(SensitiveWordsModel audit) {
                                 postResult.setValue(audit);
                                 // Event type 1 marks success, always with code 0.
                                 logPostEvent(1, 0, new HashMap<>());
                             }
 
                             @Override
-                            protected void onNetErrorWithData(int code, String msg, SensitiveWordsModel data) {
-                                super.onNetErrorWithData(code, msg, data);
+                            public void onFailureWithData(int code, String msg, SensitiveWordsModel data) {
+                                super.onFailureWithData(code, msg, data);
                                 // A failed post can still carry a result body. It is delivered
                                 // through postResult instead of a toast so the screen can react to
                                 // it.
@@ -199,12 +199,12 @@ public class CreatePostViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(SearchRecommends searchRecommends) {
-                setIsNoData(false);
+            public void onSuccess(SearchRecommends searchRecommends) {
+                setEmpty(false);
                 setHasMore(false);
                 if (searchRecommends != null && searchRecommends.getRecommendInfo() != null
                         && !ListUtils.isEmpty(searchRecommends.getRecommendInfo().getItems())) {
@@ -230,9 +230,9 @@ public class CreatePostViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setNetworkState(true);
-                setIsNoData(true);
+                setEmpty(true);
                 setHasMore(false);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
 
@@ -265,7 +265,7 @@ public class CreatePostViewModel extends BaseViewModel {
                             return;
                         }
                         books.postValue(shelfList);
-                        setIsNoData(false);
+                        setEmpty(false);
                         setHasMore(false);
                     }
 
@@ -290,21 +290,21 @@ public class CreatePostViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(SearchResultModel searchResultModel) {
+            public void onSuccess(SearchResultModel searchResultModel) {
                 applySearchResult(searchResultModel);
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setHasMore(false);
                 // Only a failed first page shows no-data and a toast. Later pages just stop
                 // loading more.
                 if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 }
             }
@@ -348,7 +348,7 @@ public class CreatePostViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    protected void onNetSuccess(SearchSuggestModel searchSuggestModel) {
+                    public void onSuccess(SearchSuggestModel searchSuggestModel) {
 
                         if (searchSuggestModel != null && searchSuggestModel.containsData()) {
                             final List<AssociativeInfo> items = searchSuggestModel.getSuggest();
@@ -372,7 +372,7 @@ public class CreatePostViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    protected void onNetError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // An empty fallback string is passed instead of a resource id.
                         ErrorUtils.errorToast(code, msg, "");
                     }
@@ -408,7 +408,7 @@ public class CreatePostViewModel extends BaseViewModel {
      * non-empty page, even one shorter than 12.
      */
     private void applySearchResult(SearchResultModel searchResultModel) {
-        setIsNoData(false);
+        setEmpty(false);
 
         if (searchResultModel != null && searchResultModel.getResultInfo() != null
                 && !ListUtils.isEmpty(searchResultModel.getResultInfo().getRecords())) {
@@ -427,7 +427,7 @@ public class CreatePostViewModel extends BaseViewModel {
             }
             books.postValue(bookList);
         } else if (page == 1) {
-            setIsNoData(true);
+            setEmpty(true);
             setHasMore(false);
         } else {
             setHasMore(false);

@@ -50,12 +50,12 @@ public class FollowListViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(FollowingListModel followingListModel) {
-                setIsNoData(false);
+            public void onSuccess(FollowingListModel followingListModel) {
+                setEmpty(false);
                 if (followingListModel != null && followingListModel.getNotices() != null
                         && !ListUtils.isEmpty(followingListModel.getNotices().getRecords())) {
                     // The cursor advances only when records were returned. An empty page leaves it
@@ -64,7 +64,7 @@ public class FollowListViewModel extends BaseViewModel {
                     setHasMore(true);
                     followList.setValue(followingListModel);
                 } else if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     setHasMore(false);
                 } else {
                     setHasMore(false);
@@ -72,10 +72,10 @@ public class FollowListViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setHasMore(false);
                 if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 }
             }
@@ -96,17 +96,17 @@ public class FollowListViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(Object o) {
+            public void onSuccess(Object o) {
                 // Only the row index is emitted. The response body is ignored.
                 position.setValue(targetPosition);
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setNetworkState(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }

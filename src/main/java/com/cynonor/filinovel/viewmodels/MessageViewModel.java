@@ -44,12 +44,12 @@ public class MessageViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(NotifyMessageModel notifyMessageModel) {
-                setIsNoData(false);
+            public void onSuccess(NotifyMessageModel notifyMessageModel) {
+                setEmpty(false);
                 if (notifyMessageModel != null && notifyMessageModel.getNotifications().getRecords() != null
                         && !ListUtils.isEmpty(notifyMessageModel.getNotifications().getRecords())) {
                     // Only a non-empty first page stores the id of its first record through
@@ -60,21 +60,21 @@ public class MessageViewModel extends BaseViewModel {
                     messageList.setValue(notifyMessageModel);
                     setHasMore(true);
                 } else if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     setHasMore(false);
                 } else {
-                    setIsNoData(false);
+                    setEmpty(false);
                 }
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
 
                 setHasMore(false);
                 // Only a failed first page shows no-data and a toast. Later pages just stop
                 // loading more.
                 if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 }
             }

@@ -46,18 +46,18 @@ public class UserPageViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(AuthorCommunityModel authorCommunityModel) {
-                setIsNoData(false);
+            public void onSuccess(AuthorCommunityModel authorCommunityModel) {
+                setEmpty(false);
                 authorInfo.setValue(authorCommunityModel);
                 if (authorCommunityModel != null && authorCommunityModel.getBookList() != null
                         && !ListUtils.isEmpty(authorCommunityModel.getBookList().getRecords())) {
                     setHasMore(true);
                 } else if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     setHasMore(false);
                 } else {
                     setHasMore(false);
@@ -65,10 +65,10 @@ public class UserPageViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setHasMore(false);
                 if (page == 1) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     ErrorUtils.errorToast(code, msg, R.string.str_fail);
                 }
             }
@@ -88,11 +88,11 @@ public class UserPageViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(Object o) {
+            public void onSuccess(Object o) {
                 CommunityActionBean actionBean = new CommunityActionBean();
                 // The action is always "FOLLOW", whatever followAction value was sent.
                 actionBean.setAction("FOLLOW");
@@ -101,7 +101,7 @@ public class UserPageViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 setNetworkState(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }

@@ -32,24 +32,24 @@ public class WaitUnlockListViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.add(d);
+                rxObManager.add(d);
             }
 
             @Override
-            protected void onNetSuccess(WaitModel waitModel) {
+            public void onSuccess(WaitModel waitModel) {
                 // A success with no body counts as no data and leaves waitList unchanged.
                 if (waitModel == null) {
-                    setIsNoData(true);
+                    setEmpty(true);
                     return;
                 }
-                setIsNoData(false);
+                setEmpty(false);
                 waitList.setValue(waitModel);
             }
 
             @Override
-            protected void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // An error also marks no data, then shows a toast.
-                setIsNoData(true);
+                setEmpty(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
         });

@@ -92,7 +92,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
 
     @Override
     public AddParagraphViewModel createViewModel() {
-        return getActivityViewModel(AddParagraphViewModel.class);
+        return getActivityViewModel2(AddParagraphViewModel.class);
     }
 
     @Override

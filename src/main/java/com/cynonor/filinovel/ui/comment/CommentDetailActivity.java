@@ -152,7 +152,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public CommentDetailViewModel createViewModel() {
-        return getActivityViewModel(CommentDetailViewModel.class);
+        return getActivityViewModel2(CommentDetailViewModel.class);
     }
 
     @SensorsDataInstrumented

@@ -241,7 +241,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
     @Override
     public CommentsViewModel createViewModel() {
-        return getActivityViewModel(CommentsViewModel.class);
+        return getActivityViewModel2(CommentsViewModel.class);
     }
 
     /**
@@ -371,7 +371,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
     }
 
     @Override
-    public void handleBusEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         int code = event.code;
         if (code == 10007) {
             loadComments(true);

@@ -191,7 +191,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
     @Override
     public ReaderCommentViewModel createViewModel() {
-        return getActivityViewModel(ReaderCommentViewModel.class);
+        return getActivityViewModel2(ReaderCommentViewModel.class);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
     }
 
     @Override
-    public void receiveEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         // 10086 and 10087 carry a user id as data, like the events posted by the observers above.
         // 10002 uses the stored current user id instead.
         if (event.code == 10007) {

@@ -208,7 +208,7 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     public CommunityDetailViewModel obtainViewModel() {
-        return getActivityViewModel(CommunityDetailViewModel.class);
+        return getActivityViewModel2(CommunityDetailViewModel.class);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onBusEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (event.code == 10058) {
             CommunityActionBean actionBean = (CommunityActionBean) event.getData();
             if (actionBean != null) {

@@ -156,7 +156,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     @Override
-    protected void onBusEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
 
     }
 

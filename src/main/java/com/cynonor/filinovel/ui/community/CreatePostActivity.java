@@ -524,7 +524,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     @Override
-    protected void onEventReceived(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
 
     }
 

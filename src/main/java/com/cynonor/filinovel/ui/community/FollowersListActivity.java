@@ -217,7 +217,7 @@ public class FollowersListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         // An event with action 10058 carries a CommunityActionBean; only the row whose id matches
         // its noticeUserId is toggled.
         if (event.code == 10058) {

@@ -169,7 +169,7 @@ public class HomeCommunityActivity extends BaseActivity {
     }
 
     @Override
-    protected void onEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         // These four actions are handled the same way: they go only to the page currently shown.
         if (event.code == 10058) {
             CommunityActionBean actionBean = (CommunityActionBean)event.getData();

@@ -152,7 +152,7 @@ public class PictureDetailActivity extends BaseActivity {
 
 
     public CommunityDetailViewModel getDetailViewModel() {
-        CommunityDetailViewModel viewModel = getActivityViewModel(CommunityDetailViewModel.class);
+        CommunityDetailViewModel viewModel = getActivityViewModel2(CommunityDetailViewModel.class);
         return viewModel;
     }
 

@@ -182,11 +182,11 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
     @Override
     public MoreAwardedBooksViewModel createViewModel() {
-        return getActivityViewModel(MoreAwardedBooksViewModel.class);
+        return getActivityViewModel2(MoreAwardedBooksViewModel.class);
     }
 
     @Override
-    public void l(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
 
     }
 

@@ -213,11 +213,11 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
     @Override
     public MoreContestViewModel createViewModel() {
-        return getActivityViewModel(MoreContestViewModel.class);
+        return getActivityViewModel2(MoreContestViewModel.class);
     }
 
     @Override
-    public void l(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
 
     }
 

@@ -44,7 +44,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     }
 
     @Override
-    protected void onEvent(BusEvent tEvent) {
+    public void onBusEvent(BusEvent tEvent) {
     }
 
     @Override

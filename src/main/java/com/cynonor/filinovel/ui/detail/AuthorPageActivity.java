@@ -64,7 +64,7 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
 
     @Override
     public AuthorViewModel createViewModel() {
-        return getActivityViewModel(AuthorViewModel.class);
+        return getActivityViewModel2(AuthorViewModel.class);
     }
 
     @Override

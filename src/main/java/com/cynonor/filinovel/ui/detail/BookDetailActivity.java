@@ -202,7 +202,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
 
     @Override
     public DetailViewModel createViewModel() {
-        return obtainViewModel(DetailViewModel.class);
+        return getActivityViewModel2(DetailViewModel.class);
     }
 
     @Override

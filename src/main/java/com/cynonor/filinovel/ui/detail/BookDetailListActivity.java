@@ -289,7 +289,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
 
     @Override
     public BookDetailListViewModel createViewModel() {
-        return getActivityViewModel(BookDetailListViewModel.class);
+        return getActivityViewModel2(BookDetailListViewModel.class);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
     }
 
     @Override
-    public void onEventReceived(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         // Event code 10011 adds the current book to the shelf.
         if (event.code == 10011) {
             viewModel.addToShelf();
@@ -544,7 +544,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
     }
 
     public void reloadData() {
-        refresh();
+        binding.contentVp.requestLayout();
     }
 
     public void dispatchTopViewTouch(MotionEvent event) {
@@ -575,8 +575,8 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
         }
 
         DialogCommonNeutral dialogCommon = new DialogCommonNeutral(BookDetailListActivity.this, "sjxq");
-        dialogCommon.setDialogTag("GradeDialog");
-        dialogCommon.setOnCheckListener(new DialogCommonNeutral.OnCheckListener() {
+        dialogCommon.setPageName("GradeDialog");
+        dialogCommon.setCheckListener(new DialogCommonNeutral.OnCheckListener() {
             @Override
             public void onConfirm() {
                 gradeConfirmed = true;
@@ -594,7 +594,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 SpData.setGradePermission(false);
             }
         });
-        dialogCommon.showDialog(getString(R.string.str_tips),
+        dialogCommon.showContent(getString(R.string.str_tips),
                 getString(R.string.str_grade_desc),
                 getString(R.string.str_grade_cancel),
                 getString(R.string.str_grade_sure));

@@ -78,7 +78,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
     }
 
     @Override
-    public void handleBusEvent(BusEvent e) {
+    public void onBusEvent(BusEvent e) {
     }
 
     private void scrollToCurrentChapter() {
@@ -265,7 +265,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
 
     @Override
     public DetailChapterListViewModel createViewModel() {
-        return getActivityViewModel(DetailChapterListViewModel.class);
+        return getActivityViewModel2(DetailChapterListViewModel.class);
     }
 
     // 检查鉴权
@@ -284,7 +284,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
         }
 
         DialogCommonNeutral dialog = new DialogCommonNeutral(this, "sjxq");
-        dialog.setDialogName("GradeDialog");
+        dialog.setPageName("GradeDialog");
         dialog.setCheckListener(new DialogCommonNeutral.OnCheckListener() {
             @Override
             public void onConfirm() {

@@ -106,7 +106,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
 
 
     @Override
-    public void handleBusEvent(BusEvent e) {
+    public void onBusEvent(BusEvent e) {
     }
 
 
@@ -190,7 +190,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
 
     @Override
     public TopFansViewModel createViewModel() {
-        return getActivityViewModel(TopFansViewModel.class);
+        return getActivityViewModel2(TopFansViewModel.class);
     }
 
     public final void onLoadFinished(Boolean isError) {

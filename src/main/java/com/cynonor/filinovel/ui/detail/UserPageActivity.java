@@ -133,7 +133,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     }
 
     @Override
-    protected void onEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         // These actions carry a CommunityActionBean. The cast assumes every sender posts one, and
         // null data is ignored.
         if (event.code == 10058 ||

@@ -42,7 +42,7 @@ public class RankMenuDialog extends BasePopupWindow {
     }
 
     @Override
-    public void onPopupInit(View contentView) {
+    public void initData(View contentView) {
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GenresActivity extends BaseActivity<ActivityGenresLayoutBinding, Ge
 
     @Override
     public GenresModel createViewModel() {
-        return getActivityViewModel(GenresModel.class);
+        return getActivityViewModel2(GenresModel.class);
     }
 
     @Override

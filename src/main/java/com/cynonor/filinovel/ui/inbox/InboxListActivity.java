@@ -127,7 +127,7 @@ public class InboxListActivity extends BaseActivity<ActivityInboxListBinding, In
 
     @Override
     public InboxListViewModel createViewModel() {
-        return getActivityViewModel(InboxListViewModel.class);
+        return getActivityViewModel2(InboxListViewModel.class);
     }
 
     @Override

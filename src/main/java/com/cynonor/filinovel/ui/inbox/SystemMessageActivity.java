@@ -113,7 +113,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
     @Override
     public SystemMessageViewModel createViewModel() {
-        return getActivityViewModel(SystemMessageViewModel.class);
+        return getActivityViewModel2(SystemMessageViewModel.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     @Override
     public EmailLoginViewModel createViewModel() {
-        return getActivityViewModel(EmailLoginViewModel.class);
+        return getActivityViewModel2(EmailLoginViewModel.class);
     }
 
 

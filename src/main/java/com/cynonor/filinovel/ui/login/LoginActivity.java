@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public LoginViewModel createViewModel() {
-        return getActivityViewModel(LoginViewModel.class);
+        return getActivityViewModel2(LoginViewModel.class);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     @Override
-    public void handleBusEvent(BusEvent busEvent) {
+    public void onBusEvent(BusEvent busEvent) {
         if (busEvent == null) return;
         // Event 10001 closes the screen, going to the main tab first when opened from settings,
         // the same way navigateAfterLogin does.

@@ -94,7 +94,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, P
 
     @Override
     public PasswordViewModel createViewModel() {
-        return getActivityViewModel(PasswordViewModel.class);
+        return getActivityViewModel2(PasswordViewModel.class);
     }
 
     public void requestPasswordReset() {
@@ -165,7 +165,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, P
     }
 
     @Override
-    public void handleBusEvent(BusEvent busEvent) {
+    public void onBusEvent(BusEvent busEvent) {
 
     }
 

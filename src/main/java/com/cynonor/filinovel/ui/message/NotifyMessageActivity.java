@@ -93,7 +93,7 @@ public class NotifyMessageActivity extends BaseActivity {
         adapter.refreshNotifications(notifications, ((MessageViewModel) viewModel).refreshing);
     }
     public MessageViewModel getMessageViewModel() {
-        return getActivityViewModel(MessageViewModel.class);
+        return getActivityViewModel2(MessageViewModel.class);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class NotifyMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void receiveEvent(BusEvent msg) {
+    public void onBusEvent(BusEvent msg) {
 
     }
 }

@@ -249,7 +249,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     @Override
-    public void handleBusEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (event == null) return;
 
         switch (event.code) {

@@ -33,7 +33,7 @@ public class WaitUnlockListActivity extends BaseActivity {
     private String tips;
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return getWaitUnlockViewModel();
     }
 
@@ -50,13 +50,13 @@ public class WaitUnlockListActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewObservable() {
-        ((WaitUnlockListViewModel) viewModel).getIsNoData()
+    public void initObserver() {
+        ((WaitUnlockListViewModel) viewModel).getEmpty()
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // This closes the loading dialog that onResume opens before each load.
-                        dismissLoadingDialog();
+                        dismissLoading();
                         // With no data, only statusView stays visible. Both the list and the
                         // recommendation section are hidden.
                         if (aBoolean) {
@@ -90,7 +90,7 @@ public class WaitUnlockListActivity extends BaseActivity {
                         // The popular section is shown or hidden separately from the main list, so
                         // it can appear even when the list is empty.
                         if (!ListUtils.isEmpty(waitModel.getPopular())) {
-                            ((ActivityWaitUnlockBinding) binding).waitRecommend.bindData(waitModel.getPopular());
+                            ((ActivityWaitUnlockBinding) binding).waitRecommend.setRecords(waitModel.getPopular());
                             ((ActivityWaitUnlockBinding) binding).waitRecommend.setVisibility(View.VISIBLE);
                         } else {
                             ((ActivityWaitUnlockBinding) binding).waitRecommend.setVisibility(View.GONE);
@@ -109,16 +109,16 @@ public class WaitUnlockListActivity extends BaseActivity {
     }
 
     public WaitUnlockListViewModel getWaitUnlockViewModel() {
-        return getActivityViewModel(WaitUnlockListViewModel.class);
+        return getActivityViewModel2(WaitUnlockListViewModel.class);
     }
 
     @Override
-    protected void receiveEvent(BusEvent msg) {
+    public void onBusEvent(BusEvent msg) {
     }
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
@@ -172,16 +172,16 @@ public class WaitUnlockListActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusColor() {
+    public int getStatusBarColorRes() {
         return R.color.white;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first. Returning to the screen shows the dialog and
         // reloads the whole list.
-        showLoadingDialog();
+        showLoading();
         ((WaitUnlockListViewModel) viewModel).loadWaitUnlockList();
 
     }

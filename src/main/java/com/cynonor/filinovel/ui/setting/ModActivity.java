@@ -83,7 +83,7 @@ public class ModActivity extends BaseActivity<ActivityModBinding, ModViewModel>
 
     @Override
     public ModViewModel createViewModel() {
-        return getActivityViewModel(ModViewModel.class);
+        return getActivityViewModel2(ModViewModel.class);
     }
 
     @Override

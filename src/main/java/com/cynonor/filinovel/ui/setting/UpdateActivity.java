@@ -34,7 +34,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding, SettingV
 
     @Override
     public SettingViewModel createViewModel() {
-        return getActivityViewModel(SettingViewModel.class);
+        return getActivityViewModel2(SettingViewModel.class);
     }
 
     public final void openVendingPage() {

@@ -156,7 +156,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
 
     @Override
     public TagSearchViewModel createViewModel() {
-        return getActivityViewModel(TagSearchViewModel.class);
+        return getActivityViewModel2(TagSearchViewModel.class);
     }
 
     @Override

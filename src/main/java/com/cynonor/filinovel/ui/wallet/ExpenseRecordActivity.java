@@ -51,7 +51,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
 
     @Override
     public ExpenseViewModel createViewModel() {
-        return getActivityViewModel(ExpenseViewModel.class);
+        return getActivityViewModel2(ExpenseViewModel.class);
     }
 
     public static void lunch(Context mContext) {

@@ -27,7 +27,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
 
     @Override
     public UnlockMangerViewModel createViewModel() {
-        return getActivityViewModel(UnlockMangerViewModel.class);
+        return getActivityViewModel2(UnlockMangerViewModel.class);
     }
 
     public static void lunch(Context mContext) {

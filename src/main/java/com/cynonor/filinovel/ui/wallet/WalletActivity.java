@@ -31,7 +31,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
     @Override
     public WalletViewModel createViewModel() {
-        return getActivityViewModel(WalletViewModel.class);
+        return getActivityViewModel2(WalletViewModel.class);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
     @Override
     public StatisticsViewModel createViewModel() {
-        return getActivityViewModel(StatisticsViewModel.class);
+        return getActivityViewModel2(StatisticsViewModel.class);
     }
 
     public final void setRefreshing(boolean refresh) {
@@ -138,8 +138,8 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
         NormalStatisticsView st2 = new NormalStatisticsView(this);
         st2.setNormalStatisticsViewListener(new NormalStatisticsView.NormalStatisticsViewListener() {
             @Override
-            public void onTipsClick(View view, String text) {
-                binding.showTips.show(view, text, 3);
+            public void onItemClick(View view, String text) {
+                binding.showTips.showTips(view, text, 3);
             }
         });
         binding.layoutContent.addView(st2);
@@ -156,8 +156,8 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
         BarStatisticsView st6 = new BarStatisticsView(this);
         st6.setBarStatisticsViewListener(new BarStatisticsView.BarStatisticsViewListener() {
             @Override
-            public void onTipsClick(View view, String text) {
-                binding.showTips.show(view, text, 4);
+            public void onTitleClick(View view, String text) {
+                binding.showTips.showTips(view, text, 4);
             }
         });
         binding.layoutContent.addView(st6);

@@ -160,4 +160,19 @@ public class TitleCommonView extends RelativeLayout {
     public void setOnCenClickListener(ClickListener listener) {
         centerTv.setOnClickListener(listener::onClick);
     }
+
+    /** Shows or hides the left (back) button. */
+    public void setReLeftVisible(int visibility) {
+        leftImg.setVisibility(visibility);
+    }
+
+    /** Click listener of the left (back) icon. */
+    public void setLeftIv(ClickListener listener) {
+        setOnLeftClickListener(listener);
+    }
+
+    /** Click listener of the centre title. */
+    public void setCenterTv(ClickListener listener) {
+        setOnCenClickListener(listener);
+    }
 }

@@ -92,12 +92,12 @@ public class DetailFirstChapterView extends LinearLayout {
                     // the tap is only tracked.
                     if (getContext() instanceof BookDetailActivity) {
                         BookDetailActivity context = (BookDetailActivity) getContext();
-                        if (context.isReaderReady()) {
+                        if (context.isReadAllowed()) {
                             openBookReader();
                         } else {
                             // The reader is not ready yet, so it is opened from the callback after
                             // preparation instead of now.
-                            context.prepareReader(new Runnable() {
+                            context.checkGradePermission(new Runnable() {
                                 @Override
                                 public void run() {
                                     openBookReader();
@@ -106,10 +106,10 @@ public class DetailFirstChapterView extends LinearLayout {
                         }
                     } else if (getContext() instanceof BookDetailListActivity) {
                         BookDetailListActivity context = (BookDetailListActivity) getContext();
-                        if (context.isReaderReady()) {
+                        if (context.isGradeAccessible()) {
                             openBookReader();
                         } else {
-                            context.prepareReader(new Runnable() {
+                            context.checkGradeThen(new Runnable() {
                                 @Override
                                 public void run() {
                                     openBookReader();

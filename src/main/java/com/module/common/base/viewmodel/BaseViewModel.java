@@ -20,6 +20,7 @@ public class BaseViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> success = new MutableLiveData<>();
     public MutableLiveData<Boolean> refresh = new MutableLiveData<>();
     public MutableLiveData<Boolean> complete = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
     public RxObManager rxObManager = new RxObManager();
 
     public BaseViewModel(@NonNull Application application) {
@@ -46,6 +47,10 @@ public class BaseViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> getComplete() {
         return complete;
+    }
+
+    public MutableLiveData<Boolean> getHasMore() {
+        return hasMore;
     }
 
     public MutableLiveData<Boolean> getSuccess() {
@@ -82,6 +87,10 @@ public class BaseViewModel extends AndroidViewModel {
 
     public void setComplete(Boolean aBoolean) {
         complete.setValue(aBoolean);
+    }
+
+    public void setHasMore(boolean value) {
+        hasMore.setValue(value);
     }
 
     public void setSuccess(Boolean value) {

@@ -127,7 +127,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
 
     @Override
     public CreateBookLastModel createViewModel() {
-        return getActivityViewModel(CreateBookLastModel.class);
+        return getActivityViewModel2(CreateBookLastModel.class);
     }
 
     @Override

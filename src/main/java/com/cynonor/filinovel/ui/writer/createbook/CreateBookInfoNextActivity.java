@@ -694,7 +694,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
 
     @Override
     public CreateBookNextModel createViewModel() {
-        return getActivityViewModel(CreateBookNextModel.class);
+        return getActivityViewModel2(CreateBookNextModel.class);
     }
 
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {

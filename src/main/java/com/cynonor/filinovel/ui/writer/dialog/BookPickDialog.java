@@ -62,7 +62,7 @@ public class BookPickDialog extends BasePopupWindow {
     }
 
     @Override
-    public void findViews(View contentView) {
+    public void initViews(View contentView) {
         // initData attaches the layout manager and adapter to this view.
         recyclerView = contentView.findViewById(R.id.recycler);
 
@@ -70,7 +70,7 @@ public class BookPickDialog extends BasePopupWindow {
     }
 
     @Override
-    public void setListeners(View contentView) {
+    public void initListeners(View contentView) {
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

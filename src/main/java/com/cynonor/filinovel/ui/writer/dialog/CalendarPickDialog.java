@@ -92,7 +92,7 @@ public class CalendarPickDialog extends BasePopupWindow {
     }
 
     @Override
-    public void findViews(View contentView) {
+    public void initViews(View contentView) {
         monthLayout = contentView.findViewById(R.id.month_layout);
         preButton = contentView.findViewById(R.id.imgPre);
         nextButton = contentView.findViewById(R.id.imgNext);
@@ -102,7 +102,7 @@ public class CalendarPickDialog extends BasePopupWindow {
     }
 
     @Override
-    public void setListeners(View contentView) {
+    public void initListeners(View contentView) {
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -163,7 +163,7 @@ public class CalendarPickDialog extends BasePopupWindow {
     }
 
     /**
-     * Needs findViews to have run, since it writes yearView. A null or empty list is ignored.
+     * Needs initViews to have run, since it writes yearView. A null or empty list is ignored.
      * Paging starts at the last entry, so ["2021","2022","2023"] sets index 2 and shows "2023".
      */
     public void setYears(List<String> years) {

@@ -74,7 +74,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarWriterBinding
 
     @Override
     public CalendarWriterModel createViewModel() {
-        return getFragmentViewModel(CalendarWriterModel.class);
+        return getFragmentViewModel2(CalendarWriterModel.class);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarWriterBinding
 
     public final void requestCalendarData(String bookId, String yearMonth) {
         showLoading();
-        viewModel.loadCalendarData(bookId, yearMonth);
+        viewModel.loadWriterCalendar(bookId, yearMonth);
     }
 
     public final Calendar createCalendar(int year, int month, int day, int color, String schemeValue, int invalidTotalWords) {

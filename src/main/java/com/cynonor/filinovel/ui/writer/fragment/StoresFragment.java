@@ -105,7 +105,7 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
     }
     @Override
     public StoresViewModel createViewModel() {
-        return getFragmentViewModel(StoresViewModel.class);
+        return getFragmentViewModel2(StoresViewModel.class);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
 
             @Override
             public void onItemAction(View view, String text, int stateValue) {
-                binding.showTips.show(view, text, stateValue);
+                binding.showTips.showTips(view, text, stateValue);
             }
 
         });

@@ -61,7 +61,7 @@ public class PieStatisticsView extends ConstraintLayout {
     public void showStatistics(StatisticInfo.ItemInfo displayInfo) {
 
         // The title is set before the empty check so it shows in both cases.
-        binding.title.bindTitle(getResources().getString(
+        binding.title.setTitleData(getResources().getString(
                 R.string.str_writer_title5), -1, null);
 
         // With no data only the status view is shown; the chart keeps whatever it had.
