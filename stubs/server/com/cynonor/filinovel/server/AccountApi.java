@@ -27,7 +27,7 @@ final class AccountApi {
                 u = d.newGuest(token);
             }
             return obj("uiStyle", 1, "popup", false, "user", d.userInfo(u, token), "cdn", "https://cdn.novelapp.example",
-                    "bindDevice", true, "bindLogin", u.bound);
+                    "bindDevice", true, "bindLogin", u.bound, "bookCheckInfo", obj());
         });
         srv.on("/app/async", BackendServer::done);
         srv.on("/app/device/update", r -> obj("user", d.userInfo(r.user, r.token), "bindLogin", r.user.bound));

@@ -111,8 +111,8 @@ final class WriterApi {
             return obj("activities", out);
         });
         srv.on("/book/bookElements", r -> obj(
-                "section1", pairs("en", "English"), "section2", pairs("male", "Male lead", "female", "Female lead"),
-                "section3", pairs("SERIALIZING", "Ongoing", "COMPLETE", "Completed"), "section4", pairs(),
+                "section1", pairs("MALE", "Male", "FEMALE", "Female"), "section2", pairs("ENGLISH", "English", "FILIPINO", "Filipino"),
+                "section3", pairs("ORIGINAL", "Original"), "section4", pairs(),
                 "section5", pairs(), "section6", pairs(), "section7", pairs()));
         srv.on("/book/type/cover", r -> {
             List<JsonObject> out = new ArrayList<>();

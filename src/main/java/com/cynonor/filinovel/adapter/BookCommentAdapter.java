@@ -84,30 +84,30 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // are dropped.
             this.itemView.setCommentsViewListener(new BookCommentShareView.CommentsViewListener() {
                 @Override
-                public void onCommentLiked(Boolean isLike, String id, String content, String path) {
+                public void onLike(int itemId) {
                     if(listener!=null) {
-                        listener.onCommentLiked(isLike,id,content,path);
+                        listener.onLike(itemId);
                     }
                 }
 
                 @Override
-                public void onItemClick(int pos) {
+                public void onItemClick(CommentItemBean bean) {
                     if(listener!=null) {
-                        listener.onItemClick(pos);
+                        listener.onItemClick(bean);
                     }
                 }
 
                 @Override
-                public void onCommentClick(CommentItemBean bean) {
+                public void onReport(Boolean isHide, String id, String content, String userId) {
                     if(listener!=null) {
-                        listener.onCommentClick(bean);
+                        listener.onReport(isHide,id,content,userId);
                     }
                 }
             });
         }
 
         public void bind(CommentItemBean bean, int pos ) {
-            itemView.bindData(bean,pos);
+            itemView.bind(bean,pos);
         }
 
     }

@@ -75,7 +75,7 @@ public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private void bindListeners() {
             bookMarkItemView.setOnDeleteItemListener(new BookMarkItemView.DeleteItemListener() {
                 @Override
-                public void onDeleteClick(View view) {
+                public void onClick(View view) {
 
                     // The listener is read when the click happens, so setting it after holders
                     // exist still takes effect.

@@ -10,13 +10,12 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.module.common.base.ui.BaseActivity;
 import com.module.common.utils.DimensionPixelUtil;
 import com.module.common.utils.ListUtils;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.model.FollowRecordsBean;
 import com.cynonor.filinovel.utils.ImageLoaderUtils;
-import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.cynonor.filinovel.ui.community.PictureDetailActivity;
 import com.cynonor.filinovel.view.RoundRadiusView;
 import com.cynonor.filinovel.view.nineLayout.AutoNineAdapter;
 
@@ -47,12 +46,12 @@ public class FollowPhotoAdapter extends AutoNineAdapter {
     }
 
     @Override
-    protected int getItemCount() {
+    public int getCount() {
         return urls.size();
     }
 
     @Override
-    protected View createItemView(LayoutInflater inflater, ViewGroup parent, int position) {
+    public View createView(LayoutInflater inflater, ViewGroup parent, int position) {
         RoundRadiusView imageView = new RoundRadiusView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int radius = context.getResources().getDimensionPixelSize(R.dimen.gn_dp_4);
@@ -87,7 +86,7 @@ public class FollowPhotoAdapter extends AutoNineAdapter {
     }
 
     @Override
-    protected void bindItemView(ViewGroup parent, View itemView, int position) {
+    public void bindView(ViewGroup parent, View itemView, int position) {
         if (itemView instanceof ImageView) {
             RequestOptions options = new RequestOptions().transform(new CenterCrop())
                     .placeholder(R.drawable.default_community)
@@ -111,12 +110,11 @@ public class FollowPhotoAdapter extends AutoNineAdapter {
     }
 
     @Override
-    protected void onItemClick(int position, View view) {
+    public void onItemClick(int position, View view) {
 
         if (!ListUtils.isEmpty(urls)) {
-            // context must be a BaseActivity, or the cast throws. record is null unless setRecord
-            // was called.
-            JumpPageUtils.lunchPictureDetail((BaseActivity) context, urls, position,record);
+            // record is null unless setRecord was called.
+            PictureDetailActivity.launch(context, urls, position, record);
 
         }
     }

@@ -52,7 +52,7 @@ public class RechargeBannerAdapter extends PagerAdapter {
             RechargeBannerStyle4 style4 = new RechargeBannerStyle4(context);
             baseRechargeBanner = style4;
             style4.initBanner(bannerStyle, sourceName, chapterInfo, pageWidth, tag);
-            style4.bindData(subPaymentListModel, position);
+            style4.setRechargeStyle(subPaymentListModel, position);
         }  else if (bannerStyle == 3) {
             RechargeBannerStyle3 style3 = new RechargeBannerStyle3(context);
             baseRechargeBanner = style3;

@@ -162,6 +162,28 @@ public class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
+    /**
+     * Books to pick from in the given mode: refresh replaces the list, otherwise the books are
+     * appended. No add button is added.
+     */
+    public void setItems(boolean refresh, List<Book> items, int mode) {
+        this.mode = mode;
+        if (refresh) {
+            books.clear();
+            checkedPosition = -1;
+        }
+        books.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * A limit of one checks a single book at a time (mode 3); a higher limit allows several
+     * (mode 2).
+     */
+    public void setMaxCheckCount(int maxCount) {
+        mode = maxCount == 1 ? 3 : 2;
+    }
+
     @Override
     public int getItemCount() {
         return books.size();

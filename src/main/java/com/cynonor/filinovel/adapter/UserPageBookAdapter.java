@@ -115,8 +115,8 @@ public class UserPageBookAdapter extends RecyclerView.Adapter {
                 itemView.setTotalWord(book.getTotalWords());
                 itemView.setAuthorType(authorType);
                 // Arguments are positional. The nulls and empty strings fill slots this list has
-                // no data for, so their order must match bindBook's parameters.
-                itemView.bindBook(
+                // no data for, so their order must match bindData's parameters.
+                itemView.bindData(
                         book.getBookType(),
                         book.getBookName(),
                         book.getBookId(),

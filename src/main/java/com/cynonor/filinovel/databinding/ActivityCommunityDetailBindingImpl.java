@@ -86,6 +86,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view reads the model, so a bind only clears the flags.

@@ -100,6 +100,11 @@ public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view reads the model, so a bind only clears the flags.

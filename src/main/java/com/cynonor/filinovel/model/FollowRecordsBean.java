@@ -269,9 +269,15 @@ public class FollowRecordsBean implements Serializable {
         public static class ProfileListBean implements Serializable {
             private String multifunctionField;
             private ExtendObjBean extendObj;
+            /** Width / height of the image. */
+            private double imgScale;
 
             public String getMultifunctionField() {
                 return multifunctionField;
+            }
+
+            public double getImgScale() {
+                return imgScale;
             }
 
             public ExtendObjBean getExtendObj() {
@@ -283,6 +289,7 @@ public class FollowRecordsBean implements Serializable {
                 private String bookCover;
                 private String bookId;
                 private String bookName;
+                private int bookType;
                 private String chapterName;
                 private String introduction;
                 private int newType;
@@ -304,6 +311,10 @@ public class FollowRecordsBean implements Serializable {
 
                 public String getBookName() {
                     return bookName;
+                }
+
+                public int getBookType() {
+                    return bookType;
                 }
 
                 public String getChapterName() {

@@ -47,6 +47,7 @@ import com.cynonor.filinovel.model.StoreItemInfo;
 import com.cynonor.filinovel.service.AdjustInternalService;
 import com.cynonor.filinovel.service.BootService;
 import com.cynonor.filinovel.ui.comment.AddParagraphActivity;
+import com.cynonor.filinovel.ui.community.FollowersListActivity;
 import com.cynonor.filinovel.ui.comment.CommentDetailActivity;
 import com.cynonor.filinovel.ui.comment.CommentsListActivity;
 import com.cynonor.filinovel.ui.comment.ReaderCommentActivity;
@@ -974,6 +975,15 @@ public class JumpPageUtils {
     public static void lunchComments(Activity activity, String bookId) {
         if (CheckDoubleClick.isFastDoubleClick()) return;
         CommentsListActivity.lunch(activity, bookId);
+    }
+
+    /**
+     * noticeType 2 lists the user's followers, 1 the users they follow.
+     */
+    public static void lunchFollowersList(int noticeType, Activity activity) {
+        Intent intent = new Intent(activity, FollowersListActivity.class);
+        intent.putExtra("noticeType", noticeType);
+        activity.startActivity(intent);
     }
 
     public static void lunchHomeChapterListActivity(Activity activity, String bookId, String bookName, int sort, String writeStatus) {

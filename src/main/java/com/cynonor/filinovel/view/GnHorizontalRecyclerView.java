@@ -21,6 +21,17 @@ public class GnHorizontalRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
+    public GnHorizontalRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The default layout of this view: one horizontal row.
+     */
+    public void initLayoutManager() {
+        setLinearHorizontalManager();
+    }
+
     /**
      * One horizontal row.
      */

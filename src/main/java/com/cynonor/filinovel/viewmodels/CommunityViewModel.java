@@ -143,7 +143,7 @@ public class CommunityViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 // Failures flag a network error and show a toast. actionLiveData is not updated.
-                setIsNetworkError(true);
+                setError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
         });
@@ -170,7 +170,7 @@ public class CommunityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                setIsNetworkError(true);
+                setError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
 
@@ -201,7 +201,7 @@ public class CommunityViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                setIsNetworkError(true);
+                setError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
         });

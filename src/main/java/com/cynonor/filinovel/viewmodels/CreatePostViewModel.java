@@ -131,7 +131,7 @@ public class CreatePostViewModel extends BaseViewModel {
                                     ToastAlone.showFailure(Global.getApplication().getString(R.string.community_post_picture_count));
                                     // Nothing has been sent yet at this point, so returning here
                                     // abandons the post entirely.
-                                    setNetworkState(true);
+                                    setError(true);
                                     return;
                                 }
                             }
@@ -179,7 +179,7 @@ public class CreatePostViewModel extends BaseViewModel {
                                 }
                                 // Event type 2 marks failure and records the server code.
                                 logPostEvent(2, code, new HashMap<>());
-                                setNetworkState(true);
+                                setError(true);
                             }
                         });
             }
@@ -231,7 +231,7 @@ public class CreatePostViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                setNetworkState(true);
+                setError(true);
                 setEmpty(true);
                 setHasMore(false);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
@@ -280,7 +280,7 @@ public class CreatePostViewModel extends BaseViewModel {
         // The network check comes before updatePageState, so an offline attempt does not advance
         // the page.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            setNetworkState(false);
+            setError(false);
             return;
         }
         updatePageState(refresh);

@@ -89,7 +89,7 @@ public class FollowListViewModel extends BaseViewModel {
      */
     public void followUser(String noticeUserId, int pageType, final int targetPosition) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            setNetworkState(false);
+            setError(false);
             return;
         }
         RequestApiLib.getInstance().getUserTypeData(noticeUserId, pageType, new BaseObserver() {
@@ -107,7 +107,7 @@ public class FollowListViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                setNetworkState(true);
+                setError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
         });

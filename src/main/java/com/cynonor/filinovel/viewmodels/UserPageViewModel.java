@@ -77,11 +77,11 @@ public class UserPageViewModel extends BaseViewModel {
     }
 
     /**
-     * Offline calls return before any request, after calling setNetworkState(false).
+     * Offline calls return before any request, after calling setError(false).
      */
     public void followAuthor(String targetId, int followAction) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            setNetworkState(false);
+            setError(false);
             return;
         }
         RequestApiLib.getInstance().getUserTypeData(targetId, followAction, new BaseObserver<Object>() {
@@ -102,7 +102,7 @@ public class UserPageViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                setNetworkState(true);
+                setError(true);
                 ErrorUtils.errorToast(code, msg, R.string.str_fail);
             }
         });

@@ -43,4 +43,14 @@ public class WriterInfoTotalModel {
     public List<CreateItemValueModel> getSection6() {
         return section6;
     }
+
+    /** The writing languages: section 2, the list the language dialog shows. */
+    public List<CreateItemValueModel> getLanguageList() {
+        return section2;
+    }
+
+    /** The author's sex options (values "MALE" / "FEMALE"): section 1. */
+    public List<CreateItemValueModel> getSexList() {
+        return section1;
+    }
 }

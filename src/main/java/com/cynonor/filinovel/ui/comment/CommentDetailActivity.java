@@ -328,7 +328,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
         // The adapter is created in initData, so this call needs initData to have run before
         // initListener.
-        adapter.setCommentListener(new CommentListener() {
+        adapter.setCommentListener2(new CommentListener() {
 
             @Override
             public void onReport(Boolean isMe,  String commentId, String content,  String userIds) {
@@ -339,7 +339,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                     int createByAdmin = isMe ? 2 : 1;
                     reportDialog = new ReportDialog(createByAdmin,CommentDetailActivity.this, new ReportListener() {
                         @Override
-                        public void onReport() {
+                        public void onReportThree() {
                             if(isLoggedIn()){
                                 JumpPageUtils.launchWeb(CommentDetailActivity.this, Global.getReportUrl()+"?sourceType=3&commentId="+commentId+"&content="+content+"&bookId="+ comment.getBookId(), "commentdetail");
                             }else{
@@ -350,7 +350,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         }
 
                         @Override
-                        public void onHideUser() {
+                        public void onReportOne() {
 
                             if(!isLoggedIn()){
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
@@ -367,7 +367,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         }
 
                         @Override
-                        public void onUnhideUser() {
+                        public void onReportTwo() {
 
                             if(!isLoggedIn()){
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);

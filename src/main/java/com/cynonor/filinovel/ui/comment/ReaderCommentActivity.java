@@ -467,7 +467,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         });
 
         // This relies on commentAdapter already being built in initData.
-        commentAdapter.setCommentListener3(new CommentListener() {
+        commentAdapter.setCommentListener(new CommentListener() {
 
             @Override
             public void onReport(Boolean hide, String commentId, String desc, String userId) {

@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.community;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,36 +40,45 @@ public class CommunityDetailActivity extends BaseActivity {
 
     private DeleteMenuDialog deleteMenu = null;
 
+    /**
+     * Opens the detail page of the post with this record id.
+     */
+    public static void launch(Activity activity, int recordId) {
+        Intent intent = new Intent(activity, CommunityDetailActivity.class);
+        intent.putExtra("id", recordId);
+        activity.startActivity(intent);
+    }
+
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return obtainViewModel();
     }
 
     @Override
-    public void observeData() {
-        ((CommunityDetailViewModel) mViewModel).detailLiveData.observe(this, new Observer<FollowRecordsBean>() {
+    public void initObserver() {
+        ((CommunityDetailViewModel) viewModel).followRecords.observe(this, new Observer<FollowRecordsBean>() {
             @Override
             public void onChanged(FollowRecordsBean followRecordsBean) {
                 bindFollowRecord(followRecordsBean);
             }
         });
 
-        ((CommunityDetailViewModel) mViewModel).actionLiveData.observe(this, new Observer<CommunityActionBean>() {
+        ((CommunityDetailViewModel) viewModel).actionLiveData.observe(this, new Observer<CommunityActionBean>() {
             @Override
             public void onChanged(CommunityActionBean communityActionBean) {
-                ((CommunityDetailViewModel) mViewModel).setActionHandled(true);
+                dismissLoading();
                 handleAction(communityActionBean);
             }
         });
 
-        ((CommunityDetailViewModel) mViewModel).getDismissLoading().observe(this, new Observer<Boolean>() {
+        ((CommunityDetailViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {
                 handleRefresh(refresh);
             }
         });
 
-        ((CommunityDetailViewModel) mViewModel).getIsEmpty().observe(this, finished -> handleLoadFinished(finished));
+        ((CommunityDetailViewModel) viewModel).getEmpty().observe(this, finished -> handleLoadFinished(finished));
     }
 
     private void bindFollowRecord(FollowRecordsBean record) {
@@ -78,8 +88,8 @@ public class CommunityDetailActivity extends BaseActivity {
         // The record is kept so later bus actions can patch it in place. A null update is ignored
         // and the previous record stays shown.
         followRecord = record;
-        ((ActivityCommunityDetailBinding) mBinding).followView.setOriginPge(1);
-        ((ActivityCommunityDetailBinding) mBinding).followView.bindData(followRecord, true);
+        ((ActivityCommunityDetailBinding) binding).followView.setOriginPge(1);
+        ((ActivityCommunityDetailBinding) binding).followView.bindRecord(followRecord, true);
     }
 
     // 将操作结果通过总线分发
@@ -104,7 +114,7 @@ public class CommunityDetailActivity extends BaseActivity {
 
     private void handleRefresh(Boolean refresh) {
         if (refresh) {
-            dismissLoadingDialog();
+            dismissLoading();
         }
     }
 
@@ -204,17 +214,17 @@ public class CommunityDetailActivity extends BaseActivity {
             showEmptyView();
         }
 
-        ((ActivityCommunityDetailBinding) mBinding).followView.bindData(followRecord, true);
+        ((ActivityCommunityDetailBinding) binding).followView.bindRecord(followRecord, true);
     }
 
     public CommunityDetailViewModel obtainViewModel() {
-        return getActivityViewModel2(CommunityDetailViewModel.class);
+        return (CommunityDetailViewModel) getActivityViewModel2(CommunityDetailViewModel.class);
     }
 
     @Override
     public void initView() {
         super.initView();
-        ((ActivityCommunityDetailBinding) mBinding).titleBar.setCenterText(getResources().getString(R.string.str_post_detail));
+        ((ActivityCommunityDetailBinding) binding).titleBar.setCenterText(getResources().getString(R.string.str_post_detail));
 
         Intent intent = getIntent();
         if (intent == null) {
@@ -225,34 +235,38 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void initData() {
+        loadData();
+    }
+
     public void loadData() {
         // Without a network connection no request is made. The retry and settings taps on the
         // status view call this method again, and bus code 10002 reloads it as well.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((ActivityCommunityDetailBinding) mBinding).statusView.showErrorState();
+            ((ActivityCommunityDetailBinding) binding).statusView.showErrorState();
         } else {
-            showLoading();
-            ((CommunityDetailViewModel) mViewModel).loadDetail(postId);
+            showLoadingStatus();
+            ((CommunityDetailViewModel) viewModel).loadFollowRecords(postId);
         }
     }
 
     private void showEmptyView() {
-        ((ActivityCommunityDetailBinding) mBinding).statusView.showBackgroundMessage(getResources().getString(R.string.str_author_post_empty),
+        ((ActivityCommunityDetailBinding) binding).statusView.showBackgroundMessage(getResources().getString(R.string.str_author_post_empty),
                 ContextCompat.getDrawable(this, R.drawable.ic_author_post_empty),
                 ContextCompat.getDrawable(this, R.color.white));
     }
 
-    private void showLoading() {
-        ((ActivityCommunityDetailBinding) mBinding).statusView.showLoading();
+    private void showLoadingStatus() {
+        ((ActivityCommunityDetailBinding) binding).statusView.showLoading();
     }
 
     private void hideStatusView() {
-        ((ActivityCommunityDetailBinding) mBinding).statusView.hideStatus();
+        ((ActivityCommunityDetailBinding) binding).statusView.hideStatus();
     }
 
     @Override
-    public void setListeners() {
-        ((ActivityCommunityDetailBinding) mBinding).titleBar.setLeftIv(new TitleCommonView.ClickListener() {
+    public void initListener() {
+        ((ActivityCommunityDetailBinding) binding).titleBar.setLeftIv(new TitleCommonView.ClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -260,7 +274,7 @@ public class CommunityDetailActivity extends BaseActivity {
             }
         });
 
-        ((ActivityCommunityDetailBinding) mBinding).followView.setFollowListener(new FollowListener() {
+        ((ActivityCommunityDetailBinding) binding).followView.setFollowListener(new FollowListener() {
             @Override
             public void onFollowItemViewClick(FollowRecordsBean bean, View view) {
                 // 防止快速点击
@@ -320,20 +334,20 @@ public class CommunityDetailActivity extends BaseActivity {
                                 if (CheckDoubleClick.isFastDoubleClick()) {
                                     return;
                                 }
-                                showLoadingDialog();
-                                ((CommunityDetailViewModel) mViewModel).deletePost(recordId_);
+                                showLoading();
+                                ((CommunityDetailViewModel) viewModel).deleteRecord(recordId_);
                                 deleteMenu.dismiss();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void cancel() {
                                 deleteMenu.dismiss();
                             }
                         });
 
                         centerGetRewardPop.setConfirmTextColor(getResources().getColor(R.color.bbl_ff0000));
                         centerGetRewardPop.setConfirmHighlight(true);
-                        centerGetRewardPop.show("", getString(R.string.str_dialog_delete_tip),
+                        centerGetRewardPop.showWithTexts("", getString(R.string.str_dialog_delete_tip),
                                 getString(R.string.str_delete),
                                 getString(R.string.str_cancel));
                     }
@@ -362,7 +376,7 @@ public class CommunityDetailActivity extends BaseActivity {
                             return;
                         }
 
-                        JumpPageUtils.lunchCommunity(CommunityDetailActivity.this, 1);
+                        HomeCommunityActivity.launch(CommunityDetailActivity.this, 1);
                         finish();
                     }
                 });
@@ -405,8 +419,8 @@ public class CommunityDetailActivity extends BaseActivity {
                         recordId = responseBean.getId();
                     }
                 }
-                showLoadingDialog();
-                ((CommunityDetailViewModel) mViewModel).performAction(recordId,
+                showLoading();
+                ((CommunityDetailViewModel) viewModel).performAction(recordId,
                         "LIKE",
                         isActive);
                 // 只有从未点亮状态点击时才播放动画
@@ -448,8 +462,8 @@ public class CommunityDetailActivity extends BaseActivity {
                         recordId = responseBean.getId();
                     }
                 }
-                showLoadingDialog();
-                ((CommunityDetailViewModel) mViewModel).performAction(recordId,
+                showLoading();
+                ((CommunityDetailViewModel) viewModel).performAction(recordId,
                         "REMINDER",
                         isActive);
                 // 只有从未点亮状态点击时才播放动画
@@ -490,7 +504,7 @@ public class CommunityDetailActivity extends BaseActivity {
                 }
 
                 // 原文进入详情
-                JumpPageUtils.lunchCommunityDetail(CommunityDetailActivity.this, recordId);
+                CommunityDetailActivity.launch(CommunityDetailActivity.this, recordId);
             }
 
             @Override
@@ -508,14 +522,14 @@ public class CommunityDetailActivity extends BaseActivity {
                 if (StringUtil.isEmpty(userId)) {
                     return;
                 }
-                showLoadingDialog();
-                ((CommunityDetailViewModel) mViewModel)
+                showLoading();
+                ((CommunityDetailViewModel) viewModel)
                         .followUser(userId, futureType, 0, 151);
             }
         });
 
-        ((ActivityCommunityDetailBinding) mBinding).statusView.setNetErrorClickListener(v -> onNetErrorRetry(v));
-        ((ActivityCommunityDetailBinding) mBinding).statusView.setClickSetListener(v -> onSetClick(v));
+        ((ActivityCommunityDetailBinding) binding).statusView.setNetErrorClickListener(v -> onNetErrorRetry(v));
+        ((ActivityCommunityDetailBinding) binding).statusView.setClickSetListener(v -> onSetClick(v));
     }
 
     private void onNetErrorRetry(View view) {
@@ -560,6 +574,10 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     @Override
+    public int getVariableId() {
+        return com.cynonor.filinovel.BR.communityDetailViewModel;
+    }
+
     public int getPageType() {
         return 18;
     }

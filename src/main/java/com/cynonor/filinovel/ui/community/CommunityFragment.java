@@ -92,12 +92,12 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return getCommunityViewModel();
     }
 
     public CommunityViewModel getCommunityViewModel() {
-        return createViewModel(CommunityViewModel.class);
+        return (CommunityViewModel) getFragmentViewModel2(CommunityViewModel.class);
     }
 
     @Override
@@ -132,27 +132,35 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         ((SimpleItemAnimator) ((FragmentCommunityBinding) binding).followRv.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
-    @Override
     public void initParams() {
 
     }
 
     @Override
-    public void lazyLoad() {
+    public void initData() {
+    }
+
+    @Override
+    public void onLazyLoad() {
         if (((FragmentCommunityBinding) binding).statusView != null) {
             ((FragmentCommunityBinding) binding).statusView.showLoading();
         }
         loadData(true, false);
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return true;
     }
 
-    @Override
     public void refresh() {
 
+    }
+
+    /**
+     * Reloads the first page, as pull-to-refresh does.
+     */
+    public void refreshData() {
+        loadData(true, false);
     }
 
     @Override
@@ -166,7 +174,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         // The share dialog is told when the host resumes, so it can react after returning from
         // another screen.
         if (shareDialog != null) {
-            shareDialog.onHostResume();
+            shareDialog.loadUserInfo();
         }
         trackPageView();
     }
@@ -372,7 +380,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     @Override
-    public void initViewObservable() {
+    public void initObserver() {
         ((CommunityViewModel) viewModel).followLiveData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
@@ -402,7 +410,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             public void handleAction(CommunityActionBean actionBean) {
                 // Results arriving while the fragment is not visible to the user are dropped, so
                 // no bus event is posted from a hidden instance.
-                if (!visibleToUser) {
+                if (!isVisibleToUser) {
                     return;
                 }
                 if (actionBean == null) {
@@ -413,15 +421,15 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                 String noticeId = actionBean.getNoticeUserId();
                 if ("DELETE".equals(action)) {
                     // 删除
-                    ((CommunityViewModel) viewModel).updateRefreshState(true);
+                    dismissActionLoading();
                     RxBus.getDefault().post(new BusEvent(10060, actionBean));
                 } else if ("LIKE".equals(action)) {
                     // LIKE
-                    ((CommunityViewModel) viewModel).updateRefreshState(true);
+                    dismissActionLoading();
                     RxBus.getDefault().post(new BusEvent(10059, actionBean));
                 } else if ("REMINDER".equals(action)) {
                     // REMINDER
-                    ((CommunityViewModel) viewModel).updateRefreshState(true);
+                    dismissActionLoading();
                     RxBus.getDefault().post(new BusEvent(10061, actionBean));
                 } else if ("FOLLOW".equals(action)) {
                     // FOLLOW
@@ -430,7 +438,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     // Layout type 150 with a valid position is a follow made from the
                     // recommended-users card. That card is expected to be the first visible child,
                     // and if that child is not a RecommendedHolder nothing happens, not even the
-                    // refresh-state update.
+                    // loading dismissal.
                     if (150 == layoutType && postion >= 0) {
                         View childAt = ((LinearLayoutManager) ((FragmentCommunityBinding) binding).followRv.getLayoutManager()).getChildAt(0);
                         if (childAt == null) {
@@ -446,13 +454,13 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                                         adapter.getRecommendList2().remove(postion);
                                     }
 
-                                    ((CommunityViewModel) viewModel).updateRefreshState(true);
+                                    dismissActionLoading();
                                 }
                             });
                         }
 
                     } else {
-                        ((CommunityViewModel) viewModel).updateRefreshState(true);
+                        dismissActionLoading();
                         RxBus.getDefault().post(new BusEvent(10058, actionBean));
                     }
                 }
@@ -460,7 +468,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         });
 
 
-        ((CommunityViewModel) viewModel).getDismissLoading().observe(this, new Observer<Boolean>() {
+        ((CommunityViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 handleLoading(aBoolean);
@@ -474,12 +482,12 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         });
 
         // 加载完成
-        ((CommunityViewModel) viewModel).getEmptyLiveData().observe(this, isEmpty -> {
+        ((CommunityViewModel) viewModel).getEmpty().observe(this, isEmpty -> {
             finishLoading(isEmpty);
         });
 
         // 是否还有更多数据
-        ((CommunityViewModel) viewModel).getHasMoreLiveData().observe(this, hasMore -> {
+        ((CommunityViewModel) viewModel).getHasMore().observe(this, hasMore -> {
             onLoadFinished(hasMore);
         });
     }
@@ -630,14 +638,14 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void cancel() {
                                 deleteMenuDialog.dismiss();
                             }
                         });
 
                         centerCommonDialog.setConfirmTextColor(getContext().getResources().getColor(R.color.color_100_FF000));
                         centerCommonDialog.setShowCancel(true);
-                        centerCommonDialog.showDialog("", getString(R.string.str_dialog_delete_tip),
+                        centerCommonDialog.showWithTexts("", getString(R.string.str_dialog_delete_tip),
                                 getString(R.string.str_delete), getString(R.string.str_cancel));
                     }
 
@@ -671,7 +679,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                         }
 
                         // 跳转到Community Tab下
-                        JumpPageUtils.lunchCommunity((BaseActivity) getContext(), 1);
+                        HomeCommunityActivity.launch((Activity) getContext(), 1);
                         if (getContext() instanceof UserPageActivity) {
                             ((UserPageActivity) getContext()).finish();
                         }
@@ -796,7 +804,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     }
                 }
 
-                JumpPageUtils.lunchCommunityDetail((Activity) getContext(), newsId);
+                CommunityDetailActivity.launch((Activity) getContext(), newsId);
             }
 
             @Override
@@ -868,6 +876,15 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
 
+    /**
+     * An action result ends the loading dialog the host showed for it.
+     */
+    private void dismissActionLoading() {
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).dismissLoading();
+        }
+    }
+
     private void setHasMore(boolean hasMore) {
         ((FragmentCommunityBinding) binding).followRv.setHasMore(hasMore);
     }
@@ -888,7 +905,11 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
 
     @Override
     public void onItemSelected(int authorType, int selectedType) {
-        JumpPageUtils.lunchCreatePost(getActivity(), selectedType);
+        CreatePostActivity.launch(getActivity(), selectedType);
+    }
+
+    @Override
+    public void onDismiss2() {
     }
 
     /**

@@ -1,9 +1,13 @@
 package com.cynonor.filinovel.ui.community;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -47,6 +51,7 @@ import com.cynonor.filinovel.view.photopicker.models.album.entity.Photo;
 import com.cynonor.filinovel.viewmodels.CreatePostViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -72,13 +77,25 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
      */
     private boolean returnedFromPicker;
 
+    /** How many images the open picker may still add. */
+    private int pickerMaxCount;
+
+    /**
+     * layoutType 0 opens the post editor, 1 the comment editor.
+     */
+    public static void launch(Activity activity, int layoutType) {
+        Intent intent = new Intent(activity, CreatePostActivity.class);
+        intent.putExtra("layoutType", layoutType);
+        activity.startActivity(intent);
+    }
+
     @Override
-    public CreatePostViewModel initViewModel() {
+    public CreatePostViewModel createViewModel() {
         return getViewModel();
     }
 
     @Override
-    public void initViewObservable() {
+    public void initObserver() {
         // A sensitive-word result keeps the text in the box and marks each hit in red. Any other
         // result with publishResult set leaves the screen.
         viewModel.postResult.observe(this, new Observer<SensitiveWordsModel>() {
@@ -114,7 +131,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                             // After a successful publish the file at the user pfp path is deleted
                             // before leaving.
                             FileUtils.delete(FileUtils.getAppUserPfpPath());
-                            JumpPageUtils.lunchCommunity(CreatePostActivity.this,1);
+                            HomeCommunityActivity.launch(CreatePostActivity.this,1);
                             finish();
                         }
                     }
@@ -129,27 +146,27 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                 if (postMode==2) {
                     if (StringUtil.isEmpty(binding.content.getText().toString().trim()) ||
                             ListUtils.isEmpty(adapter.getPhotos())) {
-                        binding.createPost.setShapeGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF73BE))
-                                .setShapeGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF3BA4))
-                                .setUseShape();
+                        binding.createPost.setGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF73BE))
+                                .setGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF3BA4))
+                                .refresh();
                         binding.createPost.setEnabled(false);
                     }else {
-                        binding.createPost.setShapeGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF73BE))
-                                .setShapeGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF3BA4))
-                                .setUseShape();
+                        binding.createPost.setGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF73BE))
+                                .setGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF3BA4))
+                                .refresh();
                         binding.createPost.setEnabled(true);
                     }
                 }else {
                     if (StringUtil.isEmpty(binding.content.getText().toString().trim()) &&
                             ListUtils.isEmpty(adapter.getPhotos())) {
-                        binding.createPost.setShapeGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF73BE))
-                                .setShapeGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF3BA4))
-                                .setUseShape();
+                        binding.createPost.setGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF73BE))
+                                .setGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_50_FF3BA4))
+                                .refresh();
                         binding.createPost.setEnabled(false);
                     } else {
-                        binding.createPost.setShapeGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF73BE))
-                                .setShapeGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF3BA4))
-                                .setUseShape();
+                        binding.createPost.setGradientStartColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF73BE))
+                                .setGradientEndColor(ContextCompat.getColor(CreatePostActivity.this, R.color.color_100_FF3BA4))
+                                .refresh();
                         binding.createPost.setEnabled(true);
                     }
                 }
@@ -163,7 +180,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
             }
         });
 
-        viewModel.getSearchResultState().observe(this, (isEmpty) -> {
+        viewModel.getEmpty().observe(this, (isEmpty) -> {
             showSearchResult(isEmpty);
         });
         viewModel.getHasMore().observe(this, (hasMore) -> {
@@ -171,7 +188,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
         });
 
         // Loading-state emits re-enable the button that was disabled when publishing started.
-        viewModel.getLoadingState().observe(this, new Observer<Boolean>() {
+        viewModel.getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismissLoading();
@@ -184,9 +201,9 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
         binding.shelfView.getRecyclerView().setPullLoadMoreCompleted();
         dismissLoading();
         if (isEmpty){
-            binding.shelfView.getStatusView().showEmpty(getString(R.string.str_community_search_empty),
+            binding.shelfView.getStatusView().showBackgroundMessage(getString(R.string.str_community_search_empty),
                     ContextCompat.getDrawable(this, R.drawable.ic_community_srarch_empty),
-                    ContextCompat.getDrawable(this, R.color.color_100_ffffff), 40,18);
+                    ContextCompat.getDrawable(this, R.color.color_100_ffffff));
         }else {
             binding.shelfView.getStatusView().hideStatus();
         }
@@ -197,7 +214,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     public CreatePostViewModel getViewModel() {
-        return createViewModel(CreatePostViewModel.class);
+        return getActivityViewModel2(CreatePostViewModel.class);
     }
 
     @Override
@@ -240,7 +257,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every resume, so a login done elsewhere shows the avatar and name on return; the
         // search suggestions are requested again too.
@@ -276,7 +293,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                                 @Override
                                 public void onGranted() {
                                     if (matchCount>0){
-                                        JumpPageUtils.launchPhotosPickerPage(CreatePostActivity.this,matchCount);
+                                        launchPhotosPickerPage(matchCount);
                                     }
                                 }
 
@@ -287,7 +304,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                             });
                         } else {
                             if (matchCount>0){
-                                JumpPageUtils.launchPhotosPickerPage(CreatePostActivity.this,matchCount);
+                                launchPhotosPickerPage(matchCount);
                             }
                         }
                     }
@@ -304,7 +321,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                         for (Photo photo : dataList) {
                             selectedPhotoPaths.add(photo.path);
                         }
-                        JumpPageUtils.lunchPictureDetail(CreatePostActivity.this, selectedPhotoPaths, p, postMode);
+                        PictureDetailActivity.launch(CreatePostActivity.this, selectedPhotoPaths, p, postMode);
                     }
                 }
             }
@@ -427,10 +444,10 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
             return;
         }
         CenterCommonDialog dialog = new CenterCommonDialog(this, "onFollow", 1);
-        dialog.setDialogName("LanguageTipDialog");
+        dialog.setPageName("LanguageTipDialog");
         dialog.setOnCheckListener(new CenterCommonDialog.OnCheckListener() {
             @Override
-            public void onCancel() {
+            public void cancel() {
 
             }
 
@@ -439,7 +456,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                 finish();
             }
         });
-        dialog.showDialog("", getString(R.string.str_dialog_tip),
+        dialog.showWithTexts("", getString(R.string.str_dialog_tip),
                 getString(R.string.str_dialog_confirm),
                 getString(R.string.str_dialog_cancel));
     }
@@ -453,7 +470,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
         if (requestCode == 101) {
             if (data != null) {
                 returnedFromPicker = true;
-                ArrayList<Photo> images = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> images = photosFromPicker(data);
                 if (ListUtils.isEmpty(images)) {
                     return;
                 }
@@ -462,6 +479,54 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                 viewModel.empty.setValue(true);
             }
         }
+    }
+
+    /**
+     * Opens the system image picker for up to maxCount images; the choice comes back to
+     * onActivityResult under request 101.
+     */
+    private void launchPhotosPickerPage(int maxCount) {
+        pickerMaxCount = maxCount;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        startActivityForResult(intent, 101);
+    }
+
+    /**
+     * The picked images as photos whose path is their content Uri, at most pickerMaxCount of them.
+     * An image whose size cannot be read is left out.
+     */
+    private ArrayList<Photo> photosFromPicker(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        ClipData clipData = data.getClipData();
+        if (clipData != null) {
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                uris.add(clipData.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        for (Uri uri : uris) {
+            if (photos.size() >= pickerMaxCount) {
+                break;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            } catch (Exception e) {
+                continue;
+            }
+            Photo photo = new Photo();
+            photo.path = uri.toString();
+            photo.name = System.currentTimeMillis() + "_" + photos.size() + ".jpg";
+            photo.width = options.outWidth;
+            photo.height = options.outHeight;
+            photos.add(photo);
+        }
+        return photos;
     }
 
     // Whether the text of the EditText is taller than its visible area
@@ -504,7 +569,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     // Data binding variable id
     @Override
     public int getVariableId() {
-        return 25;
+        return com.cynonor.filinovel.BR.createPostViewModel;
     }
 
 
@@ -514,12 +579,12 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     @Override
-    public int getStatusColor() {
+    public int getStatusBarColorRes() {
         return R.color.transparent;
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

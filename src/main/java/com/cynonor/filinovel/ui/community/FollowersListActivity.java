@@ -21,7 +21,7 @@ import com.cynonor.filinovel.adapter.FollowersListAdapter;
 import com.cynonor.filinovel.databinding.ActivityFollowersListBinding;
 import com.cynonor.filinovel.model.CommunityActionBean;
 import com.cynonor.filinovel.model.FollowingListModel;
-import com.cynonor.filinovel.ui.dialog.UnFollowDialog;
+import com.cynonor.filinovel.ui.home.mine.dialog.FollowDialog;
 import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 import com.cynonor.filinovel.viewmodels.FollowListViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -40,12 +40,12 @@ public class FollowersListActivity extends BaseActivity {
     private int noticeType;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return getFollowListViewModel();
     }
 
     @Override
-    public void observeData() {
+    public void initObserver() {
         ((FollowListViewModel)viewModel).followList.observe(this, this::handleFollowingList);
         ((FollowListViewModel)viewModel).position.observe(this, new Observer<Integer>() {
             @Override
@@ -54,18 +54,18 @@ public class FollowersListActivity extends BaseActivity {
                 // changes.
                 if (position < 0 || ListUtils.isEmpty(adapter.getFollowers()))
                     return;
-                dismissLoadingDialog();
+                dismissLoading();
                 // Flips the stored follow flag in place and redraws only that row instead of
                 // reloading the list.
                 adapter.getFollowers().get(position).setFollow(!adapter.getFollowers().get(position).getFollow());
                 adapter.notifyItemChanged(position);
             }
         });
-        ((FollowListViewModel)viewModel).getDismissLoading().observe(this, new Observer<Boolean>() {
+        ((FollowListViewModel)viewModel).getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isFinishing) {
                 if (isFinishing) {
-                    dismissLoadingDialog();
+                    dismissLoading();
                 }
             }
         });
@@ -75,7 +75,7 @@ public class FollowersListActivity extends BaseActivity {
         // A null model or an empty page leaves the adapter as it is; the empty view is driven
         // separately by the empty LiveData in handleRefreshResult.
         if (listModel != null && !ListUtils.isEmpty(listModel.getNotices().getRecords())) {
-            dismissLoadingDialog();
+            dismissLoading();
             // The view model's refreshing flag is passed along with the page so the adapter
             // receives both together.
             adapter.refreshFollowers(((FollowListViewModel)viewModel).refreshing, listModel.getNotices().getRecords());
@@ -83,7 +83,7 @@ public class FollowersListActivity extends BaseActivity {
     }
 
     public FollowListViewModel getFollowListViewModel() {
-      return createViewModel(FollowListViewModel.class);
+      return (FollowListViewModel) getActivityViewModel2(FollowListViewModel.class);
     }
 
     @Override
@@ -135,18 +135,22 @@ public class FollowersListActivity extends BaseActivity {
                 // second argument to followUser is 0 on the unfollow path and 1 on the follow
                 // path.
                 if (adapter.getFollowers().get(position).getFollow()) {
-                    UnFollowDialog unFollowDialog = new UnFollowDialog(FollowersListActivity.this);
+                    FollowDialog unFollowDialog = new FollowDialog(FollowersListActivity.this);
                     unFollowDialog.setCancelable(true);
-                    unFollowDialog.setOnItemClickListener(new UnFollowDialog.onItemClickListener() {
+                    unFollowDialog.setItemListener(new FollowDialog.FollowBottomItemListener() {
                         @Override
-                        public void onConfirm() {
-                            showLoadingDialog();
+                        public void onUnFollow() {
+                            showLoading();
                             ((FollowListViewModel)viewModel).followUser(adapter.getFollowers().get(position).getId(), 0, position);
+                        }
+
+                        @Override
+                        public void onCancel() {
                         }
                     });
                     unFollowDialog.show();
                 } else {
-                    showLoadingDialog();
+                    showLoading();
                     ((FollowListViewModel)viewModel).followUser(adapter.getFollowers().get(position).getId(), 1, position);
                 }
             }
@@ -166,8 +170,8 @@ public class FollowersListActivity extends BaseActivity {
                 loadData(false);
             }
         });
-        ((FollowListViewModel) viewModel).getEmptyLiveData().observe(this, this::handleRefreshResult);
-        ((FollowListViewModel) viewModel).getHasMoreLiveData().observe(this, this::onLoadStateChanged);
+        ((FollowListViewModel) viewModel).getEmpty().observe(this, this::handleRefreshResult);
+        ((FollowListViewModel) viewModel).getHasMore().observe(this, this::onLoadStateChanged);
         ((ActivityFollowersListBinding)binding).statusView.setNetErrorClickListener(v -> onNetErrorRetry(v));
         ((ActivityFollowersListBinding)binding).statusView.setClickSetListener(v -> onStatusViewRetry(v));
     }
@@ -179,7 +183,7 @@ public class FollowersListActivity extends BaseActivity {
     private void handleRefreshResult(Boolean isEmpty) {
         // 结束下拉刷新/加载更多
         ((ActivityFollowersListBinding)binding).pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
-        dismissLoadingDialog();
+        dismissLoading();
         if (isEmpty) {
             showEmptyView();
         } else {
@@ -211,7 +215,7 @@ public class FollowersListActivity extends BaseActivity {
         }
 
         if (forceRefresh) {
-            showLoading();
+            showLoadingStatus();
         }
         ((FollowListViewModel) viewModel).loadFollowList(noticeType, forceRefresh);
     }
@@ -273,7 +277,7 @@ public class FollowersListActivity extends BaseActivity {
         ((ActivityFollowersListBinding)binding).statusView.hideStatus();
     }
 
-    private void showLoading() {
+    private void showLoadingStatus() {
         ((ActivityFollowersListBinding)binding).statusView.showLoading();
     }
 
@@ -293,11 +297,14 @@ public class FollowersListActivity extends BaseActivity {
     }
 
     @Override
+    public int getVariableId() {
+        return com.cynonor.filinovel.BR.followListViewModel;
+    }
+
     protected boolean isTrackEnabled() {
         return true;
     }
 
-    @Override
     public int getPageId() {
         return 33;
     }

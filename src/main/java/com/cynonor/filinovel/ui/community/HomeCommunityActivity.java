@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.community;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,15 +35,25 @@ public class HomeCommunityActivity extends BaseActivity {
 
     private BaseFragmentPagerAdapter pagerAdapter;
 
+    /**
+     * Opens the community page on tab position (0 follow, 1 square), or brings the open one to it.
+     */
+    public static void launch(Activity activity, int position) {
+        Intent intent = new Intent(activity, HomeCommunityActivity.class);
+        intent.putExtra("communityMainPos", position);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+    }
+
     private int currentPosition;
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return getHomeViewModel();
     }
 
     @Override
-    public void observeData() {
+    public void initObserver() {
     }
 
     @Override
@@ -59,7 +70,7 @@ public class HomeCommunityActivity extends BaseActivity {
     }
 
     public CommunityHomeViewModel getHomeViewModel() {
-       return createViewModel(CommunityHomeViewModel.class);
+       return (CommunityHomeViewModel) getActivityViewModel2(CommunityHomeViewModel.class);
     }
 
     @Override
@@ -243,7 +254,7 @@ public class HomeCommunityActivity extends BaseActivity {
     public void dispatchCommunityAction(CommunityActionBean actionBean) {
         // Reads the pager's current item rather than the currentPosition field to pick the visible
         // page.
-        BaseFragment fragment = (BaseFragment) pagerAdapter.getFragments().get(((ActivityHomeCommunityBinding)binding).viewpager.getCurrentItem());
+        BaseFragment fragment = (BaseFragment) pagerAdapter.fragments.get(((ActivityHomeCommunityBinding)binding).viewpager.getCurrentItem());
         if (fragment instanceof CommunityFragment) {
             if (fragment.isAdded()) {
                 ((CommunityFragment)fragment).onCommunityAction(actionBean);
@@ -265,6 +276,10 @@ public class HomeCommunityActivity extends BaseActivity {
     }
 
     @Override
+    public int getVariableId() {
+        return com.cynonor.filinovel.BR.communityHomeViewModel;
+    }
+
     public int getPageId() {
         return 19;
     }

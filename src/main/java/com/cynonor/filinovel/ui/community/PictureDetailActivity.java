@@ -57,7 +57,7 @@ public class PictureDetailActivity extends BaseActivity {
     private int textWidth;
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return getDetailViewModel();
     }
 
@@ -89,19 +89,19 @@ public class PictureDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void dataObserver() {
-        ((CommunityDetailViewModel) viewModel).actionResult.observe(this, new Observer() {
+    public void initObserver() {
+        ((CommunityDetailViewModel) viewModel).actionLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object result) {
                 handleAction((CommunityActionBean) result);
             }
 
-            // Marks the action as finished before anything else, even when the result is null.
+            // Ends the loading before anything else, even when the result is null.
             // DELETE and LIKE are tagged with source 1 before they are posted. Codes are 10058
             // FOLLOW, 10059 LIKE, 10060 DELETE and 10061 REMINDER, and receiveEvent handles all
             // four the same way.
             public void handleAction(CommunityActionBean actionBean) {
-                ((CommunityDetailViewModel) viewModel).setActionFinished(true);
+                dismissLoading();
                 if (actionBean != null) {
                     String action = actionBean.getAction();
                     if ("DELETE".equals(action)) {
@@ -135,7 +135,7 @@ public class PictureDetailActivity extends BaseActivity {
             }
         });
 
-        ((CommunityDetailViewModel) viewModel).getLoadResult().observe(this, new Observer() {
+        ((CommunityDetailViewModel) viewModel).getError().observe(this, new Observer() {
             @Override
             public void onChanged(Object result) {
                 handleLoading((Boolean) result);
@@ -152,7 +152,7 @@ public class PictureDetailActivity extends BaseActivity {
 
 
     public CommunityDetailViewModel getDetailViewModel() {
-        CommunityDetailViewModel viewModel = getActivityViewModel2(CommunityDetailViewModel.class);
+        CommunityDetailViewModel viewModel = (CommunityDetailViewModel) getActivityViewModel2(CommunityDetailViewModel.class);
         return viewModel;
     }
 
@@ -194,7 +194,7 @@ public class PictureDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Reloads the user info while the share dialog stays open, since the user may have left
@@ -205,7 +205,7 @@ public class PictureDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         ((ActivityPictureDetailBinding) binding).tvShare.setOnClickListener(this::onShareClick);
         ((ActivityPictureDetailBinding) binding).tvLike.setOnClickListener(this::onLikeClick);
         ((ActivityPictureDetailBinding) binding).tvLikeLayout.setOnClickListener(this::onLikeLayoutClick);
@@ -260,7 +260,7 @@ public class PictureDetailActivity extends BaseActivity {
         shareDialog.setShareData(followRecord, new CommunityShareDialog.OnDialogDismissListener() {
             @Override
             public void onDismiss() {
-                JumpPageUtils.lunchCommunity(PictureDetailActivity.this, 1);
+                HomeCommunityActivity.launch(PictureDetailActivity.this, 1);
                 finish();
             }
         });
@@ -348,7 +348,7 @@ public class PictureDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void receiveEvent(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (event.code == 10058) {
             CommunityActionBean communityActionBean = (CommunityActionBean) event.getData();
             if (null != communityActionBean) {
@@ -495,21 +495,20 @@ public class PictureDetailActivity extends BaseActivity {
 
     @Override
     public int getVariableId() {
-        return 34;
+        return com.cynonor.filinovel.BR.followViewModel;
     }
 
-    @Override
     public boolean isFitSystemWindow() {
         return false;
     }
 
     @Override
-    public int getStatusColor() {
+    public int getStatusBarColorRes() {
         return R.color.transparent;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_picture_detail;
     }
 }

@@ -127,14 +127,14 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
     @Override
     public void initObserver() {
 
-        viewModel.getLoadResult().observe(this, b -> onLoadFinished(b));
+        viewModel.getError().observe(this, b -> onLoadFinished(!b));
 
-        viewModel.getHasMore().observe(this, b -> updateHasMore(b));
+        viewModel.getRefresh().observe(this, b -> updateHasMore(b));
 
         // A null or empty item list leaves the adapter unchanged. The view model's refresh2 flag
         // is read when data arrives and tells appendRecords whether this result comes from a
         // refresh.
-        viewModel.awardedBooksData.observe(this, new Observer<MoreAwardedBooksModel>() {
+        viewModel.awardedBooks.observe(this, new Observer<MoreAwardedBooksModel>() {
             @Override
             public void onChanged(MoreAwardedBooksModel moreAwardedBooksModel) {
                 List<RecordsBean> books = moreAwardedBooksModel.getWebContestBooksBean().getItemData();

@@ -141,9 +141,9 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
     @Override
     public void initObserver() {
 
-        viewModel.getLoadResult().observe(this, b -> onLoadFinished(b));
+        viewModel.getError().observe(this, b -> onLoadFinished(!b));
 
-        viewModel.getHasMore().observe(this, b -> updateHasMore(b));
+        viewModel.getRefresh().observe(this, b -> updateHasMore(b));
 
         viewModel.contestData.observe(this, new Observer<MoreContestModel>() {
             @Override

@@ -35,12 +35,12 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     private int source = 0;
     private String authorType="0";
     @Override
-    public BaseViewModel initViewModel() {
+    public UserPageViewModel createViewModel() {
          return getUserPageViewModel();
     }
 
     public UserPageViewModel getUserPageViewModel(){
-        return getViewModel(UserPageViewModel.class);
+        return getActivityViewModel3(UserPageViewModel.class);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
 
     @Override
     public int getVariableId() {
-        return 78;
+        return com.cynonor.filinovel.BR.userPViewModel;
     }
 
     @Override
@@ -88,9 +88,9 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     }
 
     @Override
-    public void initViewObservable() {
-        ((UserPageViewModel) viewModel).authorModel.observe(this, this::updateAuthor);
-        ((UserPageViewModel) viewModel).getLoadFailed().observe(this, new Observer<Boolean>() {
+    public void initObserver() {
+        ((UserPageViewModel) viewModel).authorInfo.observe(this, this::updateAuthor);
+        ((UserPageViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onFlagChanged(aBoolean);
@@ -101,7 +101,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             }
         });
 
-        ((UserPageViewModel) viewModel).getIsEmpty().observe(this, this::onLoadFinished);
+        ((UserPageViewModel) viewModel).getEmpty().observe(this, this::onLoadFinished);
     }
 
 
@@ -188,7 +188,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             binding.statusView.showErrorState();
             return;
         }
-        ((UserPageViewModel)viewModel).loadAuthorData(authorId,isRefresh);
+        ((UserPageViewModel)viewModel).loadUserPage(authorId,isRefresh);
     }
 
     private void setHasMore(boolean result) {
@@ -212,14 +212,16 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
         binding.statusView.showErrorState();
     }
 
-    @Override
     protected boolean isRegisterEventBus() {
         return true;
     }
 
-    @Override
     public void refreshData() {
 
+    }
+
+    @Override
+    public void onLazyLoad() {
     }
 
     private void trackPageView() {

@@ -118,7 +118,7 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
             postFollowLayoutUpdate(item.isFollow());
 
             //author info head
-            binding.authorInfoLayout.bindData(item, authorNewInfo.getTotalWords());
+            binding.authorInfoLayout.bind(item, authorNewInfo.getTotalWords());
 
             // The pseudonym is used only for authors with a non-empty pseudonym; everyone else
             // gets the nickname.

@@ -170,17 +170,17 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
                         showCountDown(0);
                     }
 
-                    binding.bookDetailInfo.bindData(bookDetailInfo);
+                    binding.bookDetailInfo.setBookInfo(bookDetailInfo);
 
-                    binding.mBookRatingView.bindData(bookDetailInfo);
+                    binding.mBookRatingView.setBookInfo(bookDetailInfo);
 
 
                     // 标签数据绑定
                     showTags(book.labelObjects, book.bookId);
                     // 章节
-                    binding.chaptersLayout.bindData(bookDetailInfo);
+                    binding.chaptersLayout.setBookInfo(bookDetailInfo);
                     //送礼
-                    binding.fansGiftSupport.bindData(bookDetailInfo);
+                    binding.fansGiftSupport.bindBookInfo(bookDetailInfo);
 
                     if (!StringUtil.isEmpty(book.introduction)) {
                         SpannableStringBuilder sbContent = new SpannableStringBuilder(book.introduction);
@@ -418,7 +418,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             }
             gemCount = gemInfo.getUserGemCount();
 
-            binding.fansGiftSupport.updateGemFans(gemInfo.getGemFansCountDisplay(), gemInfo.getGemFansAvatarList());
+            binding.fansGiftSupport.bindGiftSupport(gemInfo.getGemFansCountDisplay(), gemInfo.getGemFansAvatarList());
 
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("bid", bookId);
@@ -451,7 +451,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
         binding.detailComment.setCommentsMoreListener(new BookCommentShareComponent.CommentsComponentListener() {
 
             @Override
-            public void onMoreOptionsClick(Boolean isSelfComment, String commentId, String bookId, String userId) {
+            public void onReport(Boolean isSelfComment, String commentId, String bookId, String userId) {
 
                 // The report dialog is built once per opening. The dismiss listener below sets it
                 // back to null, so the next click builds a new dialog with that comment's ids in
@@ -534,12 +534,12 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             }
 
             @Override
-            public void onShelfAction(int type) {
+            public void onLike(int type) {
                 viewModel.addBookToShelf(bookId, type);
             }
 
             @Override
-            public void onCommentClick(CommentItemBean item) {
+            public void onItemClick(CommentItemBean item) {
                 JumpPageUtils.launchCommentDetail(getActivity(), item, "2", 1);
             }
 
@@ -550,7 +550,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             }
 
             @Override
-            public void onRateClick() {
+            public void onCommentClick() {
                 showRateDialog();
             }
         });
@@ -667,7 +667,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
     public void showComments(CommentsInfo commentsInfo, boolean joinChristmas) {
         binding.detailComment.setTitleSize(16);
         binding.detailComment
-                .bindData(commentsInfo, 0,
+                .bind(commentsInfo, 0,
                         joinChristmas);
     }
 
@@ -677,7 +677,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
         }
         binding.detailSmall.setTitleSize(18);
         binding.detailSmall
-                .bindData(sectionInfo, "sjxq", "BookDetail",
+                .bindSection(sectionInfo, "sjxq", "BookDetail",
                         "0", 1,
                         "sjxq", false, bookId, false);
 
@@ -694,10 +694,10 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
      * leave extra timers running. An end time of 0 or less hides the view.
      */
     public void showCountDown(long endTime) {
-        binding.countDownTime.cancel();
+        binding.countDownTime.cancelTimer();
         if (endTime > 0) {
             binding.countDownTime.setVisibility(View.VISIBLE);
-            binding.countDownTime.start(endTime, 0);
+            binding.countDownTime.startCountDown(endTime, 0);
         } else {
             binding.countDownTime.setVisibility(View.GONE);
         }
@@ -936,9 +936,9 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             binding.ivLoading.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.GONE);
-            binding.detailInfoStatus.setStatusImageSize(140, 140);
+            binding.detailInfoStatus.setImageSize(140, 140);
             binding.detailInfoStatus.showErrorState();
-            binding.detailInfoStatus.showStatusView();
+            binding.detailInfoStatus.setVisibility(View.VISIBLE);
         } else {
             viewModel.loadBookDetail(bookId);
             hideContent();
@@ -1219,7 +1219,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
      */
     public void hideCountDown() {
         if (binding.countDownTime.getVisibility() == View.VISIBLE)
-            binding.countDownTime.cancel();
+            binding.countDownTime.cancelTimer();
     }
 
     /**

@@ -210,7 +210,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
         // Only a refresh rebinds the header, which shows the top three fans. Load-more pages leave
         // it alone.
         if (viewModel.isRefresh) {
-            binding.topFansTopview.bindData(model);
+            binding.topFansTopview.bindTopFans(model);
         }
         List<TopFansModel.RecordsBean> recordsBeans = new ArrayList<>();
         if (viewModel.isRefresh) {

@@ -25,7 +25,8 @@ import com.cynonor.filinovel.model.AuthorCommunityModel;
 import com.cynonor.filinovel.model.AuthorInfo;
 import com.cynonor.filinovel.model.CommunityActionBean;
 import com.cynonor.filinovel.ui.community.CommunityFragment;
-import com.cynonor.filinovel.ui.dialog.UnFollowDialog;
+import com.cynonor.filinovel.ui.community.HomeCommunityActivity;
+import com.cynonor.filinovel.ui.home.mine.dialog.FollowDialog;
 import com.cynonor.filinovel.utils.CheckDoubleClick;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.viewmodels.UserPageViewModel;
@@ -46,7 +47,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     private boolean following;
 
     @Override
-    public BaseViewModel initViewModel() {
+    public UserPageViewModel createViewModel() {
         return getUserPageViewModel();
     }
 
@@ -60,25 +61,25 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     }
 
     @Override
-    public void initViewObservable() {
-        ((UserPageViewModel) viewModel).authorModel.observe(this, this::onAuthorModelLoaded);
+    public void initObserver() {
+        ((UserPageViewModel) viewModel).authorInfo.observe(this, this::onAuthorModelLoaded);
 
 
-        ((UserPageViewModel) viewModel).followResult.observe(this, new Observer<CommunityActionBean>() {
+        ((UserPageViewModel) viewModel).actionResult.observe(this, new Observer<CommunityActionBean>() {
             @Override
             public void onChanged(CommunityActionBean communityActionBean) {
                 onCommunityActionResult(communityActionBean);
             }
 
             private void onCommunityActionResult(CommunityActionBean communityActionBean) {
-                 dismissLoadingDialog();
+                 dismissLoading();
                 // The follow result is re-posted as bus action 10058, which onEvent forwards to
                 // the community tab; other bus subscribers receive it too.
                 RxBus.getDefault().post(new BusEvent(10058, communityActionBean));
         }
     });
 
-        ((UserPageViewModel) viewModel).getLoadFinished().observe(this, new Observer<Boolean>() {
+        ((UserPageViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onLoadingChanged(aBoolean);
@@ -87,7 +88,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
             private void onLoadingChanged(Boolean aBoolean) {
                 // Only a finished load closes the dialog; false leaves it open.
                 if (aBoolean) {
-                    dismissLoadingDialog();
+                    dismissLoading();
                 }
             }
         });
@@ -95,7 +96,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
     private void onAuthorModelLoaded(AuthorCommunityModel model) {
         // Dismissed before the null check, so a null model still closes the dialog.
-        dismissLoadingDialog();
+        dismissLoading();
         if (model != null) {
             bindAuthorInfo(model.getAuthorInfo());
         }
@@ -104,21 +105,20 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
 
     public UserPageViewModel getUserPageViewModel(){
-        return getViewModel(UserPageViewModel.class);
+        return getActivityViewModel2(UserPageViewModel.class);
     }
 
-    @Override
     protected boolean isRegisterEventBus() {
         return true;
     }
 
     @Override
-    public int initStatusBarColor() {
+    public int getStatusBarColorRes() {
         return R.color.transparent;
     }
 
     @Override
-    public boolean isStatusBarTextDark() {
+    public boolean isDarkStatusIcon() {
         return false;
     }
 
@@ -129,7 +129,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
     @Override
     public int getVariableId() {
-        return 79;
+        return com.cynonor.filinovel.BR.userPageViewModel;
     }
 
     @Override
@@ -212,31 +212,35 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
         // On their own page, a signed-in user opens the community. Other signed-in users follow
         // (1) or, after confirming, unfollow (0). Signed-out users go to login.
         if (TextUtils.equals(currentUser, authorId) && SpData.getLoginStatus()) {
-            JumpPageUtils.lunchCommunity(getActivityContext());
+            HomeCommunityActivity.launch(this, 0);
         } else {
             if (SpData.getLoginStatus()) {
                 if (!following) {
-                    showLoadingDialog();
+                    showLoading();
                     ((UserPageViewModel) viewModel).followAuthor(authorId, 1);
                 } else {
-                    UnFollowDialog unFollowDialog = new UnFollowDialog(UserPageActivity.this);
+                    FollowDialog unFollowDialog = new FollowDialog(UserPageActivity.this);
                     unFollowDialog.setCancelable(true);
-                    unFollowDialog.setOnItemClickListener(new UnFollowDialog.onItemClickListener() {
+                    unFollowDialog.setItemListener(new FollowDialog.FollowBottomItemListener() {
                         @Override
-                        public void onUnFollowClick() {
+                        public void onCancel() {
+                        }
+
+                        @Override
+                        public void onUnFollow() {
                             // The dialog button has its own double-click guard, so one confirm
                             // sends one unfollow.
                             if (CheckDoubleClick.isFastDoubleClick()) {
                                 return;
                             }
-                            showLoadingDialog();
+                            showLoading();
                             ((UserPageViewModel) viewModel).followAuthor(authorId, 0);
                         }
                     });
                     unFollowDialog.show();
                 }
             } else {
-                JumpPageUtils.lunchLogin((BaseActivity) getActivityContext());
+                JumpPageUtils.lunchLogin((BaseActivity) getActivity());
             }
 
         }
@@ -257,7 +261,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Hidden on every resume and shown again only when bindAuthorInfo finds the conditions in
         // updateFollowFloatingButton still hold. The author is reloaded each time, so follow state
@@ -269,10 +273,10 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     public void loadAuthor(boolean isRefresh) {
         // When offline, the view model gets a no-network flag instead of a request.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((UserPageViewModel) viewModel).postNoNetwork(true);
+            ((UserPageViewModel) viewModel).setError(true);
             return;
         }
-        ((UserPageViewModel)viewModel).loadAuthorData(authorId,isRefresh);
+        ((UserPageViewModel)viewModel).loadUserPage(authorId,isRefresh);
     }
 
     /**
@@ -295,7 +299,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
         }
         this.authorInfo = authorInfo;
         //作者信息
-        binding.authorInfoLayout.setAuthorInfo(authorInfo);
+        binding.authorInfoLayout.bindAuthor(authorInfo);
 
         following = authorInfo.isFollow();
         // authorId is overwritten with the server id, which the follow, own-page and tracking

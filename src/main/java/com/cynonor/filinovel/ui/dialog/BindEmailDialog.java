@@ -117,7 +117,7 @@ public class BindEmailDialog extends BaseDialog {
 
         RequestApiLib.getInstance().sendEmailCode(email, new BaseObserver() {
             @Override
-            public void onNetError(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 if(!StringUtil.isEmpty(email)) {
                     if(!CheckUtils.activityIsDestroy(activity))
                         activity.dismissLoading();

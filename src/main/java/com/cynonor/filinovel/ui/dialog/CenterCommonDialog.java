@@ -2,6 +2,7 @@ package com.cynonor.filinovel.ui.dialog;
 
 import android.content.Context;
 import android.view.Display;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -93,6 +94,17 @@ public class CenterCommonDialog extends BaseDialog {
 
     public void setCancelTextColor(int color) {
         cancelButton.setTextColor(color);
+    }
+
+    public void setShowCancel(boolean show) {
+        cancelButton.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A highlighted confirm button is drawn in bold.
+     */
+    public void setConfirmHighlight(boolean highlight) {
+        confirmButton.setTypeface(null, highlight ? Typeface.BOLD : Typeface.NORMAL);
     }
 
 

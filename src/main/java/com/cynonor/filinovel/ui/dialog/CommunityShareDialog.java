@@ -97,11 +97,17 @@ public class CommunityShareDialog extends BaseDialog {
         nameText = findViewById(R.id.tv_name);
         shareButton = findViewById(R.id.fb_share);
         followButton = findViewById(R.id.follow_btn);
-
+        loadUserInfo();
     }
 
     @Override
     public void initData() {
+    }
+
+    /**
+     * Shows the avatar and name of a logged-in user. initView calls it once the views are found.
+     */
+    public void loadUserInfo() {
         if(SpData.getLoginStatus()) {
             RequestOptions options = new RequestOptions ()
                     .transform (new CircleCrop ())
@@ -179,7 +185,7 @@ public class CommunityShareDialog extends BaseDialog {
             }
             // Sends the trimmed text to a fixed target package with an empty extra argument, then
             // closes the sheet.
-            ShareUtils.shareContent(context, contentEdit.getText().toString().trim(), "com.facebook.katana", "");
+            ShareUtils.shareContent(getContext(), contentEdit.getText().toString().trim(), "com.facebook.katana", "");
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -250,7 +256,7 @@ public class CommunityShareDialog extends BaseDialog {
             }
 
             @Override
-            protected void onNetSuccess(SensitiveWordsModel sensitiveWordsModel) {
+            public void onSuccess(SensitiveWordsModel sensitiveWordsModel) {
                 // Success is logged as type 3 with code 0.
                 activity.dismissLoading();
                 HashMap<String, Object> dataMap = new HashMap<>();
@@ -262,8 +268,8 @@ public class CommunityShareDialog extends BaseDialog {
             }
 
             @Override
-            protected void onNetError(int errorCode, String msg, SensitiveWordsModel data) {
-                super.onNetError(errorCode, msg, data);
+            public void onFailureWithData(int errorCode, String msg, SensitiveWordsModel data) {
+                super.onFailureWithData(errorCode, msg, data);
                 activity.dismissLoading();
                 if (data != null) {
                     // Each listed word is compiled as a regular expression. Every match in

@@ -219,7 +219,7 @@ public class DevDialog extends BaseDialog {
         gaidClipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardUtils.copyText(context,SpData.getGAID());
+                ClipboardUtils.copyText(mContext,SpData.getGAID());
                 ToastAlone.showShort("Copy Success");
             }
         });
@@ -227,7 +227,7 @@ public class DevDialog extends BaseDialog {
         adidClipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardUtils.copyText(context,SpData.getAndroidID());
+                ClipboardUtils.copyText(mContext,SpData.getAndroidID());
                 ToastAlone.showShort("Copy Success");
             }
         });

@@ -87,7 +87,7 @@ public class RewardDialog extends BaseDialog {
                 JumpPageUtils.openReaderAndKeepGHInfo(activity, bookId);
             }
         }
-        final Map<String, Object> analyticsMap = new HashMap<>();
+        final HashMap<String, Object> analyticsMap = new HashMap<>();
         analyticsMap.put("bookId", bookId);
         analyticsMap.put("id", itemId);
         // The read event passes bookId as its item value. The close event passes null.
@@ -98,7 +98,7 @@ public class RewardDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onCloseClick(final View view) {
-        final Map<String, Object> analyticsMap = new HashMap<>();
+        final HashMap<String, Object> analyticsMap = new HashMap<>();
         analyticsMap.put("bookId", bookId);
         analyticsMap.put("id", itemId);
         FnLog.getInstance().logClick("wd", "close", null, analyticsMap);
@@ -136,9 +136,9 @@ public class RewardDialog extends BaseDialog {
     }
 
     public final void trackShow() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("page", pageName);
-        map.put("module", moduleName);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", mPageName);
+        map.put("module", mName);
         map.put("bookId", bookId);
         map.put("id", itemId);
         FnLog.getInstance().logEvent("tczs", map);

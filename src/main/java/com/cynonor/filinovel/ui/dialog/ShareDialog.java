@@ -106,7 +106,7 @@ public class ShareDialog extends BaseDialog {
         redditLayout = (LinearLayout) findViewById(R.id.redditLayout);
 
         // Instagram is hidden for the "h5hd" module.
-        if (TextUtils.equals(moduleName, "h5hd")) {
+        if (TextUtils.equals(mName, "h5hd")) {
             instagramLayout.setVisibility(View.GONE);
         }
     }
@@ -154,7 +154,7 @@ public class ShareDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ShareUtils.shareContent(context, shareText, facebookPackage, shareUrl);
+                ShareUtils.shareContent(mContext, shareText, facebookPackage, shareUrl);
 
                 trackShare("FACEBOOK");
                 dismiss();
@@ -166,7 +166,7 @@ public class ShareDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ShareUtils.shareContent(context, shareText, twitterPackage, shareUrl);
+                ShareUtils.shareContent(mContext, shareText, twitterPackage, shareUrl);
 
                 trackShare("TWITTER");
                 dismiss();
@@ -178,7 +178,7 @@ public class ShareDialog extends BaseDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ShareUtils.shareContent(context, shareText, whatsappPackage, shareUrl);
+                ShareUtils.shareContent(mContext, shareText, whatsappPackage, shareUrl);
 
                 trackShare("WHATSAPP");
                 dismiss();
@@ -204,7 +204,7 @@ public class ShareDialog extends BaseDialog {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 // Copy link puts only the URL on the clipboard, not the formatted text.
-                ClipboardUtils.copyText(context, shareUrl);
+                ClipboardUtils.copyText(mContext, shareUrl);
                 trackShare("COPYLINK");
                 dismiss();
                 ToastAlone.showSuccess(R.string.str_toast_success);
@@ -221,8 +221,8 @@ public class ShareDialog extends BaseDialog {
     public final void onRedditClick(final String shareText, final View view) {
         // Copies the URL before opening Reddit. The cast needs context to be an Activity. Reddit
         // and Pinterest leave the dialog open.
-        ClipboardUtils.copyText(context, shareUrl);
-        ShareUtils.redditShare((Activity) context, shareText, shareUrl, shareTitle, redditPackage);
+        ClipboardUtils.copyText(mContext, shareUrl);
+        ShareUtils.redditShare((Activity) mContext, shareText, shareUrl, shareTitle, redditPackage);
         trackShare("REDDIT");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -249,16 +249,16 @@ public class ShareDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     public final void onPinterestClick(final String shareText, final View view) {
-        ShareUtils.pinterestShare(context, shareText, shareUrl, imageUrl, pinterestPackage);
+        ShareUtils.pinterestShare(mContext, shareText, shareUrl, imageUrl, pinterestPackage);
         trackShare("PINTEREST");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 
     public final void trackShare(String type) {
-        Map<String, Object> jsonObject = new HashMap<>();
+        HashMap<String, Object> jsonObject = new HashMap<>();
         // The "page" key carries moduleName, not pageName.
-        jsonObject.put("page", moduleName);
+        jsonObject.put("page", mName);
         jsonObject.put("bid", bookId);
         jsonObject.put("type", type);
         FnLog.getInstance().logEvent("sjfx", jsonObject);
@@ -279,7 +279,7 @@ public class ShareDialog extends BaseDialog {
 
         File file = new File(filePath);
         if (file.exists()) {
-            ShareUtils.shareBitmap(context, file, instagramPackage, shareUrl);
+            ShareUtils.shareBitmap(mContext, file, instagramPackage, shareUrl);
             dismiss();
         } else {
             showLoading();
@@ -288,7 +288,7 @@ public class ShareDialog extends BaseDialog {
             Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
                 public void subscribe(ObservableEmitter<File> emitter) {
-                    File file = ImageLoaderUtils.with(context).fetchCachedFile(imageUrl);
+                    File file = ImageLoaderUtils.with(mContext).fetchCachedFile(imageUrl);
 
                     if (file == null) {
                         // A null file becomes an error, which shows the failure toast. The
@@ -328,12 +328,12 @@ public class ShareDialog extends BaseDialog {
                             try {
                                 boolean b = FileUtils.copyFileTo(file, newFile);
                                 if (b) {
-                                    ShareUtils.shareBitmap(context, newFile,
+                                    ShareUtils.shareBitmap(mContext, newFile,
                                             instagramPackage, shareUrl);
                                 } else {
                                     ToastAlone.showFailure(R.string.str_fail);
                                 }
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                                 ToastAlone.showFailure(R.string.str_fail);
                             }

@@ -147,7 +147,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
 
     private void showHistoryResult(Boolean flag) {
         // Ends the load-more spinner before choosing between the empty view and the content.
-        binding.gemsHistoryRv.setPullLoadMoreCompleted();
+        binding.gemsHistoryRv.finishLoading();
         if (flag) {
             showEmptyView();
         } else {
@@ -169,7 +169,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
     }
 
     public final void showGrantSummary(GemsHistoryModel historyModel) {
-        binding.topview.bindData(historyModel.getGrantList(), historyModel.getGemCount());
+        binding.topview.bindGrantList(historyModel.getGrantList(), historyModel.getGemCount());
     }
 
     @SensorsDataInstrumented

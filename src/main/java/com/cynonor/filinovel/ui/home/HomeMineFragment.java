@@ -648,7 +648,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                         if(letterVo.getLetters()!=null &&letterVo.getLetters().size()>0) {
                             InboxItemBean inboxItemBean = letterVo.getLetters().get(0);
                             if(inboxItemBean.getLetterType() == 1) {
-                                binding.homeInboxView.clearUnread();
+                                binding.homeInboxView.hideSysMsg();
                             }
                         }
                     }
@@ -660,12 +660,12 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                         updateInboxBadge(letterVo.getSystemLetterTotal());
                         if(letterVo.getLetters()!=null &&letterVo.getLetters().size()>0) {
                             InboxItemBean inboxItemBean = letterVo.getLetters().get(0);
-                            // Type 2 clears the activity unread mark and type 3 the general one.
+                            // Type 2 hides the book card and type 3 the system-message card.
                             // Type 1 is handled only in the "znxxt" branch.
                             if(inboxItemBean.getLetterType() == 2){
-                                binding.homeInboxView.clearActivityUnread();
+                                binding.homeInboxView.hideInboxBook();
                             } else if(inboxItemBean.getLetterType() == 3) {
-                                binding.homeInboxView.clearUnread();
+                                binding.homeInboxView.hideSysMsg();
                             }
                         }
                     }

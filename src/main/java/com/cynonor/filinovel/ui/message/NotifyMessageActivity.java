@@ -35,7 +35,7 @@ public class NotifyMessageActivity extends BaseActivity {
     private NotifyMessageAdapter adapter;
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return getMessageViewModel();
     }
 
@@ -49,8 +49,8 @@ public class NotifyMessageActivity extends BaseActivity {
      * the fetched page, and a signal to clear the list.
      */
     @Override
-    public void initViewObservable() {
-        ((MessageViewModel) viewModel).getIsNoData().observe(this, this::onNotifyLoaded);
+    public void initObserver() {
+        ((MessageViewModel) viewModel).getEmpty().observe(this, this::onNotifyLoaded);
         ((MessageViewModel) viewModel).getHasMore().observe(this, this::onLoadResult);
         ((MessageViewModel) viewModel).messageList.observe(this, this::showNotifications);
 
@@ -93,12 +93,12 @@ public class NotifyMessageActivity extends BaseActivity {
         adapter.refreshNotifications(notifications, ((MessageViewModel) viewModel).refreshing);
     }
     public MessageViewModel getMessageViewModel() {
-        return getActivityViewModel2(MessageViewModel.class);
+        return (MessageViewModel) getActivityViewModel2(MessageViewModel.class);
     }
 
     @Override
     public int getVariableId() {
-        return 0;
+        return com.cynonor.filinovel.BR.messageViewmodel;
     }
 
     @Override

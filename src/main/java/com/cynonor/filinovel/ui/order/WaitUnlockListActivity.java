@@ -109,7 +109,7 @@ public class WaitUnlockListActivity extends BaseActivity {
     }
 
     public WaitUnlockListViewModel getWaitUnlockViewModel() {
-        return getActivityViewModel2(WaitUnlockListViewModel.class);
+        return (WaitUnlockListViewModel) getActivityViewModel2(WaitUnlockListViewModel.class);
     }
 
     @Override

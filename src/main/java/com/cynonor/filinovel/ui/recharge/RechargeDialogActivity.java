@@ -301,7 +301,7 @@ public class RechargeDialogActivity extends BaseActivity<ActivityRechargeDialogB
         OrderInfo orderInfo = chapterOrderInfo.orderInfo;
         if (orderInfo.fnMemberShowType == 8) {
             if (!ListUtils.isEmpty(orderInfo.fnMemberInfo)) {
-                binding.durationMemberExpiredStateView.setMemberInfo(chapterOrderInfo.orderInfo.fnMemberInfo.get(0));
+                binding.durationMemberExpiredStateView.bindData(chapterOrderInfo.orderInfo.fnMemberInfo.get(0));
                 binding.durationMemberExpiredStateView.setVisibility(View.VISIBLE);
                 TimeSubsUtil.logDGTCDMZT(orderInfo.fnMemberShowType, orderInfo.fnMemberInfo, "rechargeDialog");
             }

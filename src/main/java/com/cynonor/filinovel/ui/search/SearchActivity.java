@@ -464,7 +464,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     && resultDTO.getRecommendInfo().isContainsData()) {
 
                 resultDTO.getRecommendInfo().setName(getString(R.string.str_search_recommend_title));
-                binding.noResultRecommend.bindRecommend(resultDTO.getRecommendInfo(), 1);
+                binding.noResultRecommend.bindData(resultDTO.getRecommendInfo(), 1);
 
                 showNoResultLayout();
 

@@ -203,7 +203,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public void initObserver() {
-        viewModel.getUpdateResult().observe(this, new Observer<Boolean>() {
+        viewModel.getSuccess().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 dismissLoading();

@@ -14,14 +14,14 @@ import com.cynonor.filinovel.databinding.ActivityModBinding;
 import com.cynonor.filinovel.model.NoticationBean;
 import com.cynonor.filinovel.utils.ClipboardUtils;
 import com.cynonor.filinovel.utils.PushUtil;
-import com.cynonor.filinovel.viewmodels.ModViewModel;
+import com.cynonor.filinovel.viewmodels.SettingViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Screen with two actions: posting a test notification and copying the stored FCM client ID.
  */
-public class ModActivity extends BaseActivity<ActivityModBinding, ModViewModel>
+public class ModActivity extends BaseActivity<ActivityModBinding, SettingViewModel>
         implements View.OnClickListener {
 
 
@@ -82,8 +82,8 @@ public class ModActivity extends BaseActivity<ActivityModBinding, ModViewModel>
     }
 
     @Override
-    public ModViewModel createViewModel() {
-        return getActivityViewModel2(ModViewModel.class);
+    public SettingViewModel createViewModel() {
+        return getActivityViewModel2(SettingViewModel.class);
     }
 
     @Override

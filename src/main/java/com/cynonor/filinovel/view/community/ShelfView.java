@@ -319,12 +319,12 @@ public class ShelfView extends RelativeLayout {
         if (gridMode) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             binding.shelfRecyclerView.setLayoutManager(layoutManager);
-            adapter.setLayoutType(1);
+            adapter.setShelfModule(1);
         } else if (binding.shelfRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.shelfRecyclerView.setLayoutManager(layoutManager);
-            adapter.setLayoutType(2);
+            adapter.setShelfModule(2);
         }
 
     }

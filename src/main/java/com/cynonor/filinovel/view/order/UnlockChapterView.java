@@ -104,11 +104,11 @@ public class UnlockChapterView extends ConstraintLayout {
                 binding.dzSimpleComicView.setVisibility(VISIBLE);
                 binding.dzSimpleReaderView.setVisibility(GONE);
                 binding.pageTitle.setVisibility(GONE);
-                binding.dzSimpleComicView.bindPreview(chapterInfo.previewContent,chapterInfo.cdn);
+                binding.dzSimpleComicView.loadChapterPictures(chapterInfo.previewContent,chapterInfo.cdn);
             }else{
                 binding.dzSimpleReaderView.setVisibility(VISIBLE);
                 binding.dzSimpleComicView.setVisibility(GONE);
-                binding.dzSimpleReaderView.bindPreview(book.bookName, book.pseudonym,chapterInfo.chapterName,
+                binding.dzSimpleReaderView.setText(book.bookName, chapterInfo.chapterName, book.pseudonym,
                         chapterInfo.previewContent,book.language);
             }
         }

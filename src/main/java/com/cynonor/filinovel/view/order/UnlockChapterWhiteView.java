@@ -288,11 +288,11 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
             if (type == Constants.BOOK_TYPE_COMIC) {
                 binding.dzSimpleComicView.setVisibility(View.VISIBLE);
                 binding.dzSimpleReaderView.setVisibility(GONE);
-                binding.dzSimpleComicView.bindPreview(chapter.previewContent, chapter.cdn);
+                binding.dzSimpleComicView.loadChapterPictures(chapter.previewContent, chapter.cdn);
             } else {
                 binding.dzSimpleComicView.setVisibility(View.GONE);
                 binding.dzSimpleReaderView.setVisibility(View.VISIBLE);
-                binding.dzSimpleReaderView.bindPreview(book.bookName, book.pseudonym, chapter.chapterName, chapter.previewContent, book.language);
+                binding.dzSimpleReaderView.setText(book.bookName, chapter.chapterName, book.pseudonym, chapter.previewContent, book.language);
             }
         }
         // Auto-order defaults to on until the user has set it by hand; after that the saved
@@ -545,7 +545,7 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
     }
 
     public interface OnCountFinishListener {
-
+        Object onCountFinish(View v);
     }
 
     public interface OnOrderClickListener {

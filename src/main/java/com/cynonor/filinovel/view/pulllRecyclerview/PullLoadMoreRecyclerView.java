@@ -345,6 +345,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     }
 
 
+    public void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
+
     public void scrollToTop() {
         recyclerView.scrollToPosition(0);
     }
@@ -352,6 +357,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
 
     public void smoothScrollToItem(int position) {
         recyclerView.smoothScrollToPosition(position);
+    }
+
+
+    public void setLinearLayout() {
+        useLinearLayoutManager();
     }
 
 
@@ -400,5 +410,12 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         isLoadMore = false;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+    }
+
+    /**
+     * Ends a pull-to-refresh or load-more in progress; same as stopLoading.
+     */
+    public void setPullLoadMoreCompleted() {
+        stopLoading();
     }
 }

@@ -158,7 +158,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
 
         viewModel.loadRecommend(bookId, bookType);
         // This resets the status view again after the load request is made.
-        binding.statusView.showInitialState();
+        binding.statusView.hideStatus();
 
         // The percentage is fixed text, coloured separately from the description that follows.
         SpannableStringBuilder spannableStringBuilder = SpannableStringUtils.getBuilder("90% ").setForegroundColor(ContextCompat.getColor(this, R.color.color_EE3799))
@@ -443,7 +443,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
     }
 
     private void showInitialState() {
-        binding.statusView.showInitialState();
+        binding.statusView.hideStatus();
     }
 
     public final void hideLoading() {

@@ -359,7 +359,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                 genreSubTypes = genres.get(0).getSubTypes();
                 WriterBookInfoData.getInstance().setGenreCategory(genres.get(0).getCategory());
                 if(genreSubTypes!=null){
-                    WriterBookInfoData.getInstance().setGenreSubTypeList(genreSubTypes);
+                    WriterBookInfoData.getInstance().setGenreSubtypes(genreSubTypes);
                 }
                 int ageCode = WriterBookInfoData.getInstance().getAgeCode();
 
@@ -396,7 +396,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         viewModel.tagsInfo.observe(this, new Observer<WriterTagsInfo>() {
             @Override
             public void onChanged(WriterTagsInfo writerTagsInfo) {
-                tagsByCategory = writerTagsInfo.getTagGroups();
+                tagsByCategory = writerTagsInfo.getTags();
                 // A tags response opens the picker only when the user asked for it through the
                 // tags row. Otherwise it restores the previous selection.
                 if (tagsByCategory != null && tagsPending) {

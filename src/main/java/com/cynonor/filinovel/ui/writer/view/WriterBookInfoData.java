@@ -75,6 +75,9 @@ public class WriterBookInfoData {
 
     public List<WriterTagItemInfo> tagList;
 
+    /** Category of the genre group whose subtypes are the age ranges offered. */
+    public String genreCategory;
+
     /**
      * After reset the next call creates a fresh object. applyInfoTotal and applyBookDetail write
      * through this field, so it must exist before they run.
@@ -237,6 +240,10 @@ public class WriterBookInfoData {
                 }
             }
         }
+    }
+
+    public void setGenreCategory(String genreCategory) {
+        this.genreCategory = genreCategory;
     }
 
     public List<String> getGenreSubtypes() {

@@ -107,7 +107,7 @@ public class ComicDetailPanelView extends LinearLayout {
         }
         binding.detailSmall.setTitleSize(18);
         binding.detailSmall.setShowBookLabel(true);
-        binding.detailSmall.bindData(data, "sjxq", "BookDetail", "0", 1, "sjxq", false, bookId, false);
+        binding.detailSmall.setSection(data, "sjxq", "BookDetail", "0", 1, "sjxq", false, bookId, false);
         binding.detailSmall.getTvMore().setTextColor(CompatUtils.getColor(R.color.color_main));
         binding.detailSmall.getTvMore().setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_detail_arrow2), null);
     }
@@ -211,35 +211,35 @@ public class ComicDetailPanelView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_comic_detail_panel, this, true);
         binding.detailComment.setCommentsMoreListener(new BookCommentShareComponent.CommentsComponentListener() {
             @Override
-            public void onCommentShare(Boolean show, String title, String name, String coverUrl) {
+            public void onReport(Boolean show, String title, String name, String coverUrl) {
                 if (commentsListener != null) {
                     commentsListener.onCommentShare(show, title, name, coverUrl);
                 }
             }
 
             @Override
-            public void onCommentTabChanged(int position) {
+            public void onLike(int position) {
                 if (commentsListener != null) {
                     commentsListener.onCommentTabChanged(position);
                 }
             }
 
             @Override
-            public void onCommentItemClick(CommentItemBean commentItemBean) {
+            public void onItemClick(CommentItemBean commentItemBean) {
                 if (commentsListener != null) {
                     commentsListener.onCommentItemClick(commentItemBean);
                 }
             }
 
             @Override
-            public void onCommentsEmpty() {
+            public void onCommentClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsEmpty();
                 }
             }
 
             @Override
-            public void onCommentsMore() {
+            public void onMoreClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsMore();
                 }
@@ -296,7 +296,7 @@ public class ComicDetailPanelView extends LinearLayout {
     }
 
     public void resetComments() {
-        binding.detailComment.reset();
+        binding.detailComment.refresh();
     }
 
     public void setRatingLayoutListener(CommonListener commonListener) {

@@ -1,0 +1,170 @@
+package com.cynonor.filinovel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cynonor.filinovel.server.BackendServer;
+import com.cynonor.filinovel.service.BootService;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.splash.GuideActivity;
+import com.cynonor.filinovel.ui.splash.SplashActivity;
+import com.module.common.net.Global;
+import com.module.common.utils.SpData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric as a phone would: the backend replacement on 127.0.0.1, the
+ * launcher intent to SplashActivity, the BootService job it enqueues (Robolectric's job scheduler
+ * keeps jobs without running them) and every activity the app starts.
+ */
+public final class AppDriver {
+    private static BackendServer server;
+
+    private AppDriver() {
+    }
+
+    public static synchronized String serverUrl() {
+        try {
+            if (server == null) {
+                server = new BackendServer(0).start();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return server.getBaseUrl();
+    }
+
+    /** AppContext pointed at the local server before its onCreate reads the base URL. */
+    public static class App extends AppContext {
+        @Override
+        public void onCreate() {
+            Global.setApplication(this);
+            SpData.setDevModStatus(true);
+            SpData.setTestUrl(serverUrl());
+            super.onCreate();
+        }
+    }
+
+    /** Lets the main looper run, with the clock moving, until the condition holds. */
+    public static boolean waitUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Opens the launcher intent and follows the started activities until MainActivity shows. */
+    public static MainActivity start() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity current = shown(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        runBootJob();
+        for (int hops = 0; hops < 5 && !(current instanceof MainActivity); hops++) {
+            if (current instanceof GuideActivity) {
+                // The first-install guide waits for the reader's choice: skip it, after a look.
+                waitUntil(() -> false, 1000);
+                current.findViewById(R.id.reJump).performClick();
+            }
+            current = follow(20_000);
+        }
+        waitUntil(() -> false, 1500);
+        return (MainActivity) current;
+    }
+
+    /** Runs the job SplashActivity enqueued for BootService on a worker thread, as the system would. */
+    public static void runBootJob() {
+        Intent work = new Intent(RuntimeEnvironment.getApplication(), BootService.class);
+        work.putExtra("task", 101);
+        BootService service = Robolectric.buildService(BootService.class, work).create().get();
+        Thread worker = new Thread(() -> service.onHandleWork(work), "BootService");
+        worker.start();
+        waitUntil(() -> !worker.isAlive(), 20_000);
+    }
+
+    /** Waits for the next activity the app starts and brings it up. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(long millis) {
+        Intent[] next = new Intent[1];
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, millis);
+        if (next[0] == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return shown(Robolectric.buildActivity(type, next[0]).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Tells the views that their window shows, as a phone's window manager does once an activity
+     * is visible (Robolectric leaves image drawables, and so Lottie, invisible).
+     */
+    public static <T extends Activity> T shown(T activity) {
+        ReflectionHelpers.callInstanceMethod(View.class, activity.getWindow().getDecorView(), "dispatchVisibilityAggregated",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return activity;
+    }
+
+    /** Taps a bottom tab of the main screen as a user would and returns what the screen shows then. */
+    public static List<String> tapTab(MainActivity main, int tab) {
+        main.bottomBar.getChildAt(tab).performClick();
+        waitUntil(() -> false, 3000);
+        return visibleTexts(main.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees under the view, in screen order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        // Off-screen pages of a pager are laid out too: only what lies inside the window counts.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.cynonor.filinovel.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cynonor.filinovel.AppDriver;
+import com.module.common.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 1 and 2: the app opens from the launcher and shows the main screen filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Job 1: splash, the first-install guide, then the main screen with a guest account. */
+    @Test
+    public void coldStartOpensMainScreenAsGuest() {
+        MainActivity main = AppDriver.start();
+
+        String userId = SpData.getUserId();
+        assertFalse("app/bootstrap gave a guest id", userId.isEmpty());
+        assertEquals(0, main.bottomBar.getCurrentItem());
+        assertTrue(AppDriver.tapTab(main, 3).contains("ID: " + userId));
+    }
+
+    /** Job 2: the four tabs, the preset books on a first install's shelf, the store's first channel. */
+    @Test
+    public void mainScreenShowsTabsShelfAndStore() {
+        MainActivity main = AppDriver.start();
+
+        List<String> shelf = AppDriver.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(shelf.containsAll(Arrays.asList("Library", "Store", "Genres", "Me")));
+        assertTrue(shelf.contains("Rooftop Couriers"));
+        assertTrue(AppDriver.tapTab(main, 1).contains("Bread and Second Chances"));
+    }
+}
