@@ -219,6 +219,15 @@ final class AccountApi {
                 l.addProperty("readed", u.readLetters.contains(s(l, "id")) ? 1 : 0);
                 l.addProperty("actionType", l.has("bookId") ? "BOOK" : "");
                 l.addProperty("action", s(l, "bookId"));
+                JsonObject b = l.has("bookId") ? d.books.get(s(l, "bookId")) : null;
+                if (b != null) {
+                    // A book letter shows the book's card: name, cover, rating and its blurb.
+                    l.addProperty("bookName", s(b, "bookName"));
+                    l.addProperty("bookCover", s(b, "cover"));
+                    l.addProperty("bookType", i(b, "bookType"));
+                    l.addProperty("ratings", s(b, "ratings"));
+                    l.addProperty("recommendation", s(b, "introduction"));
+                }
                 out.add(0, l);
             }
         }

@@ -22,8 +22,8 @@ public class ItemInboxListViewBindingImpl extends ItemInboxListViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Ids fill indices 3 to 25. Indices 0 to 2 go to layoutActivity, layoutBook and
-        // viewBottom, which have no id entry here.
+        // Ids fill indices 3 to 26. Indices 0 to 2 go to the root, layoutBook and viewBottom,
+        // which have no id entry here; layoutActivity (26) is the activity letter's own group.
         sViewsWithIds.put(R.id.tv_nowtime, 3);
         sViewsWithIds.put(R.id.layout_activity_all, 4);
         sViewsWithIds.put(R.id.activity_red_point, 5);
@@ -47,13 +47,13 @@ public class ItemInboxListViewBindingImpl extends ItemInboxListViewBinding  {
         sViewsWithIds.put(R.id.tv_score_num, 23);
         sViewsWithIds.put(R.id.img_score_line, 24);
         sViewsWithIds.put(R.id.tv_book_views, 25);
+        sViewsWithIds.put(R.id.layoutActivity, 26);
     }
 
     public ItemInboxListViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View[] roots) {
-        // 26 must stay one above the highest index, 25. Adding an id at 26 needs this raised to
-        // 27.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 26, sIncludes, sViewsWithIds));
+        // 27 must stay one above the highest index, 26.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 27, sIncludes, sViewsWithIds));
     }
     private ItemInboxListViewBindingImpl(DataBindingComponent bindingComponent, View[] roots,
             Object[] bindings) {
@@ -66,7 +66,7 @@ public class ItemInboxListViewBindingImpl extends ItemInboxListViewBinding  {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[24]
             , (android.view.View) bindings[13]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[16]
@@ -85,7 +85,7 @@ public class ItemInboxListViewBindingImpl extends ItemInboxListViewBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[2]
             );
-        // These three views are found at bindings[0], [1] and [2] rather than through an id entry.
+        // layoutBook and viewBottom are found at bindings[1] and [2] rather than through an id entry.
         // Their layout tags are cleared after lookup.
         this.layoutActivity.setTag(null);
         this.layoutBook.setTag(null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.login.EmailLoginActivity;
 import com.cynonor.filinovel.ui.login.LoginActivity;
+import com.cynonor.filinovel.ui.setting.EditProfileActivity;
 import com.module.common.utils.SpData;
 
 import org.junit.Test;
@@ -28,7 +30,7 @@ import java.util.List;
 public class AccountTest {
 
     /** Lets the double-click guard (500 ms) pass before the next tap. */
-    static void pause() {
+    public static void pause() {
         AppDriver.waitUntil(() -> false, 600);
     }
 
@@ -47,7 +49,7 @@ public class AccountTest {
     }
 
     /** From the Me tab: Switch account, sign up by email, then log in with it. */
-    static void signUpAndLogIn(MainActivity main, String email, String password) {
+    public static void signUpAndLogIn(MainActivity main, String email, String password) {
         AppDriver.tapTab(main, 3);
         main.findViewById(R.id.switchAccountLayout).performClick();
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
@@ -80,5 +82,87 @@ public class AccountTest {
         assertFalse(guest.equals(SpData.getUserId()));
         List<String> mine = AppDriver.tapTab(main, 3);
         assertTrue(mine.toString(), mine.contains("reader27"));
+    }
+    /** Job 28: Settings -> Log out hands the device a guest account and the Me tab says Visitor. */
+    @Test
+    public void logOutFromSettingsReturnsToGuest() {
+        MainActivity main = AppDriver.start();
+        signUpAndLogIn(main, "reader28@example.com", "secret28");
+        String account = SpData.getUserId();
+
+        pause();
+        main.findViewById(R.id.settingLayout).performClick();
+        Activity settings = AppDriver.follow(5000);
+        assertTrue(settings.findViewById(R.id.tv_logout).isShown());
+        settings.findViewById(R.id.tv_logout).performClick();
+        AppDriver.waitUntil(settings::isFinishing, 5000);
+
+        assertTrue(ShadowToast.showedToast("Logged out"));
+        assertFalse(SpData.getLoginStatus());
+        assertFalse(account.equals(SpData.getUserId()));
+        List<String> mine = AppDriver.tapTab(main, 3);
+        assertTrue(mine.toString(), mine.contains("Visitor"));
+    }
+
+    /** Job 29: the avatar opens Edit profile; a new name is saved and shown on the Me tab. */
+    @Test
+    public void editProfileNameShowsOnMeTab() {
+        MainActivity main = AppDriver.start();
+        signUpAndLogIn(main, "reader29@example.com", "secret29");
+        AppDriver.tapTab(main, 3);
+
+        pause();
+        main.findViewById(R.id.mine_avatar).performClick();
+        EditProfileActivity edit = (EditProfileActivity) AppDriver.follow(5000);
+        EditText name = edit.findViewById(R.id.editName);
+        assertEquals("reader29", name.getText().toString());
+        name.setText("Night Reader");
+        pause();
+        edit.binding.titleCommonView.getRightView().performClick();
+        AppDriver.waitUntil(edit::isFinishing, 5000);
+
+        assertTrue(edit.isFinishing());
+        List<String> mine = AppDriver.tapTab(main, 3);
+        assertTrue(mine.toString(), mine.contains("Night Reader"));
+    }
+
+    /** Job 33: the inbox entry on the Me tab opens the inbox with the book letter and the system letters' summary. */
+    @Test
+    public void inboxShowsSystemLetters() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 3);
+
+        pause();
+        main.findViewById(R.id.inboxLayout).performClick();
+        Activity inbox = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(inbox.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
+
+        List<String> texts = AppDriver.visibleTexts(inbox.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Ember of the Ash Road"));
+        assertTrue(texts.toString(), texts.contains("Winter writing contest"));
+    }
+
+    /** Job 43: Settings -> Notifications: turning push off disables the kinds of push. */
+    @Test
+    public void pushSwitchOffDisablesPushKinds() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 3);
+
+        pause();
+        main.findViewById(R.id.settingLayout).performClick();
+        Activity settings = AppDriver.follow(5000);
+        pause();
+        settings.findViewById(R.id.notification_layout).performClick();
+        Activity push = AppDriver.follow(5000);
+        CompoundButton all = push.findViewById(R.id.switch_push_all);
+        assertTrue(all.isChecked());
+        assertTrue(push.findViewById(R.id.switch_push_zg).isEnabled());
+
+        all.performClick();
+
+        assertFalse(all.isChecked());
+        assertFalse(SpData.getPushSwitch());
+        assertFalse(push.findViewById(R.id.switch_push_zg).isEnabled());
+        assertFalse(push.findViewById(R.id.switch_push_yy).isEnabled());
     }
 }
