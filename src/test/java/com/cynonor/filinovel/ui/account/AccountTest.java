@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,6 +19,9 @@ import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.login.EmailLoginActivity;
 import com.cynonor.filinovel.ui.login.LoginActivity;
 import com.cynonor.filinovel.ui.setting.EditProfileActivity;
+import com.cynonor.filinovel.ui.h5.WebActivity;
+import com.cynonor.filinovel.web.WebManager;
+import com.module.common.net.Global;
 import com.module.common.utils.SpData;
 
 import org.junit.Test;
@@ -25,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 27, 28, 29, 33, 43: the account, its profile, inbox and settings. */
+/** Jobs 27, 28, 29, 33, 34, 43: the account, its profile, inbox, web activities and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -164,5 +170,23 @@ public class AccountTest {
         assertFalse(SpData.getPushSwitch());
         assertFalse(push.findViewById(R.id.switch_push_zg).isEnabled());
         assertFalse(push.findViewById(R.id.switch_push_yy).isEnabled());
+    }
+    /** Job 34: Me -> Check in opens the sign-in web page; the page's "log in" call opens the login screen. */
+    @Test
+    public void checkInPageOpensAndAsksForLogin() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 3);
+
+        pause();
+        main.findViewById(R.id.rewardsLayout).performClick();
+        WebActivity web = (WebActivity) AppDriver.follow(5000);
+        WebView page = web.findViewById(R.id.common_web);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Global.getSignUrl() + "?json="));
+
+        pause();
+        ((WebManager) shadowOf(page).getJavascriptInterface("WebApi")).toLogin("{}");
+
+        assertTrue(AppDriver.follow(5000) instanceof LoginActivity);
     }
 }

@@ -1,13 +1,20 @@
 package com.cynonor.filinovel.ui.comment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RatingBar;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.account.AccountTest;
+import com.cynonor.filinovel.ui.detail.AuthorPageActivity;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 
@@ -47,5 +54,71 @@ public class CommentTest {
 
         assertTrue(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
         assertTrue(texts(list).toString(), texts(list).contains("A dragon that eats lamps is my new favourite."));
+    }
+    /** The row (a child of the list) that shows the text, as a user would tap it. */
+    static View rowWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i);
+                View hit = rowWithText(child, text);
+                if (hit != null) {
+                    return root instanceof RecyclerView ? child : hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 21: a chapter comment is posted from the chapter's comments, then a reply to another reader's comment. */
+    @Test
+    public void commentOnChapterThenReply() {
+        MainActivity main = AppDriver.start();
+        AccountTest.signUpAndLogIn(main, "critic21@example.com", "secret21");
+
+        AccountTest.pause();
+        JumpPageUtils.launchReaderComment(main, "10001", "1000101");
+        ReaderCommentActivity chapter = (ReaderCommentActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> texts(chapter).contains("Rain as a divorce witness, nice."), 5000);
+        chapter.findViewById(R.id.comment_tv_fake).performClick();
+        ((EditText) chapter.findViewById(R.id.comment_edit)).setText("The rain chapter hit hard.");
+        AccountTest.pause();
+        chapter.findViewById(R.id.comment_send).performClick();
+        AppDriver.waitUntil(() -> texts(chapter).contains("The rain chapter hit hard."), 5000);
+        assertTrue(texts(chapter).toString(), texts(chapter).contains("The rain chapter hit hard."));
+
+        AccountTest.pause();
+        rowWithText(chapter.getWindow().getDecorView(), "Rain as a divorce witness, nice.").performClick();
+        CommentDetailActivity detail = (CommentDetailActivity) AppDriver.follow(5000);
+        detail.findViewById(R.id.comment_tv_fake).performClick();
+        ((EditText) detail.findViewById(R.id.comment_edit)).setText("Agreed, that line stayed with me.");
+        AccountTest.pause();
+        detail.findViewById(R.id.comment_send).performClick();
+        AppDriver.waitUntil(() -> texts(detail).contains("Agreed, that line stayed with me."), 5000);
+
+        assertTrue(texts(detail).toString(), texts(detail).contains("Agreed, that line stayed with me."));
+    }
+
+    /** Job 26: the author page shows the author's books; following turns the button into a toast and hides it. */
+    @Test
+    public void followAuthorFromAuthorPage() {
+        MainActivity main = AppDriver.start();
+        AccountTest.signUpAndLogIn(main, "fan26@example.com", "secret26");
+
+        AccountTest.pause();
+        JumpPageUtils.launchAuthorPage(main, "70002", true);
+        AuthorPageActivity author = (AuthorPageActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> texts(author).contains("Ember of the Ash Road"), 5000);
+        assertTrue(texts(author).toString(), texts(author).contains("Ember of the Ash Road"));
+        View follow = author.findViewById(R.id.tvFollowBtn);
+        assertTrue(follow.isShown());
+
+        follow.performClick();
+        AppDriver.waitUntil(() -> !follow.isShown(), 5000);
+
+        assertTrue(ShadowToast.showedToast(author.getString(R.string.str_follow_successfully)));
+        assertFalse(follow.isShown());
     }
 }
