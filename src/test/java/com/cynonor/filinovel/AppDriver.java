@@ -54,6 +54,8 @@ public final class AppDriver {
         @Override
         public void onCreate() {
             Global.setApplication(this);
+            // Each test's app has fresh preferences: drop the ones the previous test's app cached.
+            com.module.common.utils.SpUtils.sharedPrefs = null;
             SpData.setDevModStatus(true);
             SpData.setTestUrl(serverUrl());
             super.onCreate();
@@ -113,8 +115,9 @@ public final class AppDriver {
     public static Activity follow(long millis) {
         Intent[] next = new Intent[1];
         android.app.Application app = RuntimeEnvironment.getApplication();
-        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, millis);
-        if (next[0] == null) {
+        // A system prompt (the permission request, no component here) is not the app's next screen.
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null, millis);
+        if (next[0] == null || next[0].getComponent() == null) {
             throw new AssertionError("no activity was started");
         }
         try {

@@ -189,4 +189,26 @@ public class AccountTest {
 
         assertTrue(AppDriver.follow(5000) instanceof LoginActivity);
     }
+    /** Job 27: a wrong password is refused; the email screen stays open and the user stays a guest. */
+    @Test
+    public void wrongPasswordKeepsGuest() {
+        MainActivity main = AppDriver.start();
+        signUpAndLogIn(main, "reader27b@example.com", "secret27");
+        pause();
+        main.findViewById(R.id.settingLayout).performClick();
+        Activity settings = AppDriver.follow(5000);
+        settings.findViewById(R.id.tv_logout).performClick();
+        AppDriver.waitUntil(settings::isFinishing, 5000);
+
+        AppDriver.tapTab(main, 3);
+        main.findViewById(R.id.switchAccountLayout).performClick();
+        LoginActivity login = (LoginActivity) AppDriver.follow(5000);
+        EmailLoginActivity signIn = typeEmail(login, "reader27b@example.com", "wrong-pass");
+        signIn.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Incorrect password"), 5000);
+
+        assertTrue(ShadowToast.showedToast("Incorrect password"));
+        assertFalse(signIn.isFinishing());
+        assertFalse(SpData.getLoginStatus());
+    }
 }

@@ -16,6 +16,7 @@ import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.account.AccountTest;
 import com.cynonor.filinovel.ui.detail.AuthorPageActivity;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.login.LoginActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 
 import org.junit.Test;
@@ -120,5 +121,23 @@ public class CommentTest {
 
         assertTrue(ShadowToast.showedToast(author.getString(R.string.str_follow_successfully)));
         assertFalse(follow.isShown());
+    }
+
+    /** Job 20: a guest who posts a review is sent to log in, and nothing is posted. */
+    @Test
+    public void guestReviewAsksForLogin() {
+        MainActivity main = AppDriver.start();
+
+        AccountTest.pause();
+        JumpPageUtils.lunchComments(main, "10002");
+        CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
+        list.findViewById(R.id.commentFakeLayout).performClick();
+        ((RatingBar) list.rateDialog.findViewById(R.id.comment_rating_bar)).setRating(3f);
+        ((EditText) list.rateDialog.findViewById(R.id.edit_text)).setText("Written without an account here.");
+        AccountTest.pause();
+        list.rateDialog.findViewById(R.id.layout_post).performClick();
+
+        assertTrue(AppDriver.follow(5000) instanceof LoginActivity);
+        assertFalse(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
     }
 }
