@@ -52,16 +52,30 @@ final class CatalogApi {
         });
 
         // ---- genres ----
+        // First level: the readers' groups (the genres' genders); second level: the genres of the
+        // group asked for (dataId), or of the first group. A genre's id is what genres/book/search takes.
         srv.on("/genres/page", r -> {
             List<JsonObject> one = new ArrayList<>();
+            List<String> groups = new ArrayList<>();
             for (JsonElement g : d.seed.getAsJsonArray("genres")) {
-                List<String> imgs = new ArrayList<>();
-                for (JsonObject b : inGenre(d, s(g, "id"))) {
-                    imgs.add(s(b, "cover"));
+                if (!groups.contains(s(g, "gender"))) {
+                    groups.add(s(g, "gender"));
+                    String name = s(g, "gender").equals("female") ? "Female" : "Male";
+                    one.add(obj("id", s(g, "gender"), "name", name, "type", s(g, "gender"), "imgs", new ArrayList<>()));
                 }
-                one.add(obj("id", s(g, "id"), "name", s(g, "name"), "type", s(g, "gender"), "imgs", imgs));
             }
-            return obj("oneLevelList", one, "twoLevelList", new ArrayList<>());
+            String group = groups.contains(r.str("dataId")) ? r.str("dataId") : groups.get(0);
+            List<JsonObject> two = new ArrayList<>();
+            for (JsonElement g : d.seed.getAsJsonArray("genres")) {
+                if (s(g, "gender").equals(group)) {
+                    List<String> imgs = new ArrayList<>();
+                    for (JsonObject b : inGenre(d, s(g, "id"))) {
+                        imgs.add(s(b, "cover"));
+                    }
+                    two.add(obj("id", s(g, "id"), "name", s(g, "name"), "type", 1, "imgs", imgs));
+                }
+            }
+            return obj("oneLevelList", one, "twoLevelList", two);
         });
         srv.on("/genres/book/search", r -> {
             List<JsonObject> list = sortBy(inGenre(d, r.str("dataId")), r.str("popular"), d);
@@ -107,9 +121,20 @@ final class CatalogApi {
             List<JsonObject> cards = d.cards(list, r.user);
             for (int n = 0; n < cards.size(); n++) {
                 cards.get(n).addProperty("rankNum", n + 1);
+                cards.get(n).addProperty("style", "RANK_TOP_BOOK");
+            }
+            // The genre tabs of each readers' group: all books first, then the group's genres.
+            Map<String, List<JsonObject>> tabs = new LinkedHashMap<>();
+            for (String g : new String[]{"female", "male"}) {
+                tabs.computeIfAbsent(g, k -> new ArrayList<>()).add(obj("bookTypeTwoId", "", "name", "All", "rankItemInfos", items));
+            }
+            for (JsonElement g : d.seed.getAsJsonArray("genres")) {
+                tabs.computeIfAbsent(s(g, "gender"), k -> new ArrayList<>())
+                        .add(obj("bookTypeTwoId", s(g, "id"), "name", s(g, "name"), "rankItemInfos", items));
             }
             return obj("content", page(cards, r.pageNo(), r.pageSize(20)), "rankItemInfos", items,
-                    "genderInfos", new ArrayList<>(), "isNewRank", true);
+                    "genderInfos", new ArrayList<>(), "isNewRank", true,
+                    "genresFemaleInfos", tabs.get("female"), "genresMaleInfos", tabs.get("male"));
         });
         srv.on("/v2/rank/history", r -> {
             String key = "views";
@@ -279,6 +304,11 @@ final class CatalogApi {
     }
 
     static JsonObject storePage(Data d, BackendServer.Req r, String key) {
+        // Channel ids are unique over the store and the resource library: a resource channel's page
+        // is served by either path.
+        for (JsonElement c : d.seed.getAsJsonArray("resourceChannels")) {
+            key = s(c, "channelId").equals(r.str("channelId")) ? "resourceChannels" : key;
+        }
         JsonObject ch = channel(d, key, r.str("channelId"));
         List<JsonObject> sections = new ArrayList<>();
         int n = 0;
@@ -287,6 +317,8 @@ final class CatalogApi {
             sec.addProperty("channelId", s(ch, "channelId"));
             sec.addProperty("columnId", s(c, "columnId"));
             sec.addProperty("index", String.valueOf(n++));
+            // "more" opens the column's list: the store's own list, or the resource library's.
+            sec.addProperty("actionType", key.equals("channels") ? "PAGE_LIST" : "RESOURCE_SECOND_LIST");
             for (JsonElement it : sec.getAsJsonArray("items")) {
                 it.getAsJsonObject().addProperty("channelId", s(ch, "channelId"));
                 it.getAsJsonObject().addProperty("columnId", s(c, "columnId"));

@@ -1592,7 +1592,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getHomeIndex(params)).subscribe(observer);
+                .getResourceIndex(params)).subscribe(observer);
     }
 
     public void getStoreNav(String id, BaseObserver<StoreNavModel> observer) {
@@ -1696,7 +1696,7 @@ public class RequestApiLib {
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
-                .getResourceIndex(params)).subscribe(observer);
+                .getHomeIndex(params)).subscribe(observer);
     }
 
     public void getBizInfoByAdid(String adid, BaseObserver<BizInfo> observer) {

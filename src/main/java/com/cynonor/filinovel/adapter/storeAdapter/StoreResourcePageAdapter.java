@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.adapter.storeAdapter;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -13,6 +14,7 @@ import com.module.common.base.ui.BaseFragment;
 import com.module.common.utils.ListUtils;
 import com.cynonor.filinovel.listener.StoreStatusChangedListener;
 import com.cynonor.filinovel.model.NavItemInfo;
+import com.cynonor.filinovel.ui.home.store.StoreNativeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,17 @@ public class StoreResourcePageAdapter extends FragmentStatePagerAdapter {
         for (int i = 0; i < navItems.size(); i++) {
             NavItemInfo item = navItems.get(i);
             titles.add(navItems.get(i).getTitle());
+            // One store page per channel, as the store tab builds them.
+            Bundle bundle = new Bundle();
+            bundle.putString("channelId", item.getChannelId());
+            bundle.putString("layerId", item.getLayerId());
+            bundle.putString("logExt", item.getLogExtStr());
+            bundle.putString("channelName", item.getTitle());
+            bundle.putInt("channelPos", i);
+            StoreNativeFragment fragment = new StoreNativeFragment();
+            fragment.setStatusListener(statusListener);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
     }
 

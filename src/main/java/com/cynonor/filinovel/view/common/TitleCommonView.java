@@ -84,6 +84,15 @@ public class TitleCommonView extends RelativeLayout {
         addView(line, lineParams);
     }
 
+    /** A wrap-content bar is as tall as its minimum height; its match-parent children would fill the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public TextView getCenterTv() {
         return centerTv;
     }

@@ -376,7 +376,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     @Override
     public void initObserver() {
         viewModel.categoryLiveData.observe(this, categoryModel -> onCategoryModelChange(categoryModel));
-        viewModel.getError().observe(this, netWorkError -> onNetworkStateChange(netWorkError));
+        viewModel.getError().observe(this, netWorkError -> onNetworkStateChange(!netWorkError));
     }
 
     @Override

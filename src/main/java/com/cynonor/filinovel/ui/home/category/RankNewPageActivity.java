@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cynonor.filinovel.viewmodels.HomeCategoryViewModel;
+import com.module.common.utils.SpData;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -20,9 +25,18 @@ public class RankNewPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new RankNewPageFragment())
-                    .commit();
+            // The page reads the genre tabs from the activity's HomeCategoryViewModel, as the genres
+            // tab hosting it loads them first: it is added once they are here.
+            HomeCategoryViewModel categoryViewModel = new ViewModelProvider(this).get(HomeCategoryViewModel.class);
+            categoryViewModel.newRank.observe(this, isNewRank -> {
+                if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+                    getSupportFragmentManager().beginTransaction()
+                            .add(android.R.id.content, new RankNewPageFragment())
+                            .commit();
+                }
+            });
+            int userPhSetting = SpData.getUserPhSetting();
+            categoryViewModel.loadCategory("", "", "", userPhSetting == 1 ? "1" : "2", "");
         }
     }
 }

@@ -1,0 +1,176 @@
+package com.cynonor.filinovel.ui.store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.home.category.CategorySecondListActivity;
+import com.cynonor.filinovel.ui.home.category.RankNewPageActivity;
+import com.cynonor.filinovel.ui.home.store.StoreResourceActivity;
+import com.cynonor.filinovel.ui.search.SearchActivity;
+import com.cynonor.filinovel.ui.secondary.StoreSecondaryActivity;
+import com.cynonor.filinovel.ui.tag.TagGatherActivity;
+import com.cynonor.filinovel.ui.tag.TagSearchActivity;
+import com.cynonor.filinovel.utils.JumpPageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Store, "more" lists, resource library, genres, rankings, tags and search (jobs 6 to 12). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    /** Waits until the activity shows all the texts, and fails with what it shows otherwise. */
+    private static void assertShows(Activity activity, String... texts) {
+        View root = activity.getWindow().getDecorView();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(root).containsAll(List.of(texts)), 10_000);
+        List<String> seen = AppDriver.visibleTexts(root);
+        assertTrue(activity.getClass().getSimpleName() + " shows " + seen, seen.containsAll(List.of(texts)));
+    }
+
+    /** Taps the shown text as a user would: the click lands on the nearest clickable view around it. */
+    private static void tapText(Activity activity, String text) {
+        View view = textView(activity.getWindow().getDecorView(), text);
+        assertTrue("shown: " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View textView(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int n = 0; n < ((ViewGroup) view).getChildCount(); n++) {
+                View found = textView(((ViewGroup) view).getChildAt(n), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id under the view, or null. */
+    private static View firstShown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int n = 0; n < ((ViewGroup) view).getChildCount(); n++) {
+                View found = firstShown(((ViewGroup) view).getChildAt(n), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 6: the Store tab shows the channel tabs and the first channel's sections of books. */
+    @Test
+    public void storeTabShowsChannelsAndBookSections() {
+        MainActivity main = AppDriver.start();
+        List<String> texts = AppDriver.tapTab(main, 1);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Novels", "Comics")));
+        assertTrue(texts.toString(), texts.contains("Bread and Second Chances"));
+    }
+
+    /** Job 7: "more" on a store section opens that column's full book list. */
+    @Test
+    public void moreOnStoreSectionOpensColumnList() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 1);
+        View more = firstShown(main.getWindow().getDecorView(), R.id.tv_more);
+        assertTrue("a shown \"more\"", more != null);
+        more.performClick();
+        Activity list = AppDriver.follow(5000);
+        assertTrue(list.toString(), list instanceof StoreSecondaryActivity);
+        assertShows(list, "Popular now", "Ember of the Ash Road");
+    }
+
+    /** Job 8: the resource library shows its channel's sections. */
+    @Test
+    public void resourceLibraryShowsItsSections() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.lunchResourceStoreActivity(main, "3", true, "Library");
+        Activity library = AppDriver.follow(5000);
+        assertTrue(library.toString(), library instanceof StoreResourceActivity);
+        assertShows(library, "Completed stories", "Bread and Second Chances");
+    }
+
+    /** Job 9: the Genres tab lists reader groups and their genres; a genre opens its books. */
+    @Test
+    public void genresTabShowsGenresAndTheirBooks() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 2);
+        assertShows(main, "Female", "Male", "Romance", "Urban");
+        tapText(main, "Male");
+        assertShows(main, "Fantasy", "Mystery");
+        tapText(main, "Fantasy");
+        Activity genre = AppDriver.follow(5000);
+        assertTrue(genre.toString(), genre instanceof CategorySecondListActivity);
+        // A book card is taller than the screen: the user scrolls to its name.
+        AppDriver.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) genre.findViewById(R.id.recycler_view_l)).getChildCount() > 0, 10_000);
+        genre.findViewById(R.id.recycler_view_l).scrollBy(0, 400);
+        assertShows(genre, "Ember of the Ash Road");
+    }
+
+    /** Job 10: the rankings page shows the rank types and the ranked books. */
+    @Test
+    public void rankingsShowRankTypesAndBooks() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.launchRankNewPage(main);
+        Activity rank = AppDriver.follow(5000);
+        assertTrue(rank.toString(), rank instanceof RankNewPageActivity);
+        assertShows(rank, "Most read", "Top rated", "All", "Romance");
+    }
+
+    /** Job 11: the tag page shows the tag groups; a tag lists the books that carry it. */
+    @Test
+    public void tagGroupsAndBooksForATag() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.launchTagGather(main);
+        Activity gather = AppDriver.follow(5000);
+        assertTrue(gather.toString(), gather instanceof TagGatherActivity);
+        assertShows(gather, "Plot", "Second Chance", "Magic");
+        AppDriver.waitUntil(() -> false, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapText(gather, "Magic");
+        Activity tag = AppDriver.follow(5000);
+        assertTrue(tag.toString(), tag instanceof TagSearchActivity);
+        assertShows(tag, "Magic", "Ember of the Ash Road");
+    }
+
+    /** Job 12: the store's search bar opens search with hot words; a hot word lists the books found. */
+    @Test
+    public void searchFromStoreFindsBooks() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 1);
+        main.findViewById(R.id.store_search_bar).performClick();
+        Activity search = AppDriver.follow(5000);
+        assertTrue(search.toString(), search instanceof SearchActivity);
+        assertShows(search, "dragon", "mystery");
+        tapText(search, "mystery");
+        assertShows(search, "The Hundred and Eighth Step");
+    }
+
+}
