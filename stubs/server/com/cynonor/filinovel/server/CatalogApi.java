@@ -182,7 +182,8 @@ final class CatalogApi {
         });
         srv.on("/book/search1", r -> {
             List<JsonObject> found = search(d, r.str("keyword"));
-            return obj("resultInfo", page(d.cards(found, r.user), r.pageNo(), r.pageSize(10)), "hotWords", hotWords(d),
+            // Nothing found: no result page, the hot words and recommendations instead.
+            return obj("resultInfo", found.isEmpty() ? null : page(d.cards(found, r.user), r.pageNo(), r.pageSize(10)), "hotWords", hotWords(d),
                     "recommendInfo", found.isEmpty() ? section(d, "You may like", "BOOK3X1", d.ranked("views"), r.user) : null);
         });
 

@@ -173,4 +173,23 @@ public class StoreTest {
         assertShows(search, "The Hundred and Eighth Step");
     }
 
+    /** Job 12: a keyword that finds nothing shows the "you may like" recommendations instead. */
+    @Test
+    public void searchWithoutResultsRecommendsBooks() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.openSearch(main, "zeppelin");
+        Activity search = AppDriver.follow(5000);
+        assertShows(search, "zeppelin", "Trending", "dragon", "Ember of the Ash Road");
+        assertTrue(!AppDriver.visibleTexts(search.getWindow().getDecorView()).contains("No results found"));
+    }
+
+    /** Job 10: a rank's history page shows the past months' ranked books. */
+    @Test
+    public void rankHistoryShowsRankedBooks() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.lunchRankHistory(main, "1", "Most read", "", "2", "");
+        Activity history = AppDriver.follow(5000);
+        assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
+        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
+    }
 }
