@@ -93,7 +93,7 @@ final class ServiceApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement c : d.seed.getAsJsonArray("contests")) {
                 out.add(obj("activityInfo", obj("id", s(c, "id"), "activityName", s(c, "name"), "activityDesc", s(c, "description"),
-                        "activityStatus", i(c, "status") == 1 ? "ONGOING" : "ENDED", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
+                        "activityStatus", i(c, "status") == 1 ? "Ongoing" : "Completed", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
                         "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", "", "maxAwardAmountDisplay", "", "mutexType", 0, "subjectCode", 0),
                         "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", contestItems(d, c, "bookIds"),
                         "isMore", c.getAsJsonObject().getAsJsonArray("bookIds").size() > 3, "userAvatars", new ArrayList<>()));

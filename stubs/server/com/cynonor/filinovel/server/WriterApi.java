@@ -37,7 +37,11 @@ final class WriterApi {
                             "summary", s(b, "introduction"), "tags", String.join(",", d.labelNames(b)), "author", r.user.nickname,
                             "updateTime", s(b, "ctime"), "state", pub.isEmpty() ? 0 : 1, "chapterCount", pub.size(),
                             "wordCount", (int) CatalogApi.words(d, List.of(b)),
-                            "lastChapter", pub.isEmpty() ? "" : s(pub.get(pub.size() - 1), "chapterName")));
+                            "lastChapter", pub.isEmpty() ? "" : s(pub.get(pub.size() - 1), "chapterName"),
+                            "bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "language", s(b, "language"),
+                            "status", "COMPLETED".equals(s(b, "writeStatus")) ? "Completed" : "Ongoing", "extraInfo", s(b, "writeStatus"),
+                            "chapters", String.valueOf(pub.size()), "words", String.valueOf(CatalogApi.words(d, List.of(b))),
+                            "views", String.valueOf(d.readers(s(b, "bookId"))), "lastUpdateTime", s(b, "ctime")));
                 }
             }
             JsonObject p = Data.page(out, r.pageNo(), r.pageSize(10));
@@ -113,7 +117,7 @@ final class WriterApi {
         srv.on("/book/bookElements", r -> obj(
                 "section1", pairs("MALE", "Male", "FEMALE", "Female"), "section2", pairs("ENGLISH", "English", "FILIPINO", "Filipino"),
                 "section3", pairs("ORIGINAL", "Original"), "section4", pairs(),
-                "section5", pairs(), "section6", pairs(), "section7", pairs()));
+                "section5", pairs(), "section6", pairs(), "section7", pairs("PLUS12", "12+", "PLUS16", "16+", "PLUS18", "18+")));
         srv.on("/book/type/cover", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement c : d.seed.getAsJsonArray("bookCovers")) {

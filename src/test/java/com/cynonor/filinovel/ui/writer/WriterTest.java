@@ -1,0 +1,251 @@
+package com.cynonor.filinovel.ui.writer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.module.common.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** Jobs 37-40: the writer center, its books and chapters, statistics and writing contests. */
+@RunWith(RobolectricTestRunner.class)
+public class WriterTest {
+
+    /** Job 40: the writer center's contest tab lists contests; a contest's entries and its winners open in full lists. */
+    @Test
+    public void contestTabListsContestsEntriesAndWinners() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "contest@example.com");
+        center.bottomBar.getChildAt(1).performClick();
+        AppDriver.waitUntil(() -> false, 2000);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) first(
+                ((ViewGroup) center.findViewById(R.id.home_view_page)).getChildAt(1), androidx.recyclerview.widget.RecyclerView.class);
+        list.scrollToPosition(0);
+        AppDriver.waitUntil(() -> false, 500);
+        assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
+                center.getString(R.string.str_en_proceso), "Introduction: Stories set in the cold months.")));
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        AppDriver.waitUntil(() -> false, 500);
+        assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
+                center.getString(R.string.str_completo), "Introduction: Adventure stories.")));
+
+        JumpPageUtils.lunchMoreContestActivity(center, "601", "Winter Tales", "0");
+        Activity entries = AppDriver.follow(5000);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(entries.getWindow().getDecorView())
+                .contains("Overtime with the CEO"), 5000));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) first(entries.getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class)).getAdapter().getItemCount());
+
+        JumpPageUtils.lunchMoreAwardedBooksActivity(center, "602", "Autumn Quests", "1");
+        Activity winners = AppDriver.follow(5000);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(winners.getWindow().getDecorView())
+                .contains("Ember of the Ash Road"), 5000));
+        assertTrue(!AppDriver.visibleTexts(winners.getWindow().getDecorView()).contains("The Powerless Scholar"));
+    }
+
+    /** Job 37: create a book through the wizard (info, next, last); it then shows in the writer center's works. */
+    @Test
+    public void createBookShowsInMyWorks() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "create@example.com");
+        createBook(center, "Lanterns over Manila");
+        assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Lanterns over Manila"));
+    }
+
+    /** Job 38: a book's chapter list; write a chapter and save it as a draft. */
+    @Test
+    public void writeAndSaveChapter() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "chapter@example.com");
+        createBook(center, "Tide Keeper");
+        tapText(center, "Tide Keeper");
+        Activity chapters = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        chapters.findViewById(R.id.createChapter).performClick();
+        Activity editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        ((EditText) editor.findViewById(R.id.chapterName)).setText("The First Tide");
+        StringBuilder text = new StringBuilder();
+        for (int n = 0; n < 120; n++) {
+            text.append("wave").append(n).append(' ');
+        }
+        ((EditText) editor.findViewById(R.id.content)).setText(text.toString().trim());
+        editor.findViewById(R.id.reLeft).performClick();
+        AppDriver.waitUntil(() -> false, 500);
+        tapText(latestDialog(), editor.getString(R.string.str_save));
+        assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
+        // Back on the chapter list, which reloads as it shows again.
+        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(chapters.getWindow().getDecorView())
+                .containsAll(List.of("The First Tide", "Words: 120")), 3000));
+    }
+
+    /** Job 39: delete a book from the book menu; it leaves the works list. */
+    @Test
+    public void deleteBookLeavesMyWorks() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "delete@example.com");
+        createBook(center, "Paper Moons");
+        first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_delete));
+        AppDriver.waitUntil(() -> false, 1500);
+        assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
+        assertTrue(!AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Paper Moons"));
+    }
+
+    /**
+     * Goes through the create wizard as a writer does: a generated cover, the title, author sex and
+     * audience age; then genre, tag and synopsis; then completes on the last step.
+     */
+    static void createBook(AuthorCenterActivity center, String title) {
+        center.findViewById(R.id.imgRight).performClick();
+        Activity info = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        info.findViewById(R.id.bookCoverClick).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), info.getString(R.string.str_system_pic));
+        Activity cover = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        cover.findViewById(R.id.btn_generate_cover).performClick();
+        AppDriver.waitUntil(cover::isFinishing, 3000);
+        info.findViewById(R.id.editText).performClick();
+        ((EditText) info.findViewById(R.id.editText)).setText(title);
+        info.findViewById(R.id.editText).clearFocus();
+        first(info.getWindow().getDecorView(), com.cynonor.filinovel.ui.writer.view.BookSexItemView.class).performClick();
+        tapText(info, "16+");
+        assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
+        info.findViewById(R.id.tvNextBtn).performClick();
+
+        Activity next = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        next.findViewById(R.id.mGenreView).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        View genres = latestDialog();
+        tapText(genres, "Fantasy");
+        genres.findViewById(R.id.tvDone).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        View tags = latestDialog();
+        tapText(tags, "Detective");
+        tags.findViewById(R.id.tvDone).performClick();
+        ((EditText) first(next.findViewById(R.id.mSynopsisView), EditText.class)).setText(
+                "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
+                        + " holds a letter that could change the fate of her family forever.");
+        View complete = next.findViewById(R.id.tvCompleteBtn);
+        assertTrue(complete.isClickable());
+        complete.performClick();
+
+        Activity last = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(AppDriver.visibleTexts(last.getWindow().getDecorView()).containsAll(List.of(title, "Fantasy", "Detective", "16+")));
+        last.findViewById(R.id.tvCompleteBtn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    static View latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Logs in with email as a user does (register, then log in), then opens the writer center. */
+    static AuthorCenterActivity openWriterCenter(MainActivity main, String email) {
+        emailPage(main, email, true);
+        emailPage(main, email, false);
+        assertTrue(SpData.getLoginStatus());
+        AppDriver.waitUntil(() -> false, 600);
+        JumpPageUtils.openWriterCenter(main);
+        AuthorCenterActivity center = (AuthorCenterActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        return center;
+    }
+
+    private static void emailPage(MainActivity main, String email, boolean register) {
+        AppDriver.waitUntil(() -> false, 600);
+        JumpPageUtils.launchEmail(main);
+        Activity page = AppDriver.follow(5000);
+        ((EditText) page.findViewById(R.id.regEditEmail)).setText(email);
+        page.findViewById(R.id.regEditPassword).requestFocus();
+        TextView join = page.findViewById(R.id.emailJoinBtn);
+        String want = page.getString(register ? R.string.str_register : R.string.str_join);
+        assertTrue(AppDriver.waitUntil(() -> want.contentEquals(join.getText()), 5000));
+        ((EditText) page.findViewById(R.id.regEditPassword)).setText("secret123");
+        if (register) {
+            ((CheckBox) page.findViewById(R.id.emailTips1)).setChecked(true);
+            ((CheckBox) page.findViewById(R.id.emailTips3)).setChecked(true);
+        }
+        join.performClick();
+        assertTrue(AppDriver.waitUntil(page::isFinishing, 5000));
+    }
+
+    /** The first shown view of the type under root. */
+    static View first(View root, Class<?> type) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = first(((ViewGroup) root).getChildAt(i), type);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view whose text is the given one. */
+    static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapText(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            // The tap lands on the nearest clickable view around the text.
+            View hit = view;
+            while (!hit.isClickable() && hit.getParent() instanceof View) {
+                hit = (View) hit.getParent();
+            }
+            return hit.isClickable() ? hit : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
