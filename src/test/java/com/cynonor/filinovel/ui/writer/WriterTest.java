@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.writer.fragment.StoresFragment;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.module.common.utils.SpData;
 
@@ -109,6 +110,22 @@ public class WriterTest {
         AppDriver.waitUntil(() -> false, 1500);
         assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
         assertTrue(!AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Paper Moons"));
+    }
+
+    /** Job 39: a new book's statistics (nothing released yet) and the writing calendar of this month. */
+    @Test
+    public void statisticsAndCalendar() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "stats@example.com");
+        createBook(center, "Salt and Cedar");
+        StoresFragment works = (StoresFragment) center.fragments.get(0);
+        StatisticsActivity.lunch(center, works.bookList.get(1).getBookId());
+        Activity stats = AppDriver.follow(5000);
+        // A new book without published chapters: no words released yet.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
+                .containsAll(List.of("Writer release 1", "0")), 5000));
+        center.bottomBar.getChildAt(2).performClick();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
+                center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString())), 5000));
     }
 
     /**
