@@ -1,0 +1,187 @@
+package com.cynonor.filinovel.ui.shelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 3, 4 and 5: the shelf (library), removing books from it, the reading history. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfTest {
+
+    /** Job 3: the Library tab shows the shelf's books, synced with the server, and a pull refreshes it. */
+    @Test
+    public void shelfShowsBooks() {
+        MainActivity main = AppDriver.start();
+
+        List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.containsAll(java.util.Arrays.asList("Reading", "Viewed", "Rooftop Couriers")));
+        pull(main);
+        assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
+    }
+
+    /** Job 4: long-press a book, delete it, confirm: it leaves the shelf and a sync doesn't bring it back. */
+    @Test
+    public void removeBookFromShelf() {
+        MainActivity main = AppDriver.start();
+
+        View item = item(main, "Rooftop Couriers");
+        item.performLongClick();
+        AppDriver.waitUntil(() -> false, 300);
+        item(main, "Rooftop Couriers").performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("delete asks to confirm", confirm);
+        confirm.findViewById(R.id.tvBtn).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !AppDriver.visibleTexts(main.getWindow().getDecorView())
+                .contains("Rooftop Couriers"), 5000));
+        pull(main);
+        List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
+        assertFalse(texts.contains("Rooftop Couriers"));
+    }
+
+    /** Job 5: a book read in the reader shows under "Viewed"; deleting it there clears it from the history. */
+    @Test
+    public void readingHistoryShowsAndClears() {
+        MainActivity main = AppDriver.start();
+        // The main screen's permission request is still queued: it is not the reader.
+        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        reader.finish();
+
+        tap(main, "Viewed");
+        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == 2, 5000));
+        // The history row, after the shelf's recommendation banner for the same book.
+        View record = item(main, "Ember of the Ash Road", true);
+        record.performLongClick();
+        AppDriver.waitUntil(() -> false, 300);
+        item(main, "Ember of the Ash Road", true).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == 1, 5000));
+        pull(main);
+        assertEquals("only the banner names the book", 1, count(main, "Ember of the Ash Road"));
+    }
+
+    static int count(Activity activity, String text) {
+        List<View> all = new java.util.ArrayList<>();
+        textViews(activity.getWindow().getDecorView(), text, all);
+        return all.size();
+    }
+
+    static void tap(Activity activity, String text) {
+        View view = textView(activity.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners() && !(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        // The pager pages by scrolling on each drawn frame, as the screen draws them.
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        AppDriver.waitUntil(() -> {
+            activity.getWindow().getDecorView().draw(frame);
+            return false;
+        }, 1500);
+    }
+
+    static void pull(MainActivity main) {
+        PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
+        list.refreshLayout.autoRefresh();
+        AppDriver.waitUntil(() -> false, 2500);
+    }
+
+    /** The list row (the recycler's child) that shows the text. */
+    static View item(Activity activity, String text) {
+        return item(activity, text, false);
+    }
+
+    static View item(Activity activity, String text, boolean last) {
+        List<View> all = new java.util.ArrayList<>();
+        textViews(activity.getWindow().getDecorView(), text, all);
+        View found = all.isEmpty() ? null : all.get(last ? all.size() - 1 : 0);
+        assertNotNull("shown: " + text, found);
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    static void textViews(View view, String text, List<View> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                textViews(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    static View textView(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = textView(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shownOf(View view, Class<T> type) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T v = shownOf(((ViewGroup) view).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
