@@ -1,6 +1,5 @@
 package com.cynonor.filinovel.ui.detail;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +52,7 @@ public class DetailTest {
         AppDriver.tapTab(main, 0);
         PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(main.getWindow().getDecorView())
-                .contains("Bread and Second Chances"), 5000));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).contains("Bread and Second Chances"), 5000));
     }
 
     /** Job 24: share on the detail, then a share target: the started intent carries the book's link. */

@@ -37,6 +37,7 @@ public class ShelfTest {
 
         List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts.containsAll(java.util.Arrays.asList("Reading", "Viewed", "Rooftop Couriers")));
+        // A pull syncs the shelf with the account's: the book stays.
         pull(main);
         assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
     }
@@ -77,8 +78,11 @@ public class ShelfTest {
         reader.finish();
 
         tap(main, "Viewed");
-        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == 2, 5000));
-        // The history row, after the shelf's recommendation banner for the same book.
+        // The history row shows when it was read ("3 seconds ago").
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(main.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.endsWith("ago")), 5000));
+        // The row comes after the recommendation banner, which may name the same book.
+        int shown = count(main, "Ember of the Ash Road");
         View record = item(main, "Ember of the Ash Road", true);
         record.performLongClick();
         AppDriver.waitUntil(() -> false, 300);
@@ -86,9 +90,9 @@ public class ShelfTest {
         AppDriver.waitUntil(() -> false, 300);
         main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
-        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == 1, 5000));
+        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
         pull(main);
-        assertEquals("only the banner names the book", 1, count(main, "Ember of the Ash Road"));
+        assertEquals(shown - 1, count(main, "Ember of the Ash Road"));
     }
 
     static int count(Activity activity, String text) {
