@@ -106,8 +106,7 @@ public class ReaderUtils {
         } else {
             file.isInShelf = false;
         }
-        // Only "NR" chapters can be read through readContent. For any other formatType it returns
-        // null.
+        // Only "NR" chapters are decrypted by readContent; any other formatType is read as plain text.
         file.isNrFormat = TextUtils.equals("NR", chapter.formatType);
         // isThai is only ever set to true here, never cleared.
         if (TextUtils.equals(bookInfo.getLanguage(), "THAI")) {
@@ -333,8 +332,8 @@ public class ReaderUtils {
     }
 
     /**
-     * Returns the decrypted body of an "NR" chapter file. Returns null when the activity is
-     * destroyed, the file is null or not NR, the file is empty, the body equals "jysb", or
+     * Returns the decrypted body of an "NR" chapter file, or the text of a plain one. Returns null
+     * when the activity is destroyed, the file is null or empty, the body equals "jysb", or
      * decryption throws.
      */
     public static String readContent(BaseActivity activity, XoFile file) {
@@ -346,12 +345,13 @@ public class ReaderUtils {
             return null;
         }
 
-        if (!file.isNrFormat) {
-            return null;
-        }
         String content = FileUtils.load(file.filePath);
         if (TextUtils.isEmpty(content)) {
             return null;
+        }
+        // A chapter not in the NR format was stored as the plain text the server sent.
+        if (!file.isNrFormat) {
+            return content;
         }
 
         String decryContent;

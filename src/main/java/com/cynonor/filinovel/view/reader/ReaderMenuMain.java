@@ -151,7 +151,6 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
     }
 
     private void openCatalog(int promotionType) {
-        if (CheckDoubleClick.isFastDoubleClick()) return;
         ReaderActivity rdActivity = (ReaderActivity) getContext();
         // hideReaderPanel(true) runs before the null check, so it is called even when the catalog is
         // not opened.

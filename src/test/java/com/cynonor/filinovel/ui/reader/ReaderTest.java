@@ -1,0 +1,131 @@
+package com.cynonor.filinovel.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
+import com.cynonor.filinovel.utils.ReaderUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reader.xo.widget.XoReaderLayout;
+
+/** The novel and comic readers, their table of contents and leaving the reader. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    private MainActivity main;
+
+    /** Starts the app and opens a book from the main screen as the app does (ReaderUtils.openReader). */
+    private Activity openBook(String bookId) {
+        main = AppDriver.start();
+        // The start leaves the system's permission prompt among the started activities.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        ReaderUtils.openReader(main, bookId, false);
+        Activity reader = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        return reader;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static <T extends View> void find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static void tapText(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        find(root, TextView.class, views);
+        for (TextView v : views) {
+            if (text.contentEquals(v.getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppDriver.visibleTexts(root));
+    }
+
+    /** Job 15: a novel opens at its first chapter, whose page shows the chapter's text. */
+    @Test
+    public void readsNovelChapter() {
+        Activity reader = openBook("10001");
+        XoReaderLayout page = reader.findViewById(R.id.dzReader);
+        assertTrue(AppDriver.visibleTexts(reader.getWindow().getDecorView()).contains("Bread and Second Chances"));
+        assertEquals("Chapter 1", page.getDocument().chapterName);
+        assertTrue(page.getDocument().showText, page.getDocument().showText.contains("Ivy signed the divorce papers"));
+    }
+
+    /** Job 16: a comic opens as a strip of its first chapter's images from the CDN. */
+    @Test
+    public void readsComicChapter() {
+        Activity reader = openBook("20001");
+        List<ComicContentView> images = new ArrayList<>();
+        find(reader.getWindow().getDecorView(), ComicContentView.class, images);
+        assertTrue(images.size() > 0);
+        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
+    }
+
+    /** Job 17: the reader menu's catalog lists the book's chapters. */
+    @Test
+    public void catalogListsChapters() {
+        Activity reader = openBook("10001");
+        View page = reader.findViewById(R.id.dzReader);
+        tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
+        AppDriver.waitUntil(() -> false, 1000);
+        reader.findViewById(R.id.menu_chapter).performClick();
+        Activity catalog = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
+    }
+
+    /** Job 25: leaving the reader asks to add the book to the library; confirming puts it on the shelf. */
+    @Test
+    public void leavingAddsBookToLibrary() {
+        Activity reader = openBook("10001");
+        reader.onBackPressed();
+        AppDriver.waitUntil(() -> false, 1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapText(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm));
+        AppDriver.waitUntil(() -> false, 1500);
+        assertTrue(reader.isFinishing());
+        // With the reader gone the main screen comes back to the front, as the system resumes it.
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "test"));
+        List<String> shelf = AppDriver.tapTab(main, 0);
+        assertTrue(shelf.toString(), shelf.contains("Bread and Second Chances"));
+    }
+}
