@@ -244,8 +244,8 @@ final class ReadingApi {
             b = d.book(r.str("bookId"));
             long cid = r.num("chapterId", 0);
             return obj("book", d.bookJson(b, r.user), "status", "NORMAL", "cid", String.valueOf(cid),
-                    "chapterListVersion", d.publishedChapters(b).size(), "praise", r.user.likes.contains("ch:" + cid),
-                    "notePraiseCount", likes(d, "note:" + cid), "bookGemCountDisplay", String.valueOf(d.gemTotal(s(b, "bookId"))),
+                    "chapterListVersion", d.publishedChapters(b).size(), "praise", likedChapter(r.user, cid),
+                    "notePraiseCount", chapterLikes(d, cid), "bookGemCountDisplay", String.valueOf(d.gemTotal(s(b, "bookId"))),
                     "userGemCount", r.user.gems, "fnMember", 0, "fnMemberStatus", 0);
         });
         srv.on("/chapter/recommend/scheme", r -> {
@@ -342,6 +342,15 @@ final class ReadingApi {
             r.user.likes.remove(key);
         }
         return null;
+    }
+
+    /** Likes of a chapter: of the chapter itself (a note chapter) and of its author's end note. */
+    static int chapterLikes(Data d, long cid) {
+        return likes(d, "ch:" + cid) + likes(d, "note:" + cid);
+    }
+
+    static boolean likedChapter(User u, long cid) {
+        return u != null && (u.likes.contains("ch:" + cid) || u.likes.contains("note:" + cid));
     }
 
     static int likes(Data d, String key) {

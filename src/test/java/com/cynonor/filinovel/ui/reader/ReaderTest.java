@@ -17,6 +17,7 @@ import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
 import com.cynonor.filinovel.utils.ReaderUtils;
+import com.cynonor.filinovel.view.reader.ReaderNoteView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,5 +128,25 @@ public class ReaderTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "test"));
         List<String> shelf = AppDriver.tapTab(main, 0);
         assertTrue(shelf.toString(), shelf.contains("Bread and Second Chances"));
+    }
+
+    /** Job 22: at a chapter's end the author's note shows, and its heart likes it. */
+    @Test
+    public void likesAuthorNote() {
+        Activity reader = openBook("10005");
+        View page = reader.findViewById(R.id.dzReader);
+        List<ReaderNoteView> notes = new ArrayList<>();
+        for (int turn = 0; turn < 10 && notes.isEmpty(); turn++) {
+            tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
+            AppDriver.waitUntil(() -> false, 500);
+            find(page, ReaderNoteView.class, notes);
+        }
+        List<String> before = AppDriver.visibleTexts(notes.get(0));
+        assertTrue(before.toString(), before.contains("Thank you for reading! Tobin's door opens next Friday."));
+        AppDriver.waitUntil(() -> false, 600);
+        notes.get(0).binding.likeLayout.performClick();
+        AppDriver.waitUntil(() -> false, 1500);
+        List<String> after = AppDriver.visibleTexts(notes.get(0));
+        assertTrue(after.toString(), after.contains("1"));
     }
 }
