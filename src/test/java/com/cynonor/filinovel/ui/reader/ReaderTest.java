@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -66,13 +70,12 @@ public class ReaderTest {
         }
     }
 
-    private static void tapText(View root, String text) {
+    private static TextView textView(View root, String text) {
         List<TextView> views = new ArrayList<>();
         find(root, TextView.class, views);
         for (TextView v : views) {
             if (text.contentEquals(v.getText())) {
-                v.performClick();
-                return;
+                return v;
             }
         }
         throw new AssertionError("no " + text + " in " + AppDriver.visibleTexts(root));
@@ -110,6 +113,29 @@ public class ReaderTest {
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
+        View item = textView(catalog.getWindow().getDecorView(), "Chapter 3");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity jumped = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        XoReaderLayout jumpedPage = jumped.findViewById(R.id.dzReader);
+        assertEquals("Chapter 3", jumpedPage.getDocument().chapterName);
+        assertTrue(jumpedPage.getDocument().showText, jumpedPage.getDocument().showText.contains("She told herself she felt nothing"));
+    }
+
+    /** Job 15: a book the server doesn't know opens no reader and says so. */
+    @Test
+    public void unknownBookDoesNotOpen() {
+        main = AppDriver.start();
+        ReaderUtils.openReader(main, "99999", false);
+        AppDriver.waitUntil(() -> false, 2000);
+        assertEquals(main.getString(R.string.str_open_book_fail), ShadowToast.getTextOfLatestToast());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertTrue(next.toString(), next.getComponent() == null);
+        }
     }
 
     /** Job 25: leaving the reader asks to add the book to the library; confirming puts it on the shelf. */
@@ -119,7 +145,7 @@ public class ReaderTest {
         reader.onBackPressed();
         AppDriver.waitUntil(() -> false, 1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tapText(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm));
+        textView(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm)).performClick();
         AppDriver.waitUntil(() -> false, 1500);
         assertTrue(reader.isFinishing());
         // With the reader gone the main screen comes back to the front, as the system resumes it.
