@@ -19,7 +19,9 @@ import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
+import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.utils.ReaderUtils;
+import com.module.common.base.ui.BaseActivity;
 import com.cynonor.filinovel.view.reader.ReaderNoteView;
 
 import org.junit.Test;
@@ -174,5 +176,22 @@ public class ReaderTest {
         AppDriver.waitUntil(() -> false, 1500);
         List<String> after = AppDriver.visibleTexts(notes.get(0));
         assertTrue(after.toString(), after.contains("1"));
+    }
+
+    /** Job 25: the end-of-book page recommends a similar book, and "Read" opens it. */
+    @Test
+    public void bookEndRecommends() {
+        Activity reader = openBook("10001");
+        JumpPageUtils.launchBookEndPage("10001", "1000108", "A", "Completed", (BaseActivity) reader);
+        Activity end = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(end.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("You reached the end") && texts.contains("Ember of the Ash Road"));
+        end.findViewById(R.id.tv_read).performClick();
+        Activity next = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
+        assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
+        assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
     }
 }
