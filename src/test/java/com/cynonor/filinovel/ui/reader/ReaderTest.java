@@ -37,7 +37,10 @@ import java.util.List;
 
 import reader.xo.widget.XoReaderLayout;
 
-/** The novel and comic readers, their table of contents and leaving the reader. */
+/**
+ * The novel and comic readers, their table of contents and leaving the reader. The server lives
+ * for the whole class, so each test that reads a position reads a book no other test moves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     private MainActivity main;
@@ -86,11 +89,11 @@ public class ReaderTest {
     /** Job 15: a novel opens at its first chapter, whose page shows the chapter's text. */
     @Test
     public void readsNovelChapter() {
-        Activity reader = openBook("10001");
+        Activity reader = openBook("10003");
         XoReaderLayout page = reader.findViewById(R.id.dzReader);
-        assertTrue(AppDriver.visibleTexts(reader.getWindow().getDecorView()).contains("Bread and Second Chances"));
+        assertTrue(AppDriver.visibleTexts(reader.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
         assertEquals("Chapter 1", page.getDocument().chapterName);
-        assertTrue(page.getDocument().showText, page.getDocument().showText.contains("Ivy signed the divorce papers"));
+        assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The lighthouse keeper was found"));
     }
 
     /** Job 16: a comic opens as a strip of its first chapter's images from the CDN. */
@@ -143,7 +146,7 @@ public class ReaderTest {
     /** Job 25: leaving the reader asks to add the book to the library; confirming puts it on the shelf. */
     @Test
     public void leavingAddsBookToLibrary() {
-        Activity reader = openBook("10001");
+        Activity reader = openBook("10004");
         reader.onBackPressed();
         AppDriver.waitUntil(() -> false, 1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,7 +158,7 @@ public class ReaderTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "test"));
         List<String> shelf = AppDriver.tapTab(main, 0);
-        assertTrue(shelf.toString(), shelf.contains("Bread and Second Chances"));
+        assertTrue(shelf.toString(), shelf.contains("Overtime with the CEO"));
     }
 
     /** Job 22: at a chapter's end the author's note shows, and its heart likes it. */
@@ -193,5 +196,19 @@ public class ReaderTest {
         XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
         assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
         assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
+    }
+
+    /** Job 17: the book's chapter list (as the detail page opens it) shows the chapters and their count. */
+    @Test
+    public void detailChapterList() {
+        main = AppDriver.start();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openBookChapterList(main, "", "10004", 7, false, 0, "0", 0);
+        Activity list = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 1") && texts.contains("Chapter 6"));
     }
 }
