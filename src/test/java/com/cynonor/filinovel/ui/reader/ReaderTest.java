@@ -1,0 +1,214 @@
+package com.cynonor.filinovel.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
+import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.cynonor.filinovel.utils.ReaderUtils;
+import com.module.common.base.ui.BaseActivity;
+import com.cynonor.filinovel.view.reader.ReaderNoteView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reader.xo.widget.XoReaderLayout;
+
+/**
+ * The novel and comic readers, their table of contents and leaving the reader. The server lives
+ * for the whole class, so each test that reads a position reads a book no other test moves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    private MainActivity main;
+
+    /** Starts the app and opens a book from the main screen as the app does (ReaderUtils.openReader). */
+    private Activity openBook(String bookId) {
+        main = AppDriver.start();
+        // The start leaves the system's permission prompt among the started activities.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        ReaderUtils.openReader(main, bookId, false);
+        Activity reader = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        return reader;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static <T extends View> void find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static TextView textView(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        find(root, TextView.class, views);
+        for (TextView v : views) {
+            if (text.contentEquals(v.getText())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppDriver.visibleTexts(root));
+    }
+
+    /** Job 15: a novel opens at its first chapter, whose page shows the chapter's text. */
+    @Test
+    public void readsNovelChapter() {
+        Activity reader = openBook("10003");
+        XoReaderLayout page = reader.findViewById(R.id.dzReader);
+        assertTrue(AppDriver.visibleTexts(reader.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
+        assertEquals("Chapter 1", page.getDocument().chapterName);
+        assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The lighthouse keeper was found"));
+    }
+
+    /** Job 16: a comic opens as a strip of its first chapter's images from the CDN. */
+    @Test
+    public void readsComicChapter() {
+        Activity reader = openBook("20001");
+        List<ComicContentView> images = new ArrayList<>();
+        find(reader.getWindow().getDecorView(), ComicContentView.class, images);
+        assertTrue(images.size() > 0);
+        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
+    }
+
+    /** Job 17: the reader menu's catalog lists the book's chapters. */
+    @Test
+    public void catalogListsChapters() {
+        Activity reader = openBook("10001");
+        View page = reader.findViewById(R.id.dzReader);
+        tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
+        AppDriver.waitUntil(() -> false, 1000);
+        reader.findViewById(R.id.menu_chapter).performClick();
+        Activity catalog = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
+        View item = textView(catalog.getWindow().getDecorView(), "Chapter 3");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity jumped = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        XoReaderLayout jumpedPage = jumped.findViewById(R.id.dzReader);
+        assertEquals("Chapter 3", jumpedPage.getDocument().chapterName);
+        assertTrue(jumpedPage.getDocument().showText, jumpedPage.getDocument().showText.contains("She told herself she felt nothing"));
+    }
+
+    /** Job 15: a book the server doesn't know opens no reader and says so. */
+    @Test
+    public void unknownBookDoesNotOpen() {
+        main = AppDriver.start();
+        ReaderUtils.openReader(main, "99999", false);
+        AppDriver.waitUntil(() -> false, 2000);
+        assertEquals(main.getString(R.string.str_open_book_fail), ShadowToast.getTextOfLatestToast());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertTrue(next.toString(), next.getComponent() == null);
+        }
+    }
+
+    /** Job 25: leaving the reader asks to add the book to the library; confirming puts it on the shelf. */
+    @Test
+    public void leavingAddsBookToLibrary() {
+        Activity reader = openBook("10004");
+        reader.onBackPressed();
+        AppDriver.waitUntil(() -> false, 1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        textView(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm)).performClick();
+        AppDriver.waitUntil(() -> false, 1500);
+        assertTrue(reader.isFinishing());
+        // With the reader gone the main screen comes back to the front, as the system resumes it.
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "test"));
+        List<String> shelf = AppDriver.tapTab(main, 0);
+        assertTrue(shelf.toString(), shelf.contains("Overtime with the CEO"));
+    }
+
+    /** Job 22: at a chapter's end the author's note shows, and its heart likes it. */
+    @Test
+    public void likesAuthorNote() {
+        Activity reader = openBook("10005");
+        View page = reader.findViewById(R.id.dzReader);
+        List<ReaderNoteView> notes = new ArrayList<>();
+        for (int turn = 0; turn < 10 && notes.isEmpty(); turn++) {
+            tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
+            AppDriver.waitUntil(() -> false, 500);
+            find(page, ReaderNoteView.class, notes);
+        }
+        List<String> before = AppDriver.visibleTexts(notes.get(0));
+        assertTrue(before.toString(), before.contains("Thank you for reading! Tobin's door opens next Friday."));
+        AppDriver.waitUntil(() -> false, 600);
+        notes.get(0).binding.likeLayout.performClick();
+        AppDriver.waitUntil(() -> false, 1500);
+        List<String> after = AppDriver.visibleTexts(notes.get(0));
+        assertTrue(after.toString(), after.contains("1"));
+    }
+
+    /** Job 25: the end-of-book page recommends a similar book, and "Read" opens it. */
+    @Test
+    public void bookEndRecommends() {
+        Activity reader = openBook("10001");
+        JumpPageUtils.launchBookEndPage("10001", "1000108", "A", "Completed", (BaseActivity) reader);
+        Activity end = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(end.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("You reached the end") && texts.contains("Ember of the Ash Road"));
+        end.findViewById(R.id.tv_read).performClick();
+        Activity next = AppDriver.follow(20_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
+        assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
+        assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
+    }
+
+    /** Job 17: the book's chapter list (as the detail page opens it) shows the chapters and their count. */
+    @Test
+    public void detailChapterList() {
+        main = AppDriver.start();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openBookChapterList(main, "", "10004", 7, false, 0, "0", 0);
+        Activity list = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 1") && texts.contains("Chapter 6"));
+    }
+}
