@@ -38,7 +38,7 @@ final class ReadingApi {
         });
         srv.on("/shelf/sync", r -> sync(d, r.loggedIn(), r.objects("shelfs")));
         srv.on("/shelf/sync/v1", r -> {
-            User u = r.loggedIn();
+            User u = r.user;
             List<JsonElement> all = new ArrayList<>();
             for (String k : new String[]{"innerBooks", "normalBooks", "recommendBooks", "marketingBooks"}) {
                 r.objects(k).forEach(all::add);
