@@ -54,6 +54,8 @@ public final class AppDriver {
         @Override
         public void onCreate() {
             Global.setApplication(this);
+            // Each test is a fresh install: drop the preferences the previous test's app cached.
+            com.module.common.utils.SpUtils.sharedPrefs = null;
             SpData.setDevModStatus(true);
             SpData.setTestUrl(serverUrl());
             super.onCreate();

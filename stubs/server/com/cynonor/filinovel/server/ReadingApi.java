@@ -189,7 +189,7 @@ final class ReadingApi {
                 }
             }
             return obj("list", options, "balance", obj("sumAll", r.user.coins + r.user.bonus, "coins", r.user.coins, "bonus", r.user.bonus),
-                    "unit", "Coins", "style", 1, "nextCidNumb", String.valueOf(locked.size()),
+                    "unit", "CHAPTER", "style", 1, "nextCidNumb", String.valueOf(locked.size()),
                     "firstFeeChapterId", locked.isEmpty() ? 0 : locked.get(0).get("id").getAsLong(),
                     "nextNoDownLoadId", locked.isEmpty() ? 0 : locked.get(0).get("id").getAsLong(), "bookConsumeFlag", false,
                     "bookLoadOrderInfo", bookOrder(d, b, r.user));
@@ -403,7 +403,7 @@ final class ReadingApi {
             list.add(d.chapterJson(lockedAt, u, false));
         }
         JsonObject out = obj("list", list, "indexChapter", list.isEmpty() ? null : list.get(0), "needOrder", needOrder,
-                "needLogin", false, "status", needOrder ? 1 : 0, "unit", "Coins", "preloadCount", 3, "memberUser", false, "style", 1,
+                "needLogin", false, "status", needOrder ? 1 : 0, "unit", "CHAPTER", "preloadCount", 3, "memberUser", false, "style", 1,
                 "bookOrderInfo", bookOrder(d, b, u), "fnMember", 0, "fnMemberStatus", 0, "showType", 0);
         if (needOrder) {
             int price = i(lockedAt, "price");

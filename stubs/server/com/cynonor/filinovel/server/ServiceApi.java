@@ -21,7 +21,8 @@ final class ServiceApi {
         // ---- payments: orders are made here, but only the store's purchase token could pay them ----
         srv.on("/pay/list/v1", r -> obj("paymentList", products(d), "rechargeList", obj(), "name", "Coins", "type", "COINS",
                 "topUpDec", "1 coin unlocks 1 coin of chapter price", "payListStyleType", 1, "showType", 0,
-                "subCoinsPaymentList", new ArrayList<>(), "fnMemberPayList", new ArrayList<>()));
+                "subCoinsPaymentList", new ArrayList<>(), "fnMemberPayList", new ArrayList<>(),
+                "payTypeVos", List.of(obj("id", "2", "img", "", "support", true, "addition", 0))));
         srv.on("/pay/sku/list", r -> {
             List<String> ids = new ArrayList<>();
             for (JsonObject p : products(d)) {

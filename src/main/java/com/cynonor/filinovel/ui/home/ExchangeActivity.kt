@@ -68,6 +68,8 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
 
     fun setContentBottomMargin(bottomMargin:Int) {
         val params = binding.clContent.getLayoutParams() as ConstraintLayout.LayoutParams
+        // Re-setting an unchanged margin would request another layout, and so another call.
+        if (params.bottomMargin == DimensionPixelUtil.dip2px(applicationContext, bottomMargin)) return
         params.bottomMargin = DimensionPixelUtil.dip2px(applicationContext, bottomMargin)
         binding.clContent.setLayoutParams(params)
     }
