@@ -1,0 +1,73 @@
+package com.cynonor.filinovel.ui.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.utils.ReaderUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 18: unlocking a paid chapter with coins and bonus. */
+@RunWith(RobolectricTestRunner.class)
+public class UnlockTest {
+
+    /** The next activity the app starts, passing over intents for other apps. */
+    @SuppressWarnings("unchecked")
+    static Activity next() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent[] found = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> {
+            android.content.Intent i;
+            while ((i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 10_000);
+        if (found[0] == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
+            return AppDriver.shown(org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the book in the reader, then jumps to a paid chapter as the catalog does; returns the unlock page. */
+    static Activity openLocked(MainActivity main, String bookId, long chapterId) {
+        AppDriver.waitUntil(() -> false, 600); // past the app's 500 ms double-tap guard
+        ReaderUtils.openReader(main, bookId, false);
+        com.module.common.base.ui.BaseActivity reader = (com.module.common.base.ui.BaseActivity) next();
+        AppDriver.waitUntil(() -> false, 1500);
+        ReaderUtils.openReader(reader, bookId, chapterId, false);
+        Activity unlock = next();
+        AppDriver.waitUntil(() -> false, 1500);
+        return unlock;
+    }
+
+    /** Job 18: with no balance, "Unlock" leads to the recharge page with its coin packages. */
+    @Test
+    public void lowBalanceLeadsToRecharge() {
+        MainActivity main = AppDriver.start();
+        Activity unlock = openLocked(main, "10001", 1000104L);
+        assertTrue(unlock instanceof WhiteUnlockChapterActivity);
+        AppDriver.waitUntil(() -> false, 600);
+        unlock.findViewById(R.id.layout_lock).performClick();
+        Activity recharge = next();
+        AppDriver.waitUntil(() -> false, 2000);
+        List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
+        assertTrue(recharge + " " + texts, texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
+    }
+}
