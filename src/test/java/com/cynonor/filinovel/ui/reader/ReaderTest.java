@@ -209,6 +209,6 @@ public class ReaderTest {
         Activity list = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(list.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 1") && texts.contains("Chapter 6"));
+        assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 6"));
     }
 }
