@@ -1,6 +1,5 @@
 package com.cynonor.filinovel.adapter;
 
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import com.module.common.utils.CheckUtils;
 import com.cynonor.filinovel.ui.home.HomeShelfFragment;
 import com.cynonor.filinovel.ui.home.NewHomeShelfFragment;
 import com.cynonor.filinovel.ui.home.category.GenresFragment;
+import com.cynonor.filinovel.ui.home.newshelf.adapter.NewHomeShelfAdapter;
 import com.cynonor.filinovel.ui.home.newshelf.fragment.NewShelfFragment;
 import com.cynonor.filinovel.utils.BottomTabUtils;
 
@@ -35,21 +35,7 @@ public class HomePageAdapter extends FragmentPagerAdapter {
             if (fragment instanceof GenresFragment && !CheckUtils.isSupportGenres()) {
                 continue;
             }
-            String flag = fragment.getClass().getSimpleName();
-            Fragment restored = null;
-            if (fragmentFlags != null && fragmentFlags.contains(flag)) {
-                for (Fragment old : fm.getFragments()) {
-                    if (old.getArguments() != null && flag.equals(old.getArguments().getString("fragmentFlag"))) {
-                        restored = old;
-                    }
-                }
-            }
-            if (restored == null) {
-                Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
-                args.putString("fragmentFlag", flag);
-                fragment.setArguments(args);
-            }
-            fragments.add(restored != null ? restored : fragment);
+            fragments.add(NewHomeShelfAdapter.restoredOrFlagged(fm, fragmentFlags, fragment));
         }
     }
 

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -99,36 +100,7 @@ public class BookMarkDao extends AbstractDao<BookMark, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BookMark entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(2, bookName);
-        }
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(3, bookId);
-        }
-        stmt.bindLong(4, entity.getChapterId());
- 
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(5, chapterName);
-        }
- 
-        String showText = entity.getShowText();
-        if (showText != null) {
-            stmt.bindString(6, showText);
-        }
-        stmt.bindLong(7, entity.getMarkTime());
-        stmt.bindLong(8, entity.getStartPos());
-        stmt.bindLong(9, entity.getTotalPos());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

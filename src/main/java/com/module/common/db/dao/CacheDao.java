@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -87,32 +88,7 @@ public class CacheDao extends AbstractDao<Cache, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Cache entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
- 
-        String data = entity.getData();
-        if (data != null) {
-            stmt.bindString(3, data);
-        }
- 
-        Long createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindLong(4, createTime);
-        }
- 
-        Long expireTime = entity.getExpireTime();
-        if (expireTime != null) {
-            stmt.bindLong(5, expireTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -12,6 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -198,91 +199,7 @@ public class ChapterDao extends AbstractDao<Chapter, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Chapter entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(2, bookId);
-        }
-        stmt.bindLong(3, entity.getIndex());
- 
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(4, chapterName);
-        }
-        stmt.bindLong(5, entity.getWordNum());
- 
-        String filePath = entity.getFilePath();
-        if (filePath != null) {
-            stmt.bindString(6, filePath);
-        }
- 
-        String previewContent = entity.getPreviewContent();
-        if (previewContent != null) {
-            stmt.bindString(7, previewContent);
-        }
-        stmt.bindLong(8, entity.getPrice());
-        stmt.bindLong(9, entity.getCharged() ? 1L: 0L);
-        stmt.bindLong(10, entity.getPrevChapterId());
-        stmt.bindLong(11, entity.getNextChapterId());
-        stmt.bindLong(12, entity.getStatus());
- 
-        List<String> backupUrls = entity.getBackupUrls();
-        if (backupUrls != null) {
-            stmt.bindString(13, backupUrlsConverter.convertToDatabaseValue(backupUrls));
-        }
- 
-        String cdn = entity.getCdn();
-        if (cdn != null) {
-            stmt.bindString(14, cdn);
-        }
-        stmt.bindLong(15, entity.getPlayDuration());
- 
-        String isDownload = entity.getIsDownload();
-        if (isDownload != null) {
-            stmt.bindString(16, isDownload);
-        }
- 
-        String isRead = entity.getIsRead();
-        if (isRead != null) {
-            stmt.bindString(17, isRead);
-        }
-        stmt.bindLong(18, entity.getProgress());
-        stmt.bindLong(19, entity.getReadTime());
- 
-        String payWay = entity.getPayWay();
-        if (payWay != null) {
-            stmt.bindString(20, payWay);
-        }
- 
-        String buyWay = entity.getBuyWay();
-        if (buyWay != null) {
-            stmt.bindString(21, buyWay);
-        }
-        stmt.bindLong(22, entity.getWaitTime());
-        stmt.bindLong(23, entity.getConsumeType());
- 
-        String note = entity.getNote();
-        if (note != null) {
-            stmt.bindString(24, note);
-        }
-        stmt.bindLong(25, entity.getPraise() ? 1L: 0L);
-        stmt.bindLong(26, entity.getNotePraiseCount());
- 
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(27, type);
-        }
- 
-        String formatType = entity.getFormatType();
-        if (formatType != null) {
-            stmt.bindString(28, formatType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -28,23 +28,31 @@ public class NewHomeShelfAdapter extends FragmentStatePagerAdapter {
         super(fm, behavior);
         BaseFragment[] pages = {new NewShelfFragment(), new NewViewedFragment()};
         for (BaseFragment page : pages) {
-            String flag = page.getClass().getSimpleName();
-            BaseFragment restored = null;
-            if (fragmentFlags != null && fragmentFlags.contains(flag)) {
-                for (Fragment old : fm.getFragments()) {
-                    if (old instanceof BaseFragment && old.getArguments() != null
-                            && flag.equals(old.getArguments().getString("fragmentFlag"))) {
-                        restored = (BaseFragment) old;
-                    }
+            fragments.add((BaseFragment) restoredOrFlagged(fm, fragmentFlags, page));
+        }
+    }
+
+    /**
+     * The fragment the manager brought back for page's "fragmentFlag" when that flag was saved;
+     * else page itself, tagged with its flag.
+     */
+    public static Fragment restoredOrFlagged(FragmentManager fm, Set<String> fragmentFlags, Fragment page) {
+        String flag = page.getClass().getSimpleName();
+        if (fragmentFlags != null && fragmentFlags.contains(flag)) {
+            Fragment restored = null;
+            for (Fragment old : fm.getFragments()) {
+                if (old.getArguments() != null && flag.equals(old.getArguments().getString("fragmentFlag"))) {
+                    restored = old;
                 }
             }
-            if (restored == null) {
-                Bundle args = new Bundle();
-                args.putString("fragmentFlag", flag);
-                page.setArguments(args);
+            if (restored != null) {
+                return restored;
             }
-            fragments.add(restored != null ? restored : page);
         }
+        Bundle args = page.getArguments() != null ? page.getArguments() : new Bundle();
+        args.putString("fragmentFlag", flag);
+        page.setArguments(args);
+        return page;
     }
 
     @Override
