@@ -35,12 +35,20 @@ final class AccountApi {
             JsonElement conf = d.seed.getAsJsonObject("conf").get(r.str("type"));
             return conf == null ? "" : conf.toString();
         });
+        // signAward: the daily check-in's bonus, shown on the shelf until the check-in page reports a sign-in.
         srv.on("/app/activity", r -> obj("activities", new ArrayList<>(), "lastNotificationsId", 0,
-                "newNoticeNewsCount", unread(d, r.user)));
+                "newNoticeNewsCount", unread(d, r.user), "signAward", 10));
         srv.on("/app/activity/bonus", BackendServer::done);
         srv.on("/app/commentPop", r -> new ArrayList<>());
         srv.on("/app/receive/pop/award", r -> {
-            throw new ApiError(99, "This reward is not available");
+            if (!r.str("id").equals(POP_ID) || !r.str("uniqueKey").equals(r.user.uid + ":" + POP_ID)) {
+                throw new ApiError(99, "This reward is not available");
+            }
+            if (!r.user.rewarded.add("pop:" + POP_ID)) {
+                throw new ApiError(99, "This reward has already been claimed");
+            }
+            d.grantBonus(r.user, POP_AWARD, "Pop-up reward");
+            return null;
         });
         for (String p : new String[]{"/app/commentPop/exposure", "/app/pop/exposure", "/app/feedback", "/event/report",
                 "/user/channel/update", "/pay/email/guide/summit", "/app/attribution/info", "/app/biz/info"}) {
@@ -204,6 +212,16 @@ final class AccountApi {
             }
             return null;
         });
+    }
+
+    static final String POP_ID = "unlock-gift";
+    static final int POP_AWARD = 50;
+
+    /** The reward pop-up an unlock page offers (popActivityResponse) until the user claims it. */
+    static JsonObject popOffer(User u) {
+        return u.rewarded.contains("pop:" + POP_ID) ? null : obj("img", "https://img.novelapp.example/pop/unlock-gift.png",
+                "actionType", "", "awardNum", POP_AWARD, "id", POP_ID, "name", "Unlock gift", "type", 2, "popNum", 1,
+                "version", 1, "position", "UNLOCK", "uniqueKey", u.uid + ":" + POP_ID);
     }
 
     private static boolean matches(JsonElement letter, int type) {

@@ -419,6 +419,7 @@ final class ReadingApi {
             out.add("orderInfo", obj("chargeCount", 1, "coins", u.coins, "bonus", u.bonus, "amountTotal", price,
                     "originalAmountTotal", price, "reductionRatio", 0, "bookType", i(b, "bookType"), "freeCount", 0,
                     "adUnlock", false, "paymentList", ServiceApi.products(d), "actionType", ""));
+            out.add("popActivityResponse", AccountApi.popOffer(u));
         }
         return out;
     }

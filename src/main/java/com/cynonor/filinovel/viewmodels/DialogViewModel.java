@@ -43,24 +43,6 @@ public class DialogViewModel extends BaseViewModel {
     }
 
     /**
-     * Claims a pop-up award. dialogLoadingStatus becomes true on success and false on failure.
-     */
-    public void receiveAward(String id, String uniqueKey) {
-        RequestApiLib.getInstance().getUniqueKeyStatus(id, uniqueKey, new BaseObserver() {
-            @Override
-            public void onSuccess(Object obj) {
-                dialogLoadingStatus.setValue(true);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                dialogLoadingStatus.setValue(false);
-                ErrorUtils.errorToast(code, msg, "");
-            }
-        });
-    }
-
-    /**
      * Success posts nothing to observers. Failure only shows a toast.
      */
     public void sendFeedback(String content, String contract) {

@@ -112,7 +112,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
                 // dialogLoadingStatus emits in initObserver.
                 if (dialogModel.type == 2) {
                     if (viewModel != null) {
-                        viewModel!!.receiveAward(getDialogModel()?.id, dialogModel.uniqueKey)
+                        viewModel!!.submitReport(getDialogModel()?.id, dialogModel.uniqueKey)
                     }
                     reportDialogClick(dialogModel)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -88,6 +89,154 @@ public class AccountTest {
         assertFalse(guest.equals(SpData.getUserId()));
         List<String> mine = AppDriver.tapTab(main, 3);
         assertTrue(mine.toString(), mine.contains("reader27"));
+    }
+    /**
+     * Job 27: Google and Facebook sign-in answer "not available" and the user stays a guest; an empty
+     * password is refused; "Forgot password" mails a reset only to a registered address.
+     */
+    @Test
+    public void socialSignInFailsAndResetPasswordNeedsRegisteredEmail() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 3);
+        main.findViewById(R.id.switchAccountLayout).performClick();
+        LoginActivity login = (LoginActivity) AppDriver.follow(5000);
+        login.findViewById(R.id.loginGoogle).performClick();
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Login failed"), 3000);
+        assertTrue(ShadowToast.showedToast("Login failed"));
+        ShadowToast.reset();
+        login.findViewById(R.id.loginFb).performClick();
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Login failed"), 3000);
+        assertTrue(ShadowToast.showedToast("Login failed"));
+        assertFalse(login.isFinishing());
+        assertFalse(SpData.getLoginStatus());
+
+        EmailLoginActivity register = typeEmail(login, "reader27r@example.com", "secret27");
+        ((CheckBox) register.findViewById(R.id.emailTips1)).setChecked(true);
+        ((CheckBox) register.findViewById(R.id.emailTips3)).setChecked(true);
+        register.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.waitUntil(register::isFinishing, 5000);
+
+        EmailLoginActivity signIn = typeEmail(login, "reader27r@example.com", "");
+        signIn.findViewById(R.id.emailJoinBtn).performClick();
+        assertEquals("Password format is wrong", ShadowToast.getTextOfLatestToast());
+        pause();
+        signIn.findViewById(R.id.emailForgetPw).performClick();
+        Activity reset = AppDriver.follow(5000);
+        EditText address = reset.findViewById(R.id.email_edit_pw);
+        address.setText("nobody27@example.com");
+        reset.findViewById(R.id.pw_btn).performClick();
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("This email is not registered"), 5000);
+        assertTrue(ShadowToast.showedToast("This email is not registered"));
+        assertFalse(reset.isFinishing());
+
+        address.setText("reader27r@example.com");
+        reset.findViewById(R.id.pw_btn).performClick();
+        AppDriver.waitUntil(reset::isFinishing, 5000);
+        assertEquals("A password reset email has been sent", ShadowToast.getTextOfLatestToast());
+        assertTrue(signIn.isFinishing());
+        assertFalse(SpData.getLoginStatus());
+    }
+
+    /** Job 27: a logged-in reader binds an email on the bind screen; Edit profile then shows it. */
+    @Test
+    public void bindEmailShowsInProfile() {
+        MainActivity main = AppDriver.start();
+        signUpAndLogIn(main, "reader27c@example.com", "secret27");
+        pause();
+        com.cynonor.filinovel.utils.JumpPageUtils.launchPassWord(main, 1);
+        Activity bind = AppDriver.follow(5000);
+        assertEquals("Bind email", ((TextView) bind.findViewById(R.id.pw_title)).getText().toString());
+        EditText address = bind.findViewById(R.id.email_edit_pw);
+        address.setText("reader27c.mail");
+        bind.findViewById(R.id.pw_btn).performClick();
+        assertEquals("Email format is wrong", ShadowToast.getTextOfLatestToast());
+
+        address.setText("night27c@example.com");
+        bind.findViewById(R.id.pw_btn).performClick();
+        AppDriver.waitUntil(bind::isFinishing, 5000);
+        assertTrue(bind.isFinishing());
+
+        AppDriver.tapTab(main, 3);
+        pause();
+        main.findViewById(R.id.mine_avatar).performClick();
+        EditProfileActivity edit = (EditProfileActivity) AppDriver.follow(5000);
+        assertEquals("night27c@example.com", ((TextView) edit.findViewById(R.id.emailAddress)).getText().toString());
+    }
+    /** Opens the book in the reader, then its paid chapter as the catalog does; returns the unlock page. */
+    static Activity openLockedChapter(MainActivity main) {
+        pause();
+        com.cynonor.filinovel.utils.ReaderUtils.openReader(main, "10001", false);
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 1500);
+        com.cynonor.filinovel.utils.ReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, "10001", 1000104L, false);
+        Activity unlock = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 1500);
+        return unlock;
+    }
+
+    /**
+     * Job 35: leaving an unlock page without unlocking shows the server's reward pop-up; a tap claims
+     * it, the bonus shows in the page's balance, and the pop-up is not offered again.
+     */
+    @Test
+    public void unlockPagePopUpRewardIsClaimedOnce() {
+        MainActivity main = AppDriver.start();
+        Activity unlock = openLockedChapter(main);
+        View popup = unlock.findViewById(R.id.dialogFragment);
+        assertFalse(popup.isShown());
+
+        unlock.onBackPressed();
+        AppDriver.waitUntil(popup::isShown, 3000);
+        assertTrue(popup.isShown());
+        assertFalse(unlock.isFinishing());
+        unlock.findViewById(R.id.dialogBackGround).performClick();
+        AppDriver.waitUntil(() -> !popup.isShown(), 5000);
+        assertEquals("Successfully", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(unlock.getWindow().getDecorView()).toString().contains("50"), 5000);
+        List<String> texts = AppDriver.visibleTexts(unlock.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.toString().contains("50"));
+
+        unlock.finish();
+        Activity again = openLockedChapter(main);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Job 36: Settings -> Rate us: two stars and a note go to the server with the thanks toast; five
+     * stars send the reader to the store page.
+     */
+    @Test
+    public void rateUsSendsFeedbackOrOpensStore() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 3);
+        pause();
+        main.findViewById(R.id.settingLayout).performClick();
+        Activity settings = AppDriver.follow(5000);
+
+        settings.findViewById(R.id.rate_us_layout).performClick();
+        android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(2);
+        EditText note = rate.findViewById(R.id.edit_text);
+        assertTrue(note.isShown());
+        note.setText("Chapters load slowly");
+        pause();
+        rate.findViewById(R.id.rate_submit).performClick();
+        AppDriver.waitUntil(() -> "Feedback".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+        assertEquals("Feedback", ShadowToast.getTextOfLatestToast());
+        assertFalse(rate.isShowing());
+
+        pause();
+        settings.findViewById(R.id.rate_us_layout).performClick();
+        android.app.Dialog stars = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) stars.findViewById(R.id.comment_rating_bar)).setRating(5);
+        assertFalse(stars.findViewById(R.id.edit_text).isShown());
+        pause();
+        stars.findViewById(R.id.rate_gn).performClick();
+        android.content.Intent store = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+        assertFalse(stars.isShowing());
     }
     /** Job 28: Settings -> Log out hands the device a guest account and the Me tab says Visitor. */
     @Test

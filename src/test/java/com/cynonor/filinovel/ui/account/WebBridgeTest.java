@@ -1,0 +1,111 @@
+package com.cynonor.filinovel.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cynonor.filinovel.AppDriver;
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.h5.WebActivity;
+import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.login.EmailLoginActivity;
+import com.cynonor.filinovel.ui.login.LoginActivity;
+import com.cynonor.filinovel.web.WebManager;
+import com.module.common.net.Global;
+import com.module.common.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Jobs 28 and 34: web pages the app opens on the server's base URL. Robolectric's WebView runs no
+ * page, so each test calls the page's JS bridge ("WebApi") as the page's script would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    static WebManager bridge(WebActivity web) {
+        return (WebManager) shadowOf((WebView) web.findViewById(R.id.common_web)).getJavascriptInterface("WebApi");
+    }
+
+    static String pageUrl(WebActivity web) {
+        return shadowOf((WebView) web.findViewById(R.id.common_web)).getLastLoadedUrl();
+    }
+
+    /**
+     * Job 34: a logged-in reader's check-in page gets the account's login in its URL and signed
+     * headers from the bridge; the page's "signed in" call clears the shelf's check-in badge.
+     */
+    @Test
+    public void checkInPageAsLoggedInReaderClearsSignBadge() {
+        MainActivity main = AppDriver.start();
+        AccountTest.signUpAndLogIn(main, "reader34@example.com", "secret34");
+        List<String> shelf = AppDriver.tapTab(main, 0);
+        assertTrue(shelf.toString(), shelf.contains("+10"));
+
+        AppDriver.tapTab(main, 3);
+        AccountTest.pause();
+        main.findViewById(R.id.rewardsLayout).performClick();
+        WebActivity web = (WebActivity) AppDriver.follow(5000);
+        String url = pageUrl(web);
+        assertTrue(url, url.startsWith(Global.getSignUrl() + "?json="));
+        String header = Uri.parse(url).getQueryParameter("json");
+        assertTrue(header, header.contains("\"isLogin\":\"true\"") && header.contains(SpData.getUserToken()));
+        String signed = bridge(web).getSignHeader("{\"day\":1}");
+        assertTrue(signed, signed.contains("\"sign\":") && signed.contains(SpData.getUserToken()));
+
+        bridge(web).signSuccess("{}");
+        AppDriver.waitUntil(SpData::getSignStatus, 3000);
+        bridge(web).closePage();
+        AppDriver.waitUntil(web::isFinishing, 3000);
+        assertTrue(web.isFinishing());
+
+        shelf = AppDriver.tapTab(main, 0);
+        assertFalse(shelf.toString(), shelf.contains("+10"));
+    }
+
+    /**
+     * Job 28: Settings -> Delete account opens the cancellation page; its confirm call deletes the
+     * account on the server, the app starts over as a guest, and the email is free to register again.
+     */
+    @Test
+    public void deleteAccountFromCancellationPage() {
+        MainActivity main = AppDriver.start();
+        AccountTest.signUpAndLogIn(main, "reader28d@example.com", "secret28");
+        String account = SpData.getUserId();
+        AppDriver.tapTab(main, 3);
+
+        AccountTest.pause();
+        main.findViewById(R.id.settingLayout).performClick();
+        Activity settings = AppDriver.follow(5000);
+        assertTrue(settings.findViewById(R.id.account_cancellation_layout).isShown());
+        settings.findViewById(R.id.account_cancellation_layout).performClick();
+        WebActivity web = (WebActivity) AppDriver.follow(5000);
+        assertTrue(pageUrl(web), pageUrl(web).startsWith(Global.getCancellationUrl()));
+
+        bridge(web).isCancelledAccount();
+        MainActivity fresh = (MainActivity) AppDriver.follow(10_000);
+        assertTrue(ShadowToast.showedToast("Cancellation success"));
+        assertFalse(SpData.getLoginStatus());
+        assertFalse(account.equals(SpData.getUserId()));
+        AppDriver.waitUntil(() -> false, 1500);
+        List<String> mine = AppDriver.tapTab(fresh, 3);
+        assertTrue(mine.toString(), mine.contains("Visitor"));
+
+        fresh.findViewById(R.id.switchAccountLayout).performClick();
+        LoginActivity login = (LoginActivity) AppDriver.follow(5000);
+        EmailLoginActivity again = AccountTest.typeEmail(login, "reader28d@example.com", "secret28");
+        assertEquals("Register", ((TextView) again.findViewById(R.id.emailJoinBtn)).getText().toString());
+    }
+}
