@@ -118,7 +118,8 @@ public class AccountTest {
 
         EmailLoginActivity signIn = typeEmail(login, "reader27r@example.com", "");
         signIn.findViewById(R.id.emailJoinBtn).performClick();
-        assertEquals("Password format is wrong", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Password format is wrong"), 2000);
+        assertTrue(ShadowToast.showedToast("Password format is wrong"));
         pause();
         signIn.findViewById(R.id.emailForgetPw).performClick();
         Activity reset = AppDriver.follow(5000);
@@ -131,13 +132,14 @@ public class AccountTest {
 
         address.setText("reader27r@example.com");
         reset.findViewById(R.id.pw_btn).performClick();
-        AppDriver.waitUntil(reset::isFinishing, 5000);
-        assertEquals("A password reset email has been sent", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("A password reset email has been sent"), 5000);
+        assertTrue(reset.isFinishing());
+        assertTrue(ShadowToast.showedToast("A password reset email has been sent"));
         assertTrue(signIn.isFinishing());
         assertFalse(SpData.getLoginStatus());
     }
 
-    /** Job 27: a logged-in reader binds an email on the bind screen; Edit profile then shows it. */
+    /** Job 27: a logged-in reader binds an email on the bind screen; after a restart Edit profile shows it. */
     @Test
     public void bindEmailShowsInProfile() {
         MainActivity main = AppDriver.start();
@@ -149,16 +151,18 @@ public class AccountTest {
         EditText address = bind.findViewById(R.id.email_edit_pw);
         address.setText("reader27c.mail");
         bind.findViewById(R.id.pw_btn).performClick();
-        assertEquals("Email format is wrong", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Email format is wrong"), 2000);
+        assertTrue(ShadowToast.showedToast("Email format is wrong"));
 
         address.setText("night27c@example.com");
         bind.findViewById(R.id.pw_btn).performClick();
         AppDriver.waitUntil(bind::isFinishing, 5000);
         assertTrue(bind.isFinishing());
 
-        AppDriver.tapTab(main, 3);
+        MainActivity reopened = AppDriver.start();
+        AppDriver.tapTab(reopened, 3);
         pause();
-        main.findViewById(R.id.mine_avatar).performClick();
+        reopened.findViewById(R.id.mine_avatar).performClick();
         EditProfileActivity edit = (EditProfileActivity) AppDriver.follow(5000);
         assertEquals("night27c@example.com", ((TextView) edit.findViewById(R.id.emailAddress)).getText().toString());
     }
@@ -189,12 +193,13 @@ public class AccountTest {
         AppDriver.waitUntil(popup::isShown, 3000);
         assertTrue(popup.isShown());
         assertFalse(unlock.isFinishing());
+        TextView bonus = unlock.findViewById(R.id.tvBonus);
+        int before = Integer.parseInt(bonus.getText().toString());
         unlock.findViewById(R.id.dialogBackGround).performClick();
-        AppDriver.waitUntil(() -> !popup.isShown(), 5000);
-        assertEquals("Successfully", ShadowToast.getTextOfLatestToast());
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(unlock.getWindow().getDecorView()).toString().contains("50"), 5000);
-        List<String> texts = AppDriver.visibleTexts(unlock.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.toString().contains("50"));
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Successfully"), 5000);
+        assertFalse(popup.isShown());
+        AppDriver.waitUntil(() -> bonus.getText().toString().equals(String.valueOf(before + 50)), 5000);
+        assertEquals(String.valueOf(before + 50), bonus.getText().toString());
 
         unlock.finish();
         Activity again = openLockedChapter(main);
@@ -222,8 +227,8 @@ public class AccountTest {
         note.setText("Chapters load slowly");
         pause();
         rate.findViewById(R.id.rate_submit).performClick();
-        AppDriver.waitUntil(() -> "Feedback".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
-        assertEquals("Feedback", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Feedback"), 5000);
+        assertTrue(ShadowToast.showedToast("Feedback"));
         assertFalse(rate.isShowing());
 
         pause();
