@@ -20,17 +20,23 @@ final class CommunityApi {
 
     static void register(BackendServer srv) {
         Data d = srv.data;
+        for (JsonElement e : d.seed.getAsJsonArray("posts")) {
+            d.posts.add(e.getAsJsonObject().deepCopy());
+        }
         srv.on("/community/follow/list", r -> {
             boolean following = r.num("type", 0) == 1;
+            // type 3: one user's own page (filterView is that user)
+            String only = r.num("type", 0) == 3 ? r.str("filterView") : null;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : d.posts) {
-                if (!p.has("deleted") && (!following || r.user.follows.contains(s(p, "userId")) || s(p, "userId").equals(r.user.uid))) {
+                if (!p.has("deleted") && (only == null || s(p, "userId").equals(only))
+                        && (!following || r.user.follows.contains(s(p, "userId")) || s(p, "userId").equals(r.user.uid))) {
                     out.add(0, record(d, r.user, p));
                 }
             }
             List<JsonObject> recommend = new ArrayList<>();
             for (String id : d.authors.keySet()) {
-                if (!r.user.follows.contains(id)) {
+                if (following && !r.user.follows.contains(id)) {
                     JsonObject a = d.authorInfo(id, r.user);
                     recommend.add(obj("userId", id, "nickName", a.get("nickname"), "avatar", a.get("avatar"),
                             "followingFlag", false, "followings", a.get("followers")));
@@ -137,7 +143,8 @@ final class CommunityApi {
         String text = r.str("content").trim();
         for (JsonElement w : d.seed.getAsJsonArray("sensitiveWords")) {
             if (text.toLowerCase().contains(w.getAsString())) {
-                throw new ApiError(4103, "Your post contains words that are not allowed");
+                // Refused with the words, which the app marks in the text.
+                return obj("hasSensitiveWord", true, "sensitiveWords", List.of(w.getAsString()), "publishResult", false);
             }
         }
         if (text.isEmpty() && origin == null && r.files.isEmpty()) {
@@ -168,7 +175,12 @@ final class CommunityApi {
             profiles.add(obj("multifunctionField", "https://img.novelapp.example/post/" + id + "_" + n + ".jpg"));
         }
         if (!s(p, "multifunctionField").isEmpty()) {
-            profiles.add(obj("multifunctionField", s(p, "multifunctionField")));
+            // A book post (contentType 2) carries the linked book's card.
+            JsonObject b = d.books.get(s(p, "multifunctionField"));
+            profiles.add(obj("multifunctionField", s(p, "multifunctionField"), "extendObj", b == null ? null
+                    : obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "bookCover", s(b, "cover"), "bookType", i(b, "bookType"),
+                    "authorId", s(b, "authorId"), "pseudonym", d.authorInfo(s(b, "authorId"), u).get("pseudonym"),
+                    "introduction", s(b, "introduction"), "ratings", b.get("ratings"), "writeStatus", s(b, "writeStatus"), "newType", 0)));
         }
         return obj("id", p.get("id").getAsInt(), "userId", s(p, "userId"), "username", a.get("nickname"), "avatar", a.get("avatar"),
                 "content", p.has("deleted") ? "" : s(p, "content"), "contentType", i(p, "contentType"), "ctime", p.get("ctime").getAsLong(),

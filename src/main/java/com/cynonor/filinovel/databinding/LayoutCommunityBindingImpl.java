@@ -63,6 +63,8 @@ public class LayoutCommunityBindingImpl extends LayoutCommunityBinding {
     sViewsWithIds.put(R.id.follow_renew, 43);
     sViewsWithIds.put(R.id.follow_renew_tv, 44);
     sViewsWithIds.put(R.id.follow_share, 45);
+    // forwardLayout is the forwarder's part inside the root, so hiding it leaves the post shown.
+    sViewsWithIds.put(R.id.forwardLayout, 46);
   }
   /**
    * ConstraintLayout in slot 5. It has no public field and is held only so its tag can be cleared.
@@ -73,7 +75,7 @@ public class LayoutCommunityBindingImpl extends LayoutCommunityBinding {
   public LayoutCommunityBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     // The size 46 is the six tagged slots (0–5) plus the forty id slots (6–45). A new slot needs a
     // larger size.
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 46, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 47, sIncludes, sViewsWithIds));
   }
   private LayoutCommunityBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0]
@@ -118,7 +120,7 @@ public class LayoutCommunityBindingImpl extends LayoutCommunityBinding {
         , (com.cynonor.filinovel.view.SuperButton) bindings[33]
         , (android.widget.FrameLayout) bindings[11]
         , (com.cynonor.filinovel.view.SuperButton) bindings[12]
-        , (android.widget.RelativeLayout) bindings[0]
+        , (android.widget.RelativeLayout) bindings[46]
         , (android.widget.TextView) bindings[31]
         , (android.widget.RelativeLayout) bindings[28]
         , (android.widget.TextView) bindings[30]
