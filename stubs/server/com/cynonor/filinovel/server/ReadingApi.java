@@ -329,7 +329,12 @@ final class ReadingApi {
         srv.on("/comment/chapter/praise", r -> praise(r, "ch:"));
         srv.on("/comment/note/praise", r -> praise(r, "note:"));
         srv.on("/comment/hideUserComment", r -> {
-            r.user.hidden.add(r.num("type", 1) == 1 ? "c:" + r.str("commentId") : "u:" + r.str("userId"));
+            // type 1 hides the writer's comments from this reader (shown as hidden), 0 takes it back.
+            if (r.num("type", 1) == 1) {
+                r.user.hidden.add("u:" + r.str("userId"));
+            } else {
+                r.user.hidden.remove("u:" + r.str("userId"));
+            }
             return obj("commentId", r.str("commentId"));
         });
     }
@@ -366,7 +371,7 @@ final class ReadingApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : d.comments) {
             String id = s(c, "id");
-            if (!which.test(c) || u.hidden.contains("c:" + id) || u.hidden.contains("u:" + s(c, "userId"))) {
+            if (!which.test(c) || u.hidden.contains("c:" + id)) {
                 continue;
             }
             User w = d.users.get(s(c, "userId"));
@@ -387,7 +392,7 @@ final class ReadingApi {
                     "userNickname", w != null ? w.nickname : s(c, "userNickname"), "userAvatar", w != null ? w.avatar : a != null ? s(a, "avatar") : "",
                     "userRole", a != null ? "AUTHOR" : "USER", "headwear", "", "rate", s(c, "rate"),
                     "likeNum", i(c, "likeNum") + likes(d, "c:" + id), "replyNum", replies, "praise", u.likes.contains("c:" + id),
-                    "top", false, "hide", false, "author", b != null && s(b, "authorId").equals(s(c, "userId")),
+                    "top", false, "hide", u.hidden.contains("u:" + s(c, "userId")), "author", b != null && s(b, "authorId").equals(s(c, "userId")),
                     "member", false, "fansRanking", rank));
         }
         return out;

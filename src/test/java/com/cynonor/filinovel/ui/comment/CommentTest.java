@@ -140,4 +140,30 @@ public class CommentTest {
         assertTrue(AppDriver.follow(5000) instanceof LoginActivity);
         assertFalse(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
     }
+
+    /** Job 21: a reader hides another reader's chapter comments; they show as hidden, also when the comments open again. */
+    @Test
+    public void hideChapterCommentsOfAReader() {
+        String rain = "Rain as a divorce witness, nice.";
+        MainActivity main = AppDriver.start();
+        AccountTest.signUpAndLogIn(main, "quiet21@example.com", "secret21");
+
+        AccountTest.pause();
+        JumpPageUtils.launchReaderComment(main, "10001", "1000101");
+        ReaderCommentActivity chapter = (ReaderCommentActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> texts(chapter).contains(rain), 5000);
+        rowWithText(chapter.getWindow().getDecorView(), rain).findViewById(R.id.imageView_report).performClick();
+        chapter.reportDialog.findViewById(R.id.tv_hide_comments).performClick();
+        AppDriver.waitUntil(() -> texts(chapter).contains(chapter.getString(R.string.str_comment_hidden)), 5000);
+        assertTrue(ShadowToast.showedToast(chapter.getString(R.string.str_revised_successfully)));
+        assertFalse(texts(chapter).toString(), texts(chapter).contains(rain));
+
+        chapter.finish();
+        AccountTest.pause();
+        JumpPageUtils.launchReaderComment(main, "10001", "1000101");
+        ReaderCommentActivity again = (ReaderCommentActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> texts(again).contains(again.getString(R.string.str_comment_hidden)), 5000);
+        assertTrue(texts(again).toString(), texts(again).contains(again.getString(R.string.str_comment_hidden)));
+        assertFalse(texts(again).toString(), texts(again).contains(rain));
+    }
 }
