@@ -96,6 +96,7 @@ public class CommunityTest {
         }, millis);
     }
 
+    /** Opens a user's page (its own launcher: nothing else in the app starts it) and taps its Posts tab. */
     static UserPageActivity openPosts(MainActivity main, String userId) {
         AccountTest.pause();
         UserPageActivity.launch(main, userId);
@@ -121,7 +122,7 @@ public class CommunityTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("Owen Harrow"));
     }
 
-    /** Job 41: a book post written from the own page, its book found through the book search, shows in the community. */
+    /** Job 41: a book post written from the own page, its book picked in the composer's book shelf, shows in the community. */
     @Test
     public void writeBookPostShowsInCommunity() {
         MainActivity main = AppDriver.start();
@@ -129,7 +130,7 @@ public class CommunityTest {
         CreatePostActivity post = compose(main, R.id.book_review);
 
         ((RecyclerView) post.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        AppDriver.waitUntil(() -> !AppDriver.visibleTexts(post.findViewById(R.id.shelf_view)).isEmpty(), 5000);
+        AppDriver.waitUntil(() -> !AppDriver.visibleTexts(post.findViewById(R.id.shelfRecyclerView)).isEmpty(), 5000);
         View first = row(post.findViewById(R.id.shelf_view), AppDriver.visibleTexts(post.findViewById(R.id.shelfRecyclerView)).get(0));
         String book = AppDriver.visibleTexts(first).get(0);
         first.findViewById(R.id.checkbox).performClick();
