@@ -138,7 +138,10 @@ final class WriterApi {
                 }
             }
             JsonObject p = Data.page(out, r.pageNo(), 20);
-            return obj("book", d.bookJson(b, r.user), "chapters", obj("records", p.get("records")), "currentTime", System.currentTimeMillis());
+            // The writer's own book: signed only when a contract says so (none for a new book).
+            JsonObject book = d.bookJson(b, r.user);
+            book.addProperty("contractStatus", s(b, "contractStatus"));
+            return obj("book", book, "chapters", obj("records", p.get("records")), "currentTime", System.currentTimeMillis());
         });
         srv.on("/chapter/edit/content", r -> {
             own(d, r, r.str("bookId"));

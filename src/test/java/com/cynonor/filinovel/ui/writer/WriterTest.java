@@ -88,12 +88,68 @@ public class WriterTest {
         AppDriver.waitUntil(() -> false, 500);
         tapText(latestDialog(), editor.getString(R.string.str_save));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
-        // Back on the chapter list, which reloads as it shows again.
-        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        showAgain(chapters);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(chapters.getWindow().getDecorView())
                 .containsAll(List.of("The First Tide", "Words: 120")), 3000));
+    }
+
+    /**
+     * Job 38: publish a new chapter, delete it in the editor, restore it from the trash to the
+     * drafts, publish the draft; each tab shows where the server now holds it.
+     */
+    @Test
+    public void publishDeleteRestoreChapter() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "manage@example.com");
+        createBook(center, "Harbor Lights");
+        tapText(center, "Harbor Lights");
+        Activity chapters = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        String drafts = chapters.getString(R.string.str_writer_release1);
+        String published = chapters.getString(R.string.str_writer_release2);
+        String trash = chapters.getString(R.string.str_writer_release3);
+        String empty = chapters.getString(R.string.str_store_empty);
+
+        chapters.findViewById(R.id.createChapter).performClick();
+        Activity editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
+        ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 130));
+        publish(editor);
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, published);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).containsAll(List.of("Lamplighter", "Words: 130")), 3000));
+
+        // Delete it from the editor's settings.
+        tapText(page(chapters, 1), "Lamplighter");
+        editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        editor.findViewById(R.id.setting).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        latestDialog().findViewById(R.id.deleteChapter).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), editor.getString(R.string.str_delete));
+        assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, trash);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+
+        // Restore it from the trash: it goes back to the drafts.
+        first(page(chapters, 2), com.cynonor.filinovel.ui.writer.view.ChapterListView.class).findViewById(R.id.trashResume).performClick();
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, drafts);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+
+        // Publish the draft.
+        tapText(page(chapters, 0), "Lamplighter");
+        editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        publish(editor);
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, published);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
     }
 
     /** Job 39: delete a book from the book menu; it leaves the works list. */
@@ -177,6 +233,55 @@ public class WriterTest {
         last.findViewById(R.id.tvCompleteBtn).performClick();
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /** Publishes the editor's chapter now through the release dialog. */
+    static void publish(Activity editor) {
+        AppDriver.waitUntil(() -> false, 600);
+        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
+    }
+
+    /** The activity shows again after the one above it finished (and reloads what it shows). */
+    static void showAgain(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    /** Taps a tab of the chapter list; the pager scrolls to its page as the frames are drawn. */
+    static void tab(Activity chapters, String title) {
+        tapText(chapters, title);
+        androidx.viewpager.widget.ViewPager pager = chapters.findViewById(R.id.viewpager);
+        assertTrue(AppDriver.waitUntil(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000));
+    }
+
+    /** The page of the chapter list's tab at pos. */
+    static View page(Activity chapters, int pos) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) chapters).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.cynonor.filinovel.ui.writer.fragment.ChapterListFragment
+                    && ((com.cynonor.filinovel.ui.writer.fragment.ChapterListFragment) f).getChannelPos() == pos) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + pos);
+    }
+
+    static List<String> visibleTexts(Activity activity) {
+        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    static String words(String stem, int count) {
+        StringBuilder text = new StringBuilder();
+        for (int n = 0; n < count; n++) {
+            text.append(stem).append(n).append(' ');
+        }
+        return text.toString().trim();
     }
 
     static View latestDialog() {
