@@ -86,7 +86,7 @@ final class WriterApi {
             JsonObject b = own(d, r, r.str("bookId"));
             return obj("bookDetail", obj("bookId", s(b, "bookId"), "title", s(b, "bookName"), "synopsis", s(b, "introduction"),
                     "coverUrl", s(b, "cover"), "language", s(b, "language"), "status", s(b, "writeStatus"),
-                    "chapterCount", d.publishedChapters(b).size(), "authorName", r.user.nickname, "gender", s(b, "gender"),
+                    "chapterCount", d.publishedChapters(b).size(), "authorName", r.user.nickname, "gender", s(b, "gender"), "authorType", s(b, "gender"),
                     "typeCodes", s(b, "genreId").isEmpty() ? List.of() : List.of(Integer.parseInt(s(b, "genreId"))), "ageCodes", List.of()),
                     "tagList", d.labelNames(b), "activityList", new ArrayList<>());
         });

@@ -67,6 +67,47 @@ public class WriterTest {
         assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Lanterns over Manila"));
     }
 
+    /**
+     * Job 37: edit a book's details from its menu; an emptied title keeps Next off, a new title
+     * is saved and shows in the works.
+     */
+    @Test
+    public void editBookDetailsRefusesEmptyTitle() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "edit@example.com");
+        createBook(center, "Glass Orchard");
+        first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
+        Activity info = AppDriver.follow(5000);
+        EditText title = info.findViewById(R.id.editText);
+        assertTrue(AppDriver.waitUntil(() -> "Glass Orchard".contentEquals(title.getText()), 5000));
+        assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
+
+        title.performClick();
+        title.setText("");
+        title.clearFocus();
+        assertTrue(!info.findViewById(R.id.tvNextBtn).isClickable());
+
+        title.performClick();
+        title.setText("Glass Orchard Returns");
+        title.clearFocus();
+        assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
+        AppDriver.waitUntil(() -> false, 600);
+        info.findViewById(R.id.tvNextBtn).performClick();
+        Activity next = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        pickGenreAndTag(next);
+        next.findViewById(R.id.tvCompleteBtn).performClick();
+        Activity last = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(visibleTexts(last).containsAll(List.of("Glass Orchard Returns", "Fantasy", "Detective")));
+        last.findViewById(R.id.tvCompleteBtn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(center).contains("Glass Orchard Returns"), 5000));
+        assertTrue(!visibleTexts(center).contains("Glass Orchard"));
+    }
+
     /** Job 38: a book's chapter list; write a chapter and save it as a draft. */
     @Test
     public void writeAndSaveChapter() {
@@ -209,17 +250,7 @@ public class WriterTest {
 
         Activity next = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        next.findViewById(R.id.mGenreView).performClick();
-        AppDriver.waitUntil(() -> false, 300);
-        View genres = latestDialog();
-        tapText(genres, "Fantasy");
-        genres.findViewById(R.id.tvDone).performClick();
-        AppDriver.waitUntil(() -> false, 1000);
-        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
-        AppDriver.waitUntil(() -> false, 1000);
-        View tags = latestDialog();
-        tapText(tags, "Detective");
-        tags.findViewById(R.id.tvDone).performClick();
+        pickGenreAndTag(next);
         ((EditText) first(next.findViewById(R.id.mSynopsisView), EditText.class)).setText(
                 "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
                         + " holds a letter that could change the fate of her family forever.");
@@ -282,6 +313,21 @@ public class WriterTest {
             text.append(stem).append(n).append(' ');
         }
         return text.toString().trim();
+    }
+
+    /** Picks the genre Fantasy and the tag Detective on the wizard's second step. */
+    static void pickGenreAndTag(Activity next) {
+        next.findViewById(R.id.mGenreView).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        View genres = latestDialog();
+        tapText(genres, "Fantasy");
+        genres.findViewById(R.id.tvDone).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        View tags = latestDialog();
+        tapText(tags, "Detective");
+        tags.findViewById(R.id.tvDone).performClick();
     }
 
     static View latestDialog() {

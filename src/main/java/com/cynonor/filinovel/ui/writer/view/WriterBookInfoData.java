@@ -571,10 +571,11 @@ public class WriterBookInfoData {
         List<String> ids = bookDetails.getTags();
 
         if (detailInfo != null) {
-            String bookId = detailInfo.getBookId();
+            // The bookId slot holds the book's name and the title slot its cover URL.
+            String bookId = detailInfo.getTitle();
             instance.setBookId(bookId);
 
-            String title = detailInfo.getTitle();
+            String title = detailInfo.getCoverUrl();
             instance.setTitle(title);
 
             String status = detailInfo.getStatus();
