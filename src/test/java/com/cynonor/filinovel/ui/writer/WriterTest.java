@@ -160,6 +160,8 @@ public class WriterTest {
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
         tab(chapters, published);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).containsAll(List.of("Lamplighter", "Words: 130")), 3000));
+        // The book's statistics count the published words (130, one chapter).
+        assertTrue(statisticsShow(chapters, "130"));
 
         // Delete it from the editor's settings.
         tapText(page(chapters, 1), "Lamplighter");
@@ -175,6 +177,8 @@ public class WriterTest {
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
         tab(chapters, trash);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+        // A deleted chapter no longer counts.
+        assertTrue(statisticsShow(chapters, "0") && !statisticsShow(chapters, "130"));
 
         // Restore it from the trash: it goes back to the drafts.
         first(page(chapters, 2), com.cynonor.filinovel.ui.writer.view.ChapterListView.class).findViewById(R.id.trashResume).performClick();
@@ -264,6 +268,17 @@ public class WriterTest {
         last.findViewById(R.id.tvCompleteBtn).performClick();
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /** Opens the statistics of the chapter list's book: do they show the text? */
+    static boolean statisticsShow(Activity chapters, String text) {
+        StatisticsActivity.lunch(chapters, chapters.getIntent().getStringExtra("bookId"));
+        Activity stats = AppDriver.follow(5000);
+        boolean shown = AppDriver.waitUntil(() -> visibleTexts(stats).containsAll(List.of(
+                stats.getString(R.string.str_writer_release1), text)), 3000);
+        stats.finish();
+        AppDriver.waitUntil(() -> false, 300);
+        return shown;
     }
 
     /** Publishes the editor's chapter now through the release dialog. */
