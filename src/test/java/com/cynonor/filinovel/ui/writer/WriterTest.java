@@ -154,6 +154,16 @@ public class WriterTest {
         Activity editor = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
         ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
+        // A chapter under 100 words is refused with the app's message; the editor stays.
+        ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 99));
+        AppDriver.waitUntil(() -> false, 600);
+        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        assertEquals(editor.getString(R.string.str_content_word_count), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+        latestDialog().findViewById(R.id.cancel).performClick();
         ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 130));
         publish(editor);
         showAgain(chapters);
