@@ -67,6 +67,47 @@ public class WriterTest {
         assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Lanterns over Manila"));
     }
 
+    /**
+     * Job 37: edit a book's details from its menu; an emptied title keeps Next off, a new title
+     * is saved and shows in the works.
+     */
+    @Test
+    public void editBookDetailsRefusesEmptyTitle() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "edit@example.com");
+        createBook(center, "Glass Orchard");
+        first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
+        Activity info = AppDriver.follow(5000);
+        EditText title = info.findViewById(R.id.editText);
+        assertTrue(AppDriver.waitUntil(() -> "Glass Orchard".contentEquals(title.getText()), 5000));
+        assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
+
+        title.performClick();
+        title.setText("");
+        title.clearFocus();
+        assertTrue(!info.findViewById(R.id.tvNextBtn).isClickable());
+
+        title.performClick();
+        title.setText("Glass Orchard Returns");
+        title.clearFocus();
+        assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
+        AppDriver.waitUntil(() -> false, 600);
+        info.findViewById(R.id.tvNextBtn).performClick();
+        Activity next = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        pickGenreAndTag(next);
+        next.findViewById(R.id.tvCompleteBtn).performClick();
+        Activity last = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(visibleTexts(last).containsAll(List.of("Glass Orchard Returns", "Fantasy", "Detective")));
+        last.findViewById(R.id.tvCompleteBtn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(center).contains("Glass Orchard Returns"), 5000));
+        assertTrue(!visibleTexts(center).contains("Glass Orchard"));
+    }
+
     /** Job 38: a book's chapter list; write a chapter and save it as a draft. */
     @Test
     public void writeAndSaveChapter() {
@@ -88,12 +129,82 @@ public class WriterTest {
         AppDriver.waitUntil(() -> false, 500);
         tapText(latestDialog(), editor.getString(R.string.str_save));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
-        // Back on the chapter list, which reloads as it shows again.
-        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, chapters, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        showAgain(chapters);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(chapters.getWindow().getDecorView())
                 .containsAll(List.of("The First Tide", "Words: 120")), 3000));
+    }
+
+    /**
+     * Job 38: publish a new chapter, delete it in the editor, restore it from the trash to the
+     * drafts, publish the draft; each tab shows where the server now holds it.
+     */
+    @Test
+    public void publishDeleteRestoreChapter() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "manage@example.com");
+        createBook(center, "Harbor Lights");
+        tapText(center, "Harbor Lights");
+        Activity chapters = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        String drafts = chapters.getString(R.string.str_writer_release1);
+        String published = chapters.getString(R.string.str_writer_release2);
+        String trash = chapters.getString(R.string.str_writer_release3);
+        String empty = chapters.getString(R.string.str_store_empty);
+
+        chapters.findViewById(R.id.createChapter).performClick();
+        Activity editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
+        // A chapter under 100 words is refused with the app's message; the editor stays.
+        ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 99));
+        AppDriver.waitUntil(() -> false, 600);
+        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        assertEquals(editor.getString(R.string.str_content_word_count), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+        latestDialog().findViewById(R.id.cancel).performClick();
+        ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 130));
+        publish(editor);
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, published);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).containsAll(List.of("Lamplighter", "Words: 130")), 3000));
+        // The book's statistics count the published words (130, one chapter).
+        assertTrue(statisticsShow(chapters, "130"));
+
+        // Delete it from the editor's settings.
+        tapText(page(chapters, 1), "Lamplighter");
+        editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        editor.findViewById(R.id.setting).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        latestDialog().findViewById(R.id.deleteChapter).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), editor.getString(R.string.str_delete));
+        assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, trash);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+        // A deleted chapter no longer counts.
+        assertTrue(statisticsShow(chapters, "0") && !statisticsShow(chapters, "130"));
+
+        // Restore it from the trash: it goes back to the drafts.
+        first(page(chapters, 2), com.cynonor.filinovel.ui.writer.view.ChapterListView.class).findViewById(R.id.trashResume).performClick();
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, drafts);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+
+        // Publish the draft.
+        tapText(page(chapters, 0), "Lamplighter");
+        editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        publish(editor);
+        showAgain(chapters);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
+        tab(chapters, published);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
     }
 
     /** Job 39: delete a book from the book menu; it leaves the works list. */
@@ -153,17 +264,7 @@ public class WriterTest {
 
         Activity next = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        next.findViewById(R.id.mGenreView).performClick();
-        AppDriver.waitUntil(() -> false, 300);
-        View genres = latestDialog();
-        tapText(genres, "Fantasy");
-        genres.findViewById(R.id.tvDone).performClick();
-        AppDriver.waitUntil(() -> false, 1000);
-        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
-        AppDriver.waitUntil(() -> false, 1000);
-        View tags = latestDialog();
-        tapText(tags, "Detective");
-        tags.findViewById(R.id.tvDone).performClick();
+        pickGenreAndTag(next);
         ((EditText) first(next.findViewById(R.id.mSynopsisView), EditText.class)).setText(
                 "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
                         + " holds a letter that could change the fate of her family forever.");
@@ -177,6 +278,81 @@ public class WriterTest {
         last.findViewById(R.id.tvCompleteBtn).performClick();
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /** Opens the statistics of the chapter list's book: do they show the text? */
+    static boolean statisticsShow(Activity chapters, String text) {
+        StatisticsActivity.lunch(chapters, chapters.getIntent().getStringExtra("bookId"));
+        Activity stats = AppDriver.follow(5000);
+        boolean shown = AppDriver.waitUntil(() -> visibleTexts(stats).containsAll(List.of(
+                stats.getString(R.string.str_writer_release1), text)), 3000);
+        stats.finish();
+        AppDriver.waitUntil(() -> false, 300);
+        return shown;
+    }
+
+    /** Publishes the editor's chapter now through the release dialog. */
+    static void publish(Activity editor) {
+        AppDriver.waitUntil(() -> false, 600);
+        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
+    }
+
+    /** The activity shows again after the one above it finished (and reloads what it shows). */
+    static void showAgain(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    /** Taps a tab of the chapter list; the pager scrolls to its page as the frames are drawn. */
+    static void tab(Activity chapters, String title) {
+        tapText(chapters, title);
+        androidx.viewpager.widget.ViewPager pager = chapters.findViewById(R.id.viewpager);
+        assertTrue(AppDriver.waitUntil(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000));
+    }
+
+    /** The page of the chapter list's tab at pos. */
+    static View page(Activity chapters, int pos) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) chapters).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.cynonor.filinovel.ui.writer.fragment.ChapterListFragment
+                    && ((com.cynonor.filinovel.ui.writer.fragment.ChapterListFragment) f).getChannelPos() == pos) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + pos);
+    }
+
+    static List<String> visibleTexts(Activity activity) {
+        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    static String words(String stem, int count) {
+        StringBuilder text = new StringBuilder();
+        for (int n = 0; n < count; n++) {
+            text.append(stem).append(n).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    /** Picks the genre Fantasy and the tag Detective on the wizard's second step. */
+    static void pickGenreAndTag(Activity next) {
+        next.findViewById(R.id.mGenreView).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        View genres = latestDialog();
+        tapText(genres, "Fantasy");
+        genres.findViewById(R.id.tvDone).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        View tags = latestDialog();
+        tapText(tags, "Detective");
+        tags.findViewById(R.id.tvDone).performClick();
     }
 
     static View latestDialog() {
