@@ -453,6 +453,11 @@ final class ReadingApi {
         for (String id : u.shelf.keySet()) {
             JsonObject bj = d.bookJson(d.books.get(id), u);
             bj.addProperty("bookMark", "normal");
+            // The update mark: chapters published since the user last read the book.
+            JsonObject rec = u.recent.get(id);
+            bj.addProperty("chapterFlag", rec != null && bj.get("chapterCount").getAsLong() > rec.get("chapterCount").getAsLong());
+            // The shelf keeps the reading position here: the chapter last read (0 = none yet).
+            bj.addProperty("latestChapterId", rec == null ? 0 : rec.get("chapterId").getAsLong());
             out.add(bj);
         }
         return obj("list", out);

@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.reader.comic.activity.ComicDetailActivity;
+import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -70,6 +73,77 @@ public class DetailTest {
         assertTrue(sent.toString(), String.valueOf(sent.getData()).contains("novelapp.example%2Fbook%2F10001"));
     }
 
+    /** Job 13: a book in the reading history opens the swipe detail list; a comic card in the store opens the comic detail. */
+    @Test
+    public void historyAndComicOpenTheirDetails() {
+        MainActivity main = AppDriver.start();
+        while (shadowOf(main.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        reader.finish();
+        JumpPageUtils.openReadRecord(main);
+        Activity recent = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
+        // A second tap within the double-tap guard is ignored.
+        AppDriver.waitUntil(() -> false, 1000);
+        View row = textView(recent.getWindow().getDecorView(), "Ember of the Ash Road");
+        while (row.findViewById(R.id.reBook) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.reBook).performClick();
+        Activity list = AppDriver.follow(10_000);
+        assertEquals(BookDetailListActivity.class, list.getClass());
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(list.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("The ember fell from the sky")), 5000));
+        assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("O. Harrow"));
+        list.finish();
+        recent.finish();
+
+        AppDriver.tapTab(main, 1);
+        tap(textView(main.getWindow().getDecorView(), "Comics"));
+        AppDriver.waitUntil(() -> textView(main.getWindow().getDecorView(), "Rooftop Couriers") != null, 5000);
+        tap(textView(main.getWindow().getDecorView(), "Rooftop Couriers"));
+        Activity comic = AppDriver.follow(10_000);
+        assertEquals(ComicDetailActivity.class, comic.getClass());
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(comic.getWindow().getDecorView())
+                .containsAll(List.of("Rooftop Couriers", "Urban")), 5000));
+    }
+
+    /** Job 14: re-opened after "Add to library", the detail shows the button as done and a second tap adds nothing. */
+    @Test
+    public void addedBookStaysAddedOnReopen() {
+        MainActivity main = AppDriver.start();
+        Activity detail = openDetail(main);
+        detail.findViewById(R.id.addBook).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        detail.finish();
+        ShadowToast.reset();
+
+        Activity again = openDetail(main);
+        assertTrue(AppDriver.waitUntil(() -> again.findViewById(R.id.addBook).getAlpha() < 1f, 5000));
+        again.findViewById(R.id.addBook).performClick();
+        AppDriver.waitUntil(() -> false, 1000);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners() && !(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        // The pager pages by scrolling on each drawn frame, as the screen draws them.
+        View root = view.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        AppDriver.waitUntil(() -> {
+            root.draw(frame);
+            return false;
+        }, 1500);
+    }
+
     static Activity openDetail(MainActivity main) {
         AppDriver.tapTab(main, 1);
         View card = textView(main.getWindow().getDecorView(), "Bread and Second Chances");
@@ -80,6 +154,8 @@ public class DetailTest {
         card.performClick();
         Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Lena Voss"), 5000);
+        // The card's data shows first; the buttons act once the book's detail has come (then "Read" shows).
+        AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         return detail;
     }
 

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.server.AuthorDesk;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.home.RecentReadActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -93,6 +96,106 @@ public class ShelfTest {
         assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
         pull(main);
         assertEquals(shown - 1, count(main, "Ember of the Ash Road"));
+    }
+
+    /** Job 3: a shelf book read before its author published a new chapter shows "Updated"; reading it clears the mark. */
+    @Test
+    public void shelfMarksBooksWithNewChapters() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 1);
+        tapIn(textView(main.getWindow().getDecorView(), "Bread and Second Chances"));
+        Activity detail = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
+        detail.findViewById(R.id.addBook).performClick();
+        assertTrue(detail + " " + ShadowToast.getTextOfLatestToast(),
+                AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // A second tap within the app's double-tap guard (0.5 s) is ignored.
+        AppDriver.waitUntil(() -> false, 600);
+        detail.findViewById(R.id.read).performClick();
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        reader.finish();
+        detail.finish();
+
+        long chapter = AuthorDesk.publish("10001");
+        try {
+            AppDriver.tapTab(main, 0);
+            pull(main);
+            assertTrue(AppDriver.visibleTexts(item(main, "Bread and Second Chances")).contains("Updated"));
+            assertFalse(AppDriver.visibleTexts(item(main, "Rooftop Couriers")).contains("Updated"));
+
+            item(main, "Bread and Second Chances").performClick();
+            Activity again = AppDriver.follow(10_000);
+            AppDriver.waitUntil(() -> false, 3000);
+            again.finish();
+            pull(main);
+            assertFalse(AppDriver.visibleTexts(item(main, "Bread and Second Chances")).contains("Updated"));
+        } finally {
+            AuthorDesk.withdraw(chapter);
+        }
+    }
+
+    /** Job 4: in edit mode with no book chosen, delete asks nothing and removes nothing. */
+    @Test
+    public void deleteWithNothingChosenKeepsShelf() {
+        MainActivity main = AppDriver.start();
+        item(main, "Rooftop Couriers").performLongClick();
+        AppDriver.waitUntil(() -> false, 300);
+        Dialog before = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        AppDriver.waitUntil(() -> false, 500);
+
+        assertTrue("no confirm dialog", ShadowDialog.getLatestDialog() == before);
+        assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
+    }
+
+    /** Job 5: the "recently read" screen lists a read book; delete does nothing until the book is chosen, then empties the list for good. */
+    @Test
+    public void recentReadListsAndDeletes() {
+        MainActivity main = AppDriver.start();
+        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        reader.finish();
+
+        JumpPageUtils.openReadRecord(main);
+        RecentReadActivity recent = (RecentReadActivity) AppDriver.follow(10_000);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("Ember of the Ash Road", "O. Harrow")), 5000));
+
+        recent.binding.reViewed.getRightView().performClick();
+        com.cynonor.filinovel.ui.dialog.ListDialog menu = (com.cynonor.filinovel.ui.dialog.ListDialog) ShadowDialog.getLatestDialog();
+        AppDriver.waitUntil(() -> menu.recyclerView.getChildCount() > 0, 2000);
+        menu.recyclerView.getChildAt(0).performClick();
+        AppDriver.waitUntil(() -> false, 300);
+        View delete = recent.binding.shelfManagerBottomView.findViewById(R.id.reDelete);
+        delete.performClick();
+        AppDriver.waitUntil(() -> false, 500);
+        assertTrue(ShadowDialog.getLatestDialog() == menu);
+        assertTrue(AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"));
+
+        item(recent, "Ember of the Ash Road").findViewById(R.id.checkbox).performClick();
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView())
+                .contains("Your cloud library is empty"), 5000));
+        recent.finish();
+        JumpPageUtils.openReadRecord(main);
+        Activity reopened = AppDriver.follow(10_000);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(reopened.getWindow().getDecorView())
+                .contains("Your cloud library is empty"), 5000));
+    }
+
+    /** Taps the text's nearest clickable ancestor. */
+    static void tapIn(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     static int count(Activity activity, String text) {
