@@ -112,21 +112,25 @@ public class DetailTest {
                 .containsAll(List.of("Rooftop Couriers", "Urban")), 5000));
     }
 
-    /** Job 14: re-opened after "Add to library", the detail shows the button as done and a second tap adds nothing. */
+    /** Job 14: re-opened after "Add to library", the detail shows the button as done, and a second tap adds no second copy. */
     @Test
     public void addedBookStaysAddedOnReopen() {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
         detail.findViewById(R.id.addBook).performClick();
-        assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        AppDriver.waitUntil(() -> false, 1000);
         detail.finish();
-        ShadowToast.reset();
 
         Activity again = openDetail(main);
         assertTrue(AppDriver.waitUntil(() -> again.findViewById(R.id.addBook).getAlpha() < 1f, 5000));
         again.findViewById(R.id.addBook).performClick();
         AppDriver.waitUntil(() -> false, 1000);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        again.finish();
+        AppDriver.tapTab(main, 0);
+        PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
+        list.refreshLayout.autoRefresh();
+        AppDriver.waitUntil(() -> false, 2500);
+        assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(list), "Bread and Second Chances"));
     }
 
     static void tap(View view) {

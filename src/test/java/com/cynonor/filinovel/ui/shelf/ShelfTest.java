@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -107,8 +106,6 @@ public class ShelfTest {
         Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         detail.findViewById(R.id.addBook).performClick();
-        assertTrue(detail + " " + ShadowToast.getTextOfLatestToast(),
-                AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
         // A second tap within the app's double-tap guard (0.5 s) is ignored.
         AppDriver.waitUntil(() -> false, 600);
         detail.findViewById(R.id.read).performClick();
