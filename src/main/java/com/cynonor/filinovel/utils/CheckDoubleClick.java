@@ -7,13 +7,13 @@ public class CheckDoubleClick {
     private static long lastClickTime;
 
     /**
-     * True when the previous accepted click was 1 to 499 ms ago; such a click is dropped. Checks
-     * within the same millisecond (one handler calling a guarded launcher) all pass.
+     * True when the previous accepted click was 50 to 499 ms ago; such a click is dropped. Checks
+     * closer than that (one handler calling a guarded launcher, after its logging) all pass.
      */
     public static synchronized boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
         long gap = now - lastClickTime;
-        if (gap > 0 && gap < 500) {
+        if (gap >= 50 && gap < 500) {
             return true;
         }
         lastClickTime = now;

@@ -132,6 +132,19 @@ public class ShelfTest {
         }
     }
 
+    /** Job 3: the operation banner above the shelf recommends a book not on it, with its tags; a tap opens that book's detail. */
+    @Test
+    public void operationBannerOpensItsBook() {
+        MainActivity main = AppDriver.start();
+        List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Ember of the Ash Road", "Hot", "Magic")));
+
+        tapIn(textView(main.getWindow().getDecorView(), "Ember of the Ash Road"));
+        Activity detail = AppDriver.follow(10_000);
+        assertEquals(com.cynonor.filinovel.ui.detail.BookDetailListActivity.class, detail.getClass());
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("O. Harrow"), 5000));
+    }
+
     /** Job 4: in edit mode with no book chosen, delete asks nothing and removes nothing. */
     @Test
     public void deleteWithNothingChosenKeepsShelf() {
