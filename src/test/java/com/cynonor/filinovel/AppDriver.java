@@ -56,6 +56,15 @@ public final class AppDriver {
             Global.setApplication(this);
             // Each test's app has fresh preferences: drop the ones the previous test's app cached.
             com.module.common.utils.SpUtils.sharedPrefs = null;
+            // A fresh process has no main screen, bus subscribers, stickies or last tap yet: the
+            // previous test's screens are never destroyed, so drop what they left.
+            com.module.common.utils.AppConst.setIsMainActivityActive(false);
+            ReflectionHelpers.setField(com.module.common.rxbus.RxBus.getDefault(), "subject",
+                    io.reactivex.processors.PublishProcessor.create().toSerialized());
+            Object cache = com.module.common.rxbus.CacheUtils.getInstance();
+            ((java.util.Map<?, ?>) ReflectionHelpers.getField(cache, "stickyEvents")).clear();
+            ((java.util.Map<?, ?>) ReflectionHelpers.getField(cache, "disposables")).clear();
+            ReflectionHelpers.setStaticField(com.cynonor.filinovel.utils.CheckDoubleClick.class, "lastClickTime", 0L);
             SpData.setDevModStatus(true);
             SpData.setTestUrl(serverUrl());
             super.onCreate();
@@ -84,8 +93,12 @@ public final class AppDriver {
 
     /** Opens the launcher intent and follows the started activities until MainActivity shows. */
     public static MainActivity start() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** The same start with another intent to SplashActivity: a link (ACTION_VIEW + data) or a notification's. */
+    public static MainActivity start(Intent launcher) {
+        launcher.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity current = shown(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
         runBootJob();
         for (int hops = 0; hops < 5 && !(current instanceof MainActivity); hops++) {

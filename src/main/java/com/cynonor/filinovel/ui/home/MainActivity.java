@@ -1490,7 +1490,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onReceive(NoticationBean bean) {
                 ALog.e(" 推送接收bean：" + bean.toString());
-                JumpPageUtils.commonNotificationJump(MainActivity.this, bean);
+                // The launch that opened this screen has just passed the 500 ms double-click guard
+                // that the jump's launchers check, so the jump waits for it.
+                GnSchedulers.mainDelay(() -> JumpPageUtils.commonNotificationJump(MainActivity.this, bean), 500);
                 RxBus.getDefault().removeSticky(bean, "sticky_notification_fcm_data");
             }
         });
@@ -1502,7 +1504,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     return;
                 }
                 ALog.e(" 推送接收bean：" + info.toString());
-                JumpPageUtils.dealDeepLink(MainActivity.this, info.getActionType(), info.getAction(), info.getName(),info.getBookType());
+                GnSchedulers.mainDelay(() -> JumpPageUtils.dealDeepLink(MainActivity.this, info.getActionType(), info.getAction(), info.getName(),info.getBookType()), 500);
                 RxBus.getDefault().removeSticky(info, "sticky_notification_fcm_data");
             }
         });
