@@ -25,6 +25,7 @@ import com.cynonor.filinovel.ui.reader.book.ReaderActivity;
 import com.cynonor.filinovel.ui.search.SearchActivity;
 import com.cynonor.filinovel.ui.splash.SplashActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.module.common.utils.SpData;
 import reader.xo.widget.XoReaderLayout;
 
 import org.junit.Test;
@@ -163,7 +164,7 @@ public class SettingsLinksTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("Bread and Second Chances"));
     }
 
-    /** Job 44: "dev" in Search opens the developer dialog; then Settings offers ModActivity, whose Push posts a notification that opens the Me tab's push. */
+    /** Job 44: "dev" in Search opens the developer dialog, after which Settings offers ModActivity; its Push posts a notification that, tapped, asks for the Me tab. */
     @Test
     public void developerScreenPostsTestPush() {
         MainActivity main = AppDriver.start();
@@ -171,8 +172,10 @@ public class SettingsLinksTest {
         JumpPageUtils.openSearch(main, "sc");
         SearchActivity search = (SearchActivity) AppDriver.follow(5000);
         ((EditText) search.findViewById(R.id.search_edit)).setText("dev");
+        assertFalse(SpData.getModACSW());
         search.findViewById(R.id.search).performLongClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(SpData.getModACSW());
         ShadowDialog.getLatestDialog().dismiss();
         search.finish();
 
@@ -190,5 +193,16 @@ public class SettingsLinksTest {
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         NoticationBean bean = (NoticationBean) open.getBundleExtra("FCM").getSerializable("notification");
         assertEquals("USER_CENTER", bean.getActionType());
+
+        // Tapped while the app runs: the launch screen hands the push to the main screen's Me tab.
+        pause();
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class, open).setup().get();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next.getComponent() == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("mainPos", -1));
+        assertTrue(splash.isFinishing());
     }
 }
