@@ -93,11 +93,19 @@ public final class AppDriver {
 
     /** Opens the launcher intent and follows the started activities until MainActivity shows. */
     public static MainActivity start() {
-        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), false);
     }
 
-    /** The same start with another intent to SplashActivity: a link (ACTION_VIEW + data) or a notification's. */
+    /**
+     * The same start with another intent to SplashActivity: a link (ACTION_VIEW + data) or a
+     * notification's "FCM" bundle. The main screen opens its target 500 ms on, past the
+     * double-click guard, which reads the wall clock: so here the looper's clock keeps its pace.
+     */
     public static MainActivity start(Intent launcher) {
+        return start(launcher, true);
+    }
+
+    private static MainActivity start(Intent launcher, boolean wallPaced) {
         launcher.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity current = shown(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
         runBootJob();
@@ -109,7 +117,15 @@ public final class AppDriver {
             }
             current = follow(20_000);
         }
-        waitUntil(() -> false, 1500);
+        for (int step = 0; wallPaced && step < 15; step++) {
+            waitUntil(() -> true, 0);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        waitUntil(() -> false, wallPaced ? 0 : 1500);
         return (MainActivity) current;
     }
 
