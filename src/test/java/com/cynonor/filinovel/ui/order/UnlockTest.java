@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,5 +70,29 @@ public class UnlockTest {
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(recharge + " " + texts, texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 18: with 150 bonus from two seeded codes and auto-unlock off, "Unlock" pays the 10-coin chapter, which opens; the wallet shows 140. */
+    @Test
+    public void unlockWithBonusOpensChapterAndDeducts() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        Activity unlock = openLocked(main, "10001", 1000104L);
+        assertEquals("10", text(unlock, R.id.tvUnitPrice));
+        assertEquals("150", text(unlock, R.id.tvBonus));
+        unlock.findViewById(R.id.select_auto_order).performClick(); // this chapter only, not the next ones
+        AppDriver.waitUntil(() -> false, 600);
+        unlock.findViewById(R.id.layout_lock).performClick();
+        Activity reader = next();
+        AppDriver.waitUntil(() -> false, 2000);
+        reader.xo.widget.XoReaderLayout page = reader.findViewById(R.id.dzReader);
+        assertEquals("Chapter 4", page.getDocument().chapterName);
+        assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The town had one street"));
+        assertEquals("140", com.cynonor.filinovel.ui.wallet.WalletTest.walletBonus(main));
     }
 }

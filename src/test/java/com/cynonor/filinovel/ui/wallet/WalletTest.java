@@ -38,6 +38,17 @@ public class WalletTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Opens Me → Wallet and returns the bonus balance it shows. */
+    public static String walletBonus(MainActivity main) {
+        AppDriver.tapTab(main, 0);
+        AppDriver.tapTab(main, 3);
+        AppDriver.waitUntil(() -> false, 600);
+        main.findViewById(R.id.tv_my_wallet).performClick();
+        Activity wallet = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        return ((TextView) wallet.findViewById(R.id.wallet_tv_bonus)).getText().toString();
+    }
+
     /** Job 32: a seeded code is redeemed once; the same code again is refused. */
     @Test
     public void redeemCodeOnceThenRefused() {
@@ -51,13 +62,7 @@ public class WalletTest {
     public void walletShowsBalances() {
         MainActivity main = AppDriver.start();
         redeem(main, "WINTER100");
-        AppDriver.tapTab(main, 0);
-        AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.tv_my_wallet).performClick();
-        Activity wallet = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
-        assertEquals("100", ((TextView) wallet.findViewById(R.id.wallet_tv_bonus)).getText().toString());
+        assertEquals("100", walletBonus(main));
     }
 
     /** Job 30: Me → Top up lists the coin packages; buying one meets billing unavailable ("Check google service"). */
