@@ -56,6 +56,22 @@ public final class AppDriver {
             Global.setApplication(this);
             // Each test's app has fresh preferences: drop the ones the previous test's app cached.
             com.module.common.utils.SpUtils.sharedPrefs = null;
+            // The previous test's activities are never destroyed, so their tagged bus subscriptions
+            // would take this app's events (an old unlock page takes and removes the sticky order
+            // meant for the new one). A new process starts without them.
+            com.module.common.rxbus.CacheUtils bus = com.module.common.rxbus.CacheUtils.getInstance();
+            for (Object provider : new java.util.ArrayList<>(ReflectionHelpers.<java.util.Map<?, ?>>getField(bus, "disposables").keySet())) {
+                bus.removeDisposables(provider);
+            }
+            // Their bus events too: the old pages would still act on this app's events.
+            ReflectionHelpers.setField(com.module.common.rxbus.RxBus.getDefault(), "subject",
+                    io.reactivex.processors.PublishProcessor.create().toSerialized());
+            // The double-tap guard's last tap belongs to the previous test's clock: a launch at a
+            // clock time within 500 ms of it (the splash opening the guide) would be dropped.
+            ReflectionHelpers.setStaticField(com.cynonor.filinovel.utils.CheckDoubleClick.class, "lastClickTime", 0L);
+            // A fresh install has an empty database: don't keep the previous test's session (its
+            // books, chapters and reading positions).
+            ReflectionHelpers.setStaticField(com.module.common.BaseApplication.class, "daoSession", null);
             SpData.setDevModStatus(true);
             SpData.setTestUrl(serverUrl());
             super.onCreate();

@@ -19,6 +19,18 @@ final class AccountApi {
 
     static void register(BackendServer srv) {
         Data d = srv.data;
+        // Seed email accounts with a balance (coins are only ever bought, so only the seed has them).
+        for (JsonElement a : d.seed.has("accounts") ? d.seed.getAsJsonArray("accounts") : new com.google.gson.JsonArray()) {
+            User acc = d.newGuest(null);
+            acc.bound = true;
+            acc.email = s(a, "email");
+            acc.password = s(a, "password");
+            acc.nickname = s(a, "nickname");
+            acc.coins = i(a, "coins");
+            acc.bonus = i(a, "bonus");
+            acc.loginKey = "email:" + acc.email;
+            d.logins.put(acc.loginKey, acc.uid);
+        }
         srv.on("/app/bootstrap", r -> {
             User u = r.user;
             String token = r.token;

@@ -163,11 +163,12 @@ final class ReadingApi {
             JsonObject start = d.chapters.get(r.num("startChapterId", 0));
             List<JsonObject> wanted = new ArrayList<>();
             for (JsonObject c : d.publishedChapters(b)) {
-                if ((start == null || i(c, "index") >= i(start, "index")) && wanted.size() < 10) {
+                if ((start == null || i(c, "index") >= i(start, "index")) && wanted.size() < r.num("offset", 10)) {
                     wanted.add(c);
                 }
             }
-            return load(d, b, r.user, wanted, false);
+            // A batch order: the offset chapters from the start are bought (the app checked the balance).
+            return load(d, b, r.user, wanted, true);
         });
         srv.on("/chapter/download/orders", r -> {
             JsonObject b = d.book(r.str("bookId"));
@@ -180,7 +181,7 @@ final class ReadingApi {
             }
             List<JsonObject> options = new ArrayList<>();
             for (int n : new int[]{5, 10, locked.size()}) {
-                if (n > 0 && n <= locked.size() && (n == locked.size() || n < locked.size())) {
+                if (n > 0 && (n < locked.size() || n == locked.size() && (options.isEmpty() || i(options.get(options.size() - 1), "chapterCount") < n))) {
                     int sum = 0;
                     for (JsonObject c : locked.subList(0, n)) {
                         sum += i(c, "price");

@@ -77,7 +77,7 @@ public class FansGiftSupportView extends RelativeLayout {
         AuthorInfo authorInfo = bookDetailInfo.author;
         if (authorInfo != null && !TextUtils.isEmpty(authorInfo.getId()) && !TextUtils.equals(authorInfo.getId(), "0") &&
                 ("SIGNED".equals(book.contractStatus) || "ARCHIVED".equals(book.contractStatus))) {
-            setVisibility(GONE);
+            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }

@@ -22,7 +22,7 @@ public class UnlockTest {
 
     /** The next activity the app starts, passing over intents for other apps. */
     @SuppressWarnings("unchecked")
-    static Activity next() {
+    public static Activity next() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.content.Intent[] found = new android.content.Intent[1];
         AppDriver.waitUntil(() -> {
@@ -47,7 +47,7 @@ public class UnlockTest {
     }
 
     /** Opens the book in the reader, then jumps to a paid chapter as the catalog does; returns the unlock page. */
-    static Activity openLocked(MainActivity main, String bookId, long chapterId) {
+    public static Activity openLocked(MainActivity main, String bookId, long chapterId) {
         AppDriver.waitUntil(() -> false, 600); // past the app's 500 ms double-tap guard
         ReaderUtils.openReader(main, bookId, false);
         com.module.common.base.ui.BaseActivity reader = (com.module.common.base.ui.BaseActivity) next();
@@ -72,7 +72,7 @@ public class UnlockTest {
         assertTrue(recharge + " " + texts, texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -93,6 +93,72 @@ public class UnlockTest {
         reader.xo.widget.XoReaderLayout page = reader.findViewById(R.id.dzReader);
         assertEquals("Chapter 4", page.getDocument().chapterName);
         assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The town had one street"));
-        assertEquals("140", com.cynonor.filinovel.ui.wallet.WalletTest.walletBonus(main));
+        assertEquals("0/140", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+    }
+
+    /** Opens the book's detail and taps Download; returns the bulk order page. */
+    static Activity openBulkOrder(MainActivity main, String bookId) {
+        AppDriver.waitUntil(() -> false, 600);
+        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, bookId);
+        Activity detail = next();
+        AppDriver.waitUntil(() -> false, 2000);
+        detail.findViewById(R.id.downBook).performClick();
+        Activity bulk = next();
+        AppDriver.waitUntil(() -> false, 1500);
+        return bulk;
+    }
+
+    /** Job 19: Download on the detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page. */
+    @Test
+    public void bulkOrderBuysChapters() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        Activity bulk = openBulkOrder(main, "10002");
+        assertTrue(bulk instanceof BulkOrderActivity);
+        List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
+                && texts.contains("150") && texts.contains("Unlock now"));
+        bulk.findViewById(R.id.tvBuyMore).performClick();
+        AppDriver.waitUntil(bulk::isFinishing, 5000);
+        assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+        Activity reader = openLocked(main, "10002", 1000208L);
+        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
+        AppDriver.waitUntil(() -> false, 1000);
+        assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
+    }
+
+    /** Job 18 rule: bonus is spent before coins: 3 bonus + 30 coins pay a 10 chapter as 3 bonus and 7 coins, and the expense record shows the split. */
+    @Test
+    public void bonusIsSpentBeforeCoins() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.wallet.WalletTest.logIn(main, "wallet@example.com", "coins30");
+        Activity unlock = openLocked(main, "10001", 1000105L);
+        assertEquals("30", text(unlock, R.id.tvCoins));
+        assertEquals("3", text(unlock, R.id.tvBonus));
+        unlock.findViewById(R.id.select_auto_order).performClick();
+        AppDriver.waitUntil(() -> false, 600);
+        unlock.findViewById(R.id.layout_lock).performClick();
+        next();
+        List<String> expenses = com.cynonor.filinovel.ui.wallet.WalletTest.walletList(main, R.id.wallet_expense);
+        assertTrue(expenses.toString(), expenses.contains("Bread and Second Chances") && expenses.contains("Chapter 5")
+                && expenses.contains("-7") && expenses.contains("-3"));
+        assertEquals("23/0", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+    }
+
+    /** Job 19: with 50 bonus the 75-coin order is short: the page says so, "Top up" opens the coin packages and nothing is deducted. */
+    @Test
+    public void bulkOrderTooFewCoinsLeadsToRecharge() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        Activity bulk = openBulkOrder(main, "10002");
+        List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
+        bulk.findViewById(R.id.tvBuyMore).performClick();
+        Activity recharge = next();
+        AppDriver.waitUntil(() -> false, 2000);
+        texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
+        assertTrue(recharge + " " + texts, texts.contains("4.99"));
+        assertEquals("0/50", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 }

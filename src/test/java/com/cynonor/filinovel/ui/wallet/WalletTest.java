@@ -38,23 +38,59 @@ public class WalletTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Opens Me → Wallet and returns the bonus balance it shows. */
-    public static String walletBonus(MainActivity main) {
+    /** Opens Me → Wallet and returns the balances it shows as "coins/bonus". */
+    public static String walletBalances(MainActivity main) {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
         main.findViewById(R.id.tv_my_wallet).performClick();
         Activity wallet = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
-        return ((TextView) wallet.findViewById(R.id.wallet_tv_bonus)).getText().toString();
+        return ((TextView) wallet.findViewById(R.id.wallet_tv_coins)).getText() + "/"
+                + ((TextView) wallet.findViewById(R.id.wallet_tv_bonus)).getText();
     }
 
-    /** Job 32: a seeded code is redeemed once; the same code again is refused. */
+    /** Logs in with an email account from Me → Switch account → Email, as AccountTest does. */
+    public static void logIn(MainActivity main, String email, String password) {
+        AppDriver.tapTab(main, 3);
+        main.findViewById(R.id.switchAccountLayout).performClick();
+        Activity login = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 600);
+        login.findViewById(R.id.loginEmail).performClick();
+        Activity screen = AppDriver.follow(5000);
+        ((TextView) screen.findViewById(R.id.regEditEmail)).setText(email);
+        TextView password0 = screen.findViewById(R.id.regEditPassword);
+        password0.requestFocus();
+        TextView join = screen.findViewById(R.id.emailJoinBtn);
+        AppDriver.waitUntil(() -> join.getText().length() > 0, 5000);
+        password0.setText(password);
+        join.performClick();
+        AppDriver.waitUntil(() -> screen.isFinishing() && login.isFinishing(), 5000);
+    }
+
+    /** Opens a list of Me → Wallet (by its entry's id) and returns the texts it shows. */
+    public static List<String> walletList(MainActivity main, int entry) {
+        AppDriver.tapTab(main, 0);
+        AppDriver.tapTab(main, 3);
+        AppDriver.waitUntil(() -> false, 600);
+        main.findViewById(R.id.tv_my_wallet).performClick();
+        Activity wallet = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        wallet.findViewById(entry).performClick();
+        Activity list = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 2000);
+        return AppDriver.visibleTexts(list.getWindow().getDecorView());
+    }
+
+    /** Job 32: a seeded code is redeemed once; the same code again, an unknown one or none credit nothing. */
     @Test
     public void redeemCodeOnceThenRefused() {
         MainActivity main = AppDriver.start();
         assertEquals("Exchange success", redeem(main, "WELCOME50"));
         assertEquals("Exchange failed", redeem(main, "WELCOME50"));
+        assertEquals("Exchange failed", redeem(main, "NOSUCHCODE"));
+        assertEquals(null, redeem(main, "")); // an empty field sends nothing
+        assertEquals("0/50", walletBalances(main));
     }
 
     /** Job 31: Me → Wallet shows the coin and bonus balances (100 bonus after a redeemed code). */
@@ -62,7 +98,7 @@ public class WalletTest {
     public void walletShowsBalances() {
         MainActivity main = AppDriver.start();
         redeem(main, "WINTER100");
-        assertEquals("100", walletBonus(main));
+        assertEquals("0/100", walletBalances(main));
     }
 
     /** Job 30: Me → Top up lists the coin packages; buying one meets billing unavailable ("Check google service"). */
@@ -106,5 +142,65 @@ public class WalletTest {
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(wait.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("No chapters are waiting to unlock"));
+    }
+
+    /** Job 23: a logged-in reader gives a gem on a book's detail; top fans rank them first and Me → Gems shows 4 left and the vote. */
+    @Test
+    public void giveGemThenTopFansAndHistory() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.account.AccountTest.signUpAndLogIn(main, "fan23@example.com", "secret23");
+        AppDriver.waitUntil(() -> false, 600);
+        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10005");
+        Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
+        AppDriver.waitUntil(() -> false, 2000);
+        ShadowToast.reset();
+        detail.findViewById(R.id.detail_get_gift).performClick();
+        AppDriver.waitUntil(() -> "Gem sent".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitUntil(() -> false, 500);
+        List<String> texts = AppDriver.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1 readers sent gifts"));
+
+        AppDriver.waitUntil(() -> false, 600);
+        detail.findViewById(R.id.detail_gift_contribution_parent).performClick();
+        Activity fans = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 2000);
+        texts = AppDriver.visibleTexts(fans.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("fan23"));
+
+        AppDriver.tapTab(main, 0);
+        AppDriver.tapTab(main, 3);
+        AppDriver.waitUntil(() -> false, 600);
+        main.findViewById(R.id.gemsLayout).performClick();
+        Activity gems = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 2000);
+        texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("4 Gems") && texts.contains("The Powerless Scholar"));
+    }
+
+    /** Job 31: Wallet → Bonus received lists the redeemed codes with their bonus; the transaction history (no purchase) is empty. */
+    @Test
+    public void recordsListRewards() {
+        MainActivity main = AppDriver.start();
+        redeem(main, "WELCOME50");
+        redeem(main, "WINTER100");
+        List<String> rewards = walletList(main, R.id.wallet_reward);
+        assertTrue(rewards.toString(), rewards.contains("Redeemed code WINTER100") && rewards.contains("+100")
+                && rewards.contains("Redeemed code WELCOME50") && rewards.contains("+50"));
+        assertTrue(rewards.indexOf("Redeemed code WINTER100") < rewards.indexOf("Redeemed code WELCOME50"));
+        List<String> recharges = walletList(main, R.id.wallet_recharge);
+        assertTrue(recharges.toString(), recharges.contains("Empty"));
+    }
+
+    /** Job 23: a guest's tap on a book's gem button asks for a login first. */
+    @Test
+    public void guestGemAsksForLogin() {
+        MainActivity main = AppDriver.start();
+        AppDriver.waitUntil(() -> false, 600);
+        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10003");
+        Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
+        AppDriver.waitUntil(() -> false, 2000);
+        detail.findViewById(R.id.detail_get_gift).performClick();
+        Activity next = com.cynonor.filinovel.ui.order.UnlockTest.next();
+        assertTrue(next.toString(), next instanceof com.cynonor.filinovel.ui.login.LoginActivity);
     }
 }
