@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 18: unlocking a paid chapter with coins and bonus. */
+/** Jobs 18 and 19: unlocking a paid chapter, or many, with coins and bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
 
@@ -72,6 +72,7 @@ public class UnlockTest {
         assertTrue(recharge + " " + texts, texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
     }
 
+    /** The text a view of the page shows. */
     public static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
