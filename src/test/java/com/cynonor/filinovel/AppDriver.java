@@ -56,15 +56,24 @@ public final class AppDriver {
             Global.setApplication(this);
             // Each test's app has fresh preferences: drop the ones the previous test's app cached.
             com.module.common.utils.SpUtils.sharedPrefs = null;
-            // A fresh process has no main screen, bus subscribers, stickies or last tap yet: the
-            // previous test's screens are never destroyed, so drop what they left.
+            // A fresh process has no main screen, bus subscribers, stickies or last tap yet. The
+            // previous test's activities are never destroyed, so their tagged bus subscriptions
+            // would take this app's events (an old unlock page takes and removes the sticky order
+            // meant for the new one): drop what they left.
             com.module.common.utils.AppConst.setIsMainActivityActive(false);
+            com.module.common.rxbus.CacheUtils bus = com.module.common.rxbus.CacheUtils.getInstance();
+            for (Object provider : new java.util.ArrayList<>(ReflectionHelpers.<java.util.Map<?, ?>>getField(bus, "disposables").keySet())) {
+                bus.removeDisposables(provider);
+            }
+            ReflectionHelpers.<java.util.Map<?, ?>>getField(bus, "stickyEvents").clear();
             ReflectionHelpers.setField(com.module.common.rxbus.RxBus.getDefault(), "subject",
                     io.reactivex.processors.PublishProcessor.create().toSerialized());
-            Object cache = com.module.common.rxbus.CacheUtils.getInstance();
-            ((java.util.Map<?, ?>) ReflectionHelpers.getField(cache, "stickyEvents")).clear();
-            ((java.util.Map<?, ?>) ReflectionHelpers.getField(cache, "disposables")).clear();
+            // The double-tap guard's last tap belongs to the previous test's clock: a launch at a
+            // clock time within 500 ms of it (the splash opening the guide) would be dropped.
             ReflectionHelpers.setStaticField(com.cynonor.filinovel.utils.CheckDoubleClick.class, "lastClickTime", 0L);
+            // A fresh install has an empty database: don't keep the previous test's session (its
+            // books, chapters and reading positions).
+            ReflectionHelpers.setStaticField(com.module.common.BaseApplication.class, "daoSession", null);
             SpData.setDevModStatus(true);
             SpData.setTestUrl(serverUrl());
             super.onCreate();
