@@ -68,9 +68,10 @@ public final class AppDriver {
             ReflectionHelpers.<java.util.Map<?, ?>>getField(bus, "stickyEvents").clear();
             ReflectionHelpers.setField(com.module.common.rxbus.RxBus.getDefault(), "subject",
                     io.reactivex.processors.PublishProcessor.create().toSerialized());
-            // The double-tap guard's last tap belongs to the previous test's clock: a launch at a
-            // clock time within 500 ms of it (the splash opening the guide) would be dropped.
-            ReflectionHelpers.setStaticField(com.cynonor.filinovel.utils.CheckDoubleClick.class, "lastClickTime", 0L);
+            // The double-tap guard's last tap belongs to the previous test's clock, which starts
+            // again near 0: a launch within 500 ms of it (the splash opening the guide) would be
+            // dropped. A fresh process has no tap for a long while.
+            ReflectionHelpers.setStaticField(com.cynonor.filinovel.utils.CheckDoubleClick.class, "lastClickTime", -10_000L);
             // A fresh install has an empty database: don't keep the previous test's session (its
             // books, chapters and reading positions).
             ReflectionHelpers.setStaticField(com.module.common.BaseApplication.class, "daoSession", null);
@@ -102,19 +103,15 @@ public final class AppDriver {
 
     /** Opens the launcher intent and follows the started activities until MainActivity shows. */
     public static MainActivity start() {
-        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), false);
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     /**
      * The same start with another intent to SplashActivity: a link (ACTION_VIEW + data) or a
      * notification's "FCM" bundle. The main screen opens its target 500 ms on, past the
-     * double-click guard, which reads the wall clock: so here the looper's clock keeps its pace.
+     * double-click guard.
      */
     public static MainActivity start(Intent launcher) {
-        return start(launcher, true);
-    }
-
-    private static MainActivity start(Intent launcher, boolean wallPaced) {
         launcher.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity current = shown(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
         runBootJob();
@@ -126,15 +123,7 @@ public final class AppDriver {
             }
             current = follow(20_000);
         }
-        for (int step = 0; wallPaced && step < 15; step++) {
-            waitUntil(() -> true, 0);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        waitUntil(() -> false, wallPaced ? 0 : 1500);
+        waitUntil(() -> false, 1500);
         return (MainActivity) current;
     }
 

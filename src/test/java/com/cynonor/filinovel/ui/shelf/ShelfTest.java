@@ -80,9 +80,15 @@ public class ShelfTest {
         reader.finish();
 
         tap(main, "Viewed");
-        // The history row shows when it was read ("3 seconds ago").
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(main.getWindow().getDecorView()).stream()
-                .anyMatch(t -> t.endsWith("ago")), 5000));
+        // The history row shows when it was read ("3 seconds ago"; on this small screen that line
+        // may sit below the fold).
+        assertTrue(AppDriver.waitUntil(() -> {
+            if (count(main, "Ember of the Ash Road") == 0) {
+                return false;
+            }
+            TextView time = item(main, "Ember of the Ash Road", true).findViewById(R.id.tv_time);
+            return time != null && time.getText().toString().endsWith("ago");
+        }, 5000));
         // The row comes after the recommendation banner, which may name the same book.
         int shown = count(main, "Ember of the Ash Road");
         View record = item(main, "Ember of the Ash Road", true);
