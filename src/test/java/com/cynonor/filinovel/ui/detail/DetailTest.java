@@ -53,7 +53,7 @@ public class DetailTest {
         assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
         detail.finish();
         AppDriver.tapTab(main, 0);
-        PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
+        PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).contains("Bread and Second Chances"), 5000));
     }
@@ -89,7 +89,7 @@ public class DetailTest {
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
         // A second tap within the double-tap guard is ignored.
         AppDriver.waitUntil(() -> false, 1000);
-        View row = textView(recent.getWindow().getDecorView(), "Ember of the Ash Road");
+        View row = AppDriver.textView(recent.getWindow().getDecorView(), "Ember of the Ash Road");
         while (row.findViewById(R.id.reBook) == null) {
             row = (View) row.getParent();
         }
@@ -103,9 +103,9 @@ public class DetailTest {
         recent.finish();
 
         AppDriver.tapTab(main, 1);
-        tap(textView(main.getWindow().getDecorView(), "Comics"));
-        AppDriver.waitUntil(() -> textView(main.getWindow().getDecorView(), "Rooftop Couriers") != null, 5000);
-        tap(textView(main.getWindow().getDecorView(), "Rooftop Couriers"));
+        tap(AppDriver.textView(main.getWindow().getDecorView(), "Comics"));
+        AppDriver.waitUntil(() -> AppDriver.textView(main.getWindow().getDecorView(), "Rooftop Couriers") != null, 5000);
+        tap(AppDriver.textView(main.getWindow().getDecorView(), "Rooftop Couriers"));
         Activity comic = AppDriver.follow(10_000);
         assertEquals(ComicDetailActivity.class, comic.getClass());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(comic.getWindow().getDecorView())
@@ -127,7 +127,7 @@ public class DetailTest {
         AppDriver.waitUntil(() -> false, 1000);
         again.finish();
         AppDriver.tapTab(main, 0);
-        PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
+        PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
         AppDriver.waitUntil(() -> false, 2500);
         assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(list), "Bread and Second Chances"));
@@ -150,7 +150,7 @@ public class DetailTest {
 
     static Activity openDetail(MainActivity main) {
         AppDriver.tapTab(main, 1);
-        View card = textView(main.getWindow().getDecorView(), "Bread and Second Chances");
+        View card = AppDriver.textView(main.getWindow().getDecorView(), "Bread and Second Chances");
         assertNotNull(card);
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
@@ -161,42 +161,5 @@ public class DetailTest {
         // The card's data shows first; the buttons act once the book's detail has come (then "Read" shows).
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         return detail;
-    }
-
-    static View textView(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = textView(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T shownOf(View view, Class<T> type) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T v = shownOf(((ViewGroup) view).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -69,15 +69,7 @@ public class ShelfTest {
     /** Job 5: a book read in the reader shows under "Viewed"; deleting it there clears it from the history. */
     @Test
     public void readingHistoryShowsAndClears() {
-        MainActivity main = AppDriver.start();
-        // The main screen's permission request is still queued: it is not the reader.
-        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
-        Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
-        reader.finish();
+        MainActivity main = startAndRead("10002");
 
         tap(main, "Viewed");
         // The history row shows when it was read ("3 seconds ago"; on this small screen that line
@@ -108,7 +100,7 @@ public class ShelfTest {
     public void shelfMarksBooksWithNewChapters() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 1);
-        tapIn(textView(main.getWindow().getDecorView(), "Bread and Second Chances"));
+        tapIn(AppDriver.textView(main.getWindow().getDecorView(), "Bread and Second Chances"));
         Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         detail.findViewById(R.id.addBook).performClick();
@@ -145,7 +137,7 @@ public class ShelfTest {
         List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Ember of the Ash Road", "Hot", "Magic")));
 
-        tapIn(textView(main.getWindow().getDecorView(), "Ember of the Ash Road"));
+        tapIn(AppDriver.textView(main.getWindow().getDecorView(), "Ember of the Ash Road"));
         Activity detail = AppDriver.follow(10_000);
         assertEquals(com.cynonor.filinovel.ui.detail.BookDetailListActivity.class, detail.getClass());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("O. Harrow"), 5000));
@@ -168,14 +160,7 @@ public class ShelfTest {
     /** Job 5: the "recently read" screen lists a read book; delete does nothing until the book is chosen, then empties the list for good. */
     @Test
     public void recentReadListsAndDeletes() {
-        MainActivity main = AppDriver.start();
-        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
-        Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
-        reader.finish();
+        MainActivity main = startAndRead("10002");
 
         JumpPageUtils.openReadRecord(main);
         RecentReadActivity recent = (RecentReadActivity) AppDriver.follow(10_000);
@@ -206,6 +191,20 @@ public class ShelfTest {
     }
 
     /** Taps the text's nearest clickable ancestor. */
+    /** Starts the app and reads the book in the reader (it then stands in the reading history). */
+    static MainActivity startAndRead(String bookId) {
+        MainActivity main = AppDriver.start();
+        // The main screen's permission request is still queued: it is not the reader.
+        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        JumpPageUtils.openReaderAndKeepGHInfo(main, bookId);
+        Activity reader = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> false, 3000);
+        reader.finish();
+        return main;
+    }
+
     static void tapIn(View view) {
         assertNotNull(view);
         while (!view.hasOnClickListeners()) {
@@ -221,7 +220,7 @@ public class ShelfTest {
     }
 
     static void tap(Activity activity, String text) {
-        View view = textView(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.textView(activity.getWindow().getDecorView(), text);
         assertNotNull("shown: " + text, view);
         while (!view.hasOnClickListeners() && !(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
             view = (View) view.getParent();
@@ -236,7 +235,7 @@ public class ShelfTest {
     }
 
     static void pull(MainActivity main) {
-        PullLoadMoreRecyclerView list = shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
+        PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
         AppDriver.waitUntil(() -> false, 2500);
     }
@@ -269,42 +268,5 @@ public class ShelfTest {
                 textViews(((ViewGroup) view).getChildAt(i), text, out);
             }
         }
-    }
-
-    static View textView(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = textView(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T shownOf(View view, Class<T> type) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T v = shownOf(((ViewGroup) view).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }
