@@ -172,6 +172,39 @@ public final class AppDriver {
         return visibleTexts(main.getWindow().getDecorView());
     }
 
+    /**
+     * Taps the view as a user's finger does: its scrolling parents bring it into the window first,
+     * and the tap fails unless it then shows there at a size above 0 (a control that vanishes, or
+     * lies 0 px high or outside the window, can't be tapped by a user).
+     */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(seen)
+                || seen.width() <= 0 || seen.height() <= 0) {
+            throw new AssertionError("not shown at a size a finger hits: " + describe(view) + " "
+                    + view.getWidth() + "x" + view.getHeight() + " shown=" + view.isShown() + " visible=" + seen.toShortString());
+        }
+        view.performClick();
+    }
+
+    /** Taps the view with the id under the activity's window (see tap(View)). */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    private static String describe(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
     /** The texts a user sees under the view, in screen order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
