@@ -62,7 +62,13 @@ final class AccountApi {
             d.grantBonus(r.user, POP_AWARD, "Pop-up reward");
             return null;
         });
-        for (String p : new String[]{"/app/commentPop/exposure", "/app/pop/exposure", "/app/feedback", "/event/report",
+        // Rate us: the stars and the note are kept with the account that sent them.
+        srv.on("/app/feedback", r -> {
+            d.feedback.add(obj("uid", r.user.uid, "ratings", (int) r.num("ratings", 0), "content", r.str("content"),
+                    "time", System.currentTimeMillis()));
+            return null;
+        });
+        for (String p : new String[]{"/app/commentPop/exposure", "/app/pop/exposure", "/event/report",
                 "/user/channel/update", "/pay/email/guide/summit", "/app/attribution/info", "/app/biz/info"}) {
             srv.on(p, BackendServer::done);
         }
@@ -256,6 +262,7 @@ final class AccountApi {
                     l.addProperty("bookCover", s(b, "cover"));
                     l.addProperty("bookType", i(b, "bookType"));
                     l.addProperty("ratings", s(b, "ratings"));
+                    l.addProperty("viewCountDisplay", String.valueOf(d.views(b)));
                     l.addProperty("recommendation", s(b, "introduction"));
                 }
                 out.add(0, l);

@@ -60,6 +60,8 @@ final class Data {
     final Map<String, Map<String, Integer>> gemVotes = new HashMap<>();
     final Map<String, JsonObject> orders = new HashMap<>();
     final List<JsonObject> posts = new ArrayList<>();
+    /** What readers sent through Rate us: uid, ratings (stars), content (the note), time. */
+    final List<JsonObject> feedback = new ArrayList<>();
     long nextId = 9_000_000;
 
     Data() {

@@ -87,7 +87,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
     @Override
     public void initView() {
         super.initView();
-        binding.titleCommonView.getRightView().setImageResource(R.drawable.icon_confirm);
+        binding.titleCommonView.setRightIcon(R.drawable.icon_confirm);
     }
 
     @Override

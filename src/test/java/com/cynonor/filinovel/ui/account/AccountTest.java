@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -44,13 +45,13 @@ public class AccountTest {
     /** Opens the email screen from the login screen, types the address and focuses the password. */
     static EmailLoginActivity typeEmail(LoginActivity login, String email, String password) {
         pause();
-        login.findViewById(R.id.loginEmail).performClick();
+        AppDriver.tap(login, R.id.loginEmail);
         EmailLoginActivity screen = (EmailLoginActivity) AppDriver.follow(5000);
         ((EditText) screen.findViewById(R.id.regEditEmail)).setText(email);
         EditText pw = screen.findViewById(R.id.regEditPassword);
         pw.requestFocus();
-        TextView join = screen.findViewById(R.id.emailJoinBtn);
-        AppDriver.waitUntil(() -> join.getText().length() > 0, 5000);
+        View loading = screen.findViewById(R.id.emailLoading);
+        AppDriver.waitUntil(() -> loading.getVisibility() == View.GONE, 5000);
         pw.setText(password);
         return screen;
     }
@@ -63,15 +64,15 @@ public class AccountTest {
 
         EmailLoginActivity register = typeEmail(login, email, password);
         assertEquals("Register", ((TextView) register.findViewById(R.id.emailJoinBtn)).getText().toString());
-        ((CheckBox) register.findViewById(R.id.emailTips1)).setChecked(true);
-        ((CheckBox) register.findViewById(R.id.emailTips3)).setChecked(true);
-        register.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.tap(register, R.id.emailTips1);
+        AppDriver.tap(register, R.id.emailTips3);
+        AppDriver.tap(register, R.id.emailJoinBtn);
         AppDriver.waitUntil(register::isFinishing, 5000);
         assertTrue(register.isFinishing());
 
         EmailLoginActivity signIn = typeEmail(login, email, password);
         assertEquals("Join", ((TextView) signIn.findViewById(R.id.emailJoinBtn)).getText().toString());
-        signIn.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.tap(signIn, R.id.emailJoinBtn);
         AppDriver.waitUntil(signIn::isFinishing, 5000);
         assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
         AppDriver.waitUntil(login::isFinishing, 2000);
@@ -100,38 +101,38 @@ public class AccountTest {
         AppDriver.tapTab(main, 3);
         main.findViewById(R.id.switchAccountLayout).performClick();
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
-        login.findViewById(R.id.loginGoogle).performClick();
+        AppDriver.tap(login, R.id.loginGoogle);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Login failed"), 3000);
         assertTrue(ShadowToast.showedToast("Login failed"));
         ShadowToast.reset();
-        login.findViewById(R.id.loginFb).performClick();
+        AppDriver.tap(login, R.id.loginFb);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Login failed"), 3000);
         assertTrue(ShadowToast.showedToast("Login failed"));
         assertFalse(login.isFinishing());
         assertFalse(SpData.getLoginStatus());
 
         EmailLoginActivity register = typeEmail(login, "reader27r@example.com", "secret27");
-        ((CheckBox) register.findViewById(R.id.emailTips1)).setChecked(true);
-        ((CheckBox) register.findViewById(R.id.emailTips3)).setChecked(true);
-        register.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.tap(register, R.id.emailTips1);
+        AppDriver.tap(register, R.id.emailTips3);
+        AppDriver.tap(register, R.id.emailJoinBtn);
         AppDriver.waitUntil(register::isFinishing, 5000);
 
         EmailLoginActivity signIn = typeEmail(login, "reader27r@example.com", "");
-        signIn.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.tap(signIn, R.id.emailJoinBtn);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Password format is wrong"), 2000);
         assertTrue(ShadowToast.showedToast("Password format is wrong"));
         pause();
-        signIn.findViewById(R.id.emailForgetPw).performClick();
+        AppDriver.tap(signIn, R.id.emailForgetPw);
         Activity reset = AppDriver.follow(5000);
         EditText address = reset.findViewById(R.id.email_edit_pw);
         address.setText("nobody27@example.com");
-        reset.findViewById(R.id.pw_btn).performClick();
+        AppDriver.tap(reset, R.id.pw_btn);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("This email is not registered"), 5000);
         assertTrue(ShadowToast.showedToast("This email is not registered"));
         assertFalse(reset.isFinishing());
 
         address.setText("reader27r@example.com");
-        reset.findViewById(R.id.pw_btn).performClick();
+        AppDriver.tap(reset, R.id.pw_btn);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("A password reset email has been sent"), 5000);
         assertTrue(reset.isFinishing());
         assertTrue(ShadowToast.showedToast("A password reset email has been sent"));
@@ -150,12 +151,12 @@ public class AccountTest {
         assertEquals("Bind email", ((TextView) bind.findViewById(R.id.pw_title)).getText().toString());
         EditText address = bind.findViewById(R.id.email_edit_pw);
         address.setText("reader27c.mail");
-        bind.findViewById(R.id.pw_btn).performClick();
+        AppDriver.tap(bind, R.id.pw_btn);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Email format is wrong"), 2000);
         assertTrue(ShadowToast.showedToast("Email format is wrong"));
 
         address.setText("night27c@example.com");
-        bind.findViewById(R.id.pw_btn).performClick();
+        AppDriver.tap(bind, R.id.pw_btn);
         AppDriver.waitUntil(bind::isFinishing, 5000);
         assertTrue(bind.isFinishing());
 
@@ -219,25 +220,31 @@ public class AccountTest {
         main.findViewById(R.id.settingLayout).performClick();
         Activity settings = AppDriver.follow(5000);
 
-        settings.findViewById(R.id.rate_us_layout).performClick();
+        AppDriver.tap(settings, R.id.rate_us_layout);
         android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(2);
         EditText note = rate.findViewById(R.id.edit_text);
         assertTrue(note.isShown());
         note.setText("Chapters load slowly");
         pause();
-        rate.findViewById(R.id.rate_submit).performClick();
-        AppDriver.waitUntil(() -> ShadowToast.showedToast("Feedback"), 5000);
-        assertTrue(ShadowToast.showedToast("Feedback"));
+        AppDriver.tap(rate.findViewById(R.id.rate_submit));
+        AppDriver.waitUntil(() -> ShadowToast.showedToast("Thanks for your feedback"), 5000);
+        assertTrue(ShadowToast.showedToast("Thanks for your feedback"));
         assertFalse(rate.isShowing());
+        Object server = ReflectionHelpers.getStaticField(AppDriver.class, "server");
+        List<com.google.gson.JsonObject> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "data"), "feedback");
+        com.google.gson.JsonObject last = sent.get(sent.size() - 1);
+        assertEquals(SpData.getUserId(), last.get("uid").getAsString());
+        assertEquals(2, last.get("ratings").getAsInt());
+        assertEquals("Chapters load slowly", last.get("content").getAsString());
 
         pause();
-        settings.findViewById(R.id.rate_us_layout).performClick();
+        AppDriver.tap(settings, R.id.rate_us_layout);
         android.app.Dialog stars = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.RatingBar) stars.findViewById(R.id.comment_rating_bar)).setRating(5);
         assertFalse(stars.findViewById(R.id.edit_text).isShown());
         pause();
-        stars.findViewById(R.id.rate_gn).performClick();
+        AppDriver.tap(stars.findViewById(R.id.rate_gn));
         android.content.Intent store = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
@@ -254,7 +261,7 @@ public class AccountTest {
         main.findViewById(R.id.settingLayout).performClick();
         Activity settings = AppDriver.follow(5000);
         assertTrue(settings.findViewById(R.id.tv_logout).isShown());
-        settings.findViewById(R.id.tv_logout).performClick();
+        AppDriver.tap(settings, R.id.tv_logout);
         AppDriver.waitUntil(settings::isFinishing, 5000);
 
         assertTrue(ShadowToast.showedToast("Logged out"));
@@ -278,7 +285,7 @@ public class AccountTest {
         assertEquals("reader29", name.getText().toString());
         name.setText("Night Reader");
         pause();
-        edit.binding.titleCommonView.getRightView().performClick();
+        AppDriver.tap(edit.binding.titleCommonView.getRightView());
         AppDriver.waitUntil(edit::isFinishing, 5000);
 
         assertTrue(edit.isFinishing());
@@ -286,7 +293,10 @@ public class AccountTest {
         assertTrue(mine.toString(), mine.contains("Night Reader"));
     }
 
-    /** Job 33: the inbox entry on the Me tab opens the inbox with the book letter and the system letters' summary. */
+    /**
+     * Job 33: the inbox entry on the Me tab opens the inbox with the book letter (its views) and the
+     * system letters' summary, dated this era; the summary opens the system letters.
+     */
     @Test
     public void inboxShowsSystemLetters() {
         MainActivity main = AppDriver.start();
@@ -300,6 +310,14 @@ public class AccountTest {
         List<String> texts = AppDriver.visibleTexts(inbox.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Ember of the Ash Road"));
         assertTrue(texts.toString(), texts.contains("Winter writing contest"));
+        assertFalse(texts.toString(), texts.contains("null") || texts.toString().contains("1970"));
+
+        pause();
+        AppDriver.tap(inbox, R.id.rel_all);
+        Activity system = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(system.getWindow().getDecorView()).contains("Welcome to FiliNovel"), 5000);
+        texts = AppDriver.visibleTexts(system.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Welcome to FiliNovel") && !texts.toString().contains("1970"));
     }
 
     /** Job 43: Settings -> Notifications: turning push off disables the kinds of push. */
@@ -312,13 +330,13 @@ public class AccountTest {
         main.findViewById(R.id.settingLayout).performClick();
         Activity settings = AppDriver.follow(5000);
         pause();
-        settings.findViewById(R.id.notification_layout).performClick();
+        AppDriver.tap(settings, R.id.notification_layout);
         Activity push = AppDriver.follow(5000);
         CompoundButton all = push.findViewById(R.id.switch_push_all);
         assertTrue(all.isChecked());
         assertTrue(push.findViewById(R.id.switch_push_zg).isEnabled());
 
-        all.performClick();
+        AppDriver.tap(all);
 
         assertFalse(all.isChecked());
         assertFalse(SpData.getPushSwitch());
@@ -351,14 +369,14 @@ public class AccountTest {
         pause();
         main.findViewById(R.id.settingLayout).performClick();
         Activity settings = AppDriver.follow(5000);
-        settings.findViewById(R.id.tv_logout).performClick();
+        AppDriver.tap(settings, R.id.tv_logout);
         AppDriver.waitUntil(settings::isFinishing, 5000);
 
         AppDriver.tapTab(main, 3);
         main.findViewById(R.id.switchAccountLayout).performClick();
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
         EmailLoginActivity signIn = typeEmail(login, "reader27b@example.com", "wrong-pass");
-        signIn.findViewById(R.id.emailJoinBtn).performClick();
+        AppDriver.tap(signIn, R.id.emailJoinBtn);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Incorrect password"), 5000);
 
         assertTrue(ShadowToast.showedToast("Incorrect password"));

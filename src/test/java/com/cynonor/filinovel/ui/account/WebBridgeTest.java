@@ -90,7 +90,7 @@ public class WebBridgeTest {
         main.findViewById(R.id.settingLayout).performClick();
         Activity settings = AppDriver.follow(5000);
         assertTrue(settings.findViewById(R.id.account_cancellation_layout).isShown());
-        settings.findViewById(R.id.account_cancellation_layout).performClick();
+        AppDriver.tap(settings, R.id.account_cancellation_layout);
         WebActivity web = (WebActivity) AppDriver.follow(5000);
         assertTrue(pageUrl(web), pageUrl(web).startsWith(Global.getCancellationUrl()));
 

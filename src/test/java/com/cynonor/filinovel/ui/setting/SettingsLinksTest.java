@@ -79,10 +79,10 @@ public class SettingsLinksTest {
         String before = size.getText().toString();
         assertTrue(before, before.startsWith("2.") && before.endsWith("MB"));
 
-        settings.findViewById(R.id.clean).performClick();
+        AppDriver.tap(settings, R.id.clean);
         TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
         assertEquals("Confirm", confirm.getText().toString());
-        confirm.performClick();
+        AppDriver.tap(confirm);
         AppDriver.waitUntil(() -> !before.equals(size.getText().toString()), 5000);
 
         assertFalse(cached.exists());
@@ -181,9 +181,9 @@ public class SettingsLinksTest {
 
         Activity settings = openSettings(main);
         pause();
-        ((com.cynonor.filinovel.view.common.TitleCommonView) settings.findViewById(R.id.title)).getRightView().performClick();
+        AppDriver.tap(((com.cynonor.filinovel.view.common.TitleCommonView) settings.findViewById(R.id.title)).getRightView());
         ModActivity mod = (ModActivity) AppDriver.follow(5000);
-        mod.findViewById(R.id.tvPush).performClick();
+        AppDriver.tap(mod, R.id.tvPush);
 
         NotificationManager manager = (NotificationManager) mod.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
