@@ -69,6 +69,7 @@ public class AccountTest {
         AppDriver.tap(register, R.id.emailJoinBtn);
         AppDriver.waitUntil(register::isFinishing, 5000);
         assertTrue(register.isFinishing());
+        assertTrue(ShadowToast.showedToast("Check your email and open the link in it to confirm your account"));
 
         EmailLoginActivity signIn = typeEmail(login, email, password);
         assertEquals("Join", ((TextView) signIn.findViewById(R.id.emailJoinBtn)).getText().toString());
