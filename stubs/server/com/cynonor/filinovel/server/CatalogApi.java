@@ -78,10 +78,18 @@ final class CatalogApi {
             return obj("oneLevelList", one, "twoLevelList", two);
         });
         srv.on("/genres/book/search", r -> {
-            List<JsonObject> list = sortBy(inGenre(d, r.str("dataId")), r.str("popular"), d);
+            // Length chips: "min_max" word counts of the published chapters (an empty max: no limit).
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject b : sortBy(inGenre(d, r.str("dataId")), r.str("popular"), d)) {
+                String[] range = (r.str("bookWords").isEmpty() ? "0_" : r.str("bookWords")).split("_", -1);
+                long n = words(d, List.of(b));
+                if (n >= Long.parseLong(range[0]) && (range[1].isEmpty() || n < Long.parseLong(range[1]))) {
+                    list.add(b);
+                }
+            }
             return obj("content", page(d.cards(list, r.user), r.pageNo(), r.pageSize(12)),
                     "attribute", obj("populars", filters("views", "Popular", "new", "Newest", "ratings", "Top rated"),
-                            "bookWordsOptions", new ArrayList<>()));
+                            "bookWordsOptions", filters("0_", "Any length", "0_400", "Under 400 words", "400_", "400 words or more")));
         });
         srv.on("/genres/search", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -110,7 +118,9 @@ final class CatalogApi {
                 if (s(k, "id").equals(r.str("itemId"))) {
                     rank = k.getAsJsonObject();
                 }
-                items.add(obj("rankId", s(k, "id"), "name", s(k, "name"), "title", s(k, "name"), "type", 1, "hasHistory", true));
+                // A type 4 rank (gems) has past months: those with gems given.
+                items.add(obj("rankId", s(k, "id"), "name", s(k, "name"), "title", s(k, "name"), "type", i(k, "type"),
+                        "hasHistory", i(k, "type") == 4 && !gemMonths(d).isEmpty()));
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : d.ranked(s(rank, "key"))) {
@@ -137,12 +147,18 @@ final class CatalogApi {
                     "genresFemaleInfos", tabs.get("female"), "genresMaleInfos", tabs.get("male"));
         });
         srv.on("/v2/rank/history", r -> {
-            String key = "views";
-            for (JsonElement k : d.seed.getAsJsonArray("ranks")) {
-                key = s(k, "id").equals(r.str("rankId")) ? s(k, "key") : key;
+            // The months with gems given, newest first; a month's books ranked by the gems given in it.
+            List<String> months = gemMonths(d);
+            String month = months.contains(r.str("rankMonth")) ? r.str("rankMonth") : months.isEmpty() ? "" : months.get(0);
+            Map<String, Integer> gems = new LinkedHashMap<>();
+            for (JsonObject e : d.gemEvents) {
+                if (s(e, "time").startsWith(month) && d.books.containsKey(s(e, "bookId")) && d.visible(d.books.get(s(e, "bookId")))) {
+                    gems.merge(s(e, "bookId"), i(e, "gems"), Integer::sum);
+                }
             }
-            String month = java.time.YearMonth.now().toString();
-            return obj("rankHistoryMonths", List.of(month), "bookList", page(d.cards(d.ranked(key), r.user), r.pageNo(), r.pageSize(20)));
+            List<JsonObject> list = new ArrayList<>();
+            gems.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> list.add(d.books.get(e.getKey())));
+            return obj("rankHistoryMonths", months, "bookList", page(d.cards(list, r.user), r.pageNo(), r.pageSize(20)));
         });
 
         // ---- tags ----
@@ -252,6 +268,7 @@ final class CatalogApi {
             }
             r.user.gems -= n;
             d.gemVotes.computeIfAbsent(s(b, "bookId"), k -> new LinkedHashMap<>()).merge(r.user.uid, n, Integer::sum);
+            d.gemEvents.add(obj("bookId", s(b, "bookId"), "uid", r.user.uid, "gems", n, "time", java.time.LocalDate.now().toString()));
             r.user.gemLog.add(0, obj("title", s(b, "bookName"), "type", "VOTE", "gemCountDisplay", "-" + n,
                     "recordTime", System.currentTimeMillis()));
             int total = d.gemTotal(s(b, "bookId"));
@@ -283,6 +300,18 @@ final class CatalogApi {
         return obj("navList", out);
     }
 
+    /** The months (yyyy-MM) in which gems were given, newest first. */
+    static List<String> gemMonths(Data d) {
+        List<String> months = new ArrayList<>();
+        for (JsonObject e : d.gemEvents) {
+            if (!months.contains(s(e, "time").substring(0, 7))) {
+                months.add(s(e, "time").substring(0, 7));
+            }
+        }
+        months.sort(java.util.Comparator.reverseOrder());
+        return months;
+    }
+
     static JsonObject channel(Data d, String key, String id) {
         for (JsonElement c : d.seed.getAsJsonArray(key)) {
             if (s(c, "channelId").equals(id)) {
@@ -292,10 +321,18 @@ final class CatalogApi {
         return d.seed.getAsJsonArray(key).get(0).getAsJsonObject();
     }
 
-    /** A column's books: ranked by its rank key when it has one, else in the seed's order. */
+    /**
+     * A column's books: its listed books, or the catalogue's books of its writing status; ranked by
+     * its rank key when it has one, else in the seed's order.
+     */
     static List<JsonObject> columnBooks(Data d, JsonObject col) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement id : col.getAsJsonArray("bookIds")) {
+        for (JsonObject b : col.has("writeStatus") ? d.catalogue() : new ArrayList<JsonObject>()) {
+            if (s(b, "writeStatus").equals(s(col, "writeStatus"))) {
+                out.add(b);
+            }
+        }
+        for (JsonElement id : col.has("bookIds") ? col.getAsJsonArray("bookIds") : new JsonArray()) {
             JsonObject b = d.books.get(id.getAsString());
             if (b != null && d.visible(b)) {
                 out.add(b);
@@ -315,6 +352,11 @@ final class CatalogApi {
         int n = 0;
         for (JsonElement c : ch.getAsJsonArray("sections")) {
             JsonObject sec = section(d, s(c, "name"), s(c, "style"), columnBooks(d, c.getAsJsonObject()), r.user);
+            // An entry section (VAJRA_ICON) holds the store's ways to other pages: rankings, the library.
+            for (JsonElement e : c.getAsJsonObject().has("entries") ? c.getAsJsonObject().getAsJsonArray("entries") : new JsonArray()) {
+                sec.getAsJsonArray("items").add(obj("id", s(c, "columnId") + sec.getAsJsonArray("items").size(), "name", s(e, "name"),
+                        "image", "", "action", s(e, "action"), "actionType", s(e, "actionType"), "bookType", 0));
+            }
             sec.addProperty("channelId", s(ch, "channelId"));
             sec.addProperty("columnId", s(c, "columnId"));
             sec.addProperty("index", String.valueOf(n++));

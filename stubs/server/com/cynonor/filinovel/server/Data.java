@@ -58,6 +58,8 @@ final class Data {
     final Map<String, String> logins = new HashMap<>();
     final List<JsonObject> comments = new ArrayList<>();
     final Map<String, Map<String, Integer>> gemVotes = new HashMap<>();
+    /** Every gift of gems with its day (the seed's past months, then the votes made here). */
+    final List<JsonObject> gemEvents = new ArrayList<>();
     final Map<String, JsonObject> orders = new HashMap<>();
     final List<JsonObject> posts = new ArrayList<>();
     long nextId = 9_000_000;
@@ -81,6 +83,9 @@ final class Data {
                 ch.addProperty("published", true);
                 chapters.put(ch.get("id").getAsLong(), ch);
             }
+        }
+        for (JsonElement e : seed.getAsJsonArray("gemHistory")) {
+            gemEvents.add(e.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("comments")) {
             comments.add(e.getAsJsonObject());

@@ -74,7 +74,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ItemInfo item = new ItemInfo();
         item.view = view;
         item.viewType = type;
-        headerItems.add(item);
+        footerItems.add(item);
         notifyDataSetChanged();
     }
 
@@ -86,7 +86,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ItemInfo item = new ItemInfo();
         item.view = view;
         item.viewType = type;
-        footerItems.add(item);
+        headerItems.add(item);
         notifyDataSetChanged();
     }
 
