@@ -17,6 +17,7 @@ import com.cynonor.filinovel.ui.search.SearchActivity;
 import com.cynonor.filinovel.ui.secondary.StoreSecondaryActivity;
 import com.cynonor.filinovel.ui.tag.TagGatherActivity;
 import com.cynonor.filinovel.ui.tag.TagSearchActivity;
+import com.cynonor.filinovel.ui.secondary.StoreResourceSecondaryActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class StoreTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     private static View textView(View view, String text) {
@@ -101,20 +102,29 @@ public class StoreTest {
         AppDriver.tapTab(main, 1);
         View more = firstShown(main.getWindow().getDecorView(), R.id.tv_more);
         assertTrue("a shown \"more\"", more != null);
-        more.performClick();
+        AppDriver.tap(more);
         Activity list = AppDriver.follow(5000);
         assertTrue(list.toString(), list instanceof StoreSecondaryActivity);
         assertShows(list, "Popular now", "Ember of the Ash Road");
+        // A pull on the list reloads it (its footer stays a footer).
+        AppDriver.shownOf(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        AppDriver.waitUntil(() -> false, 2000);
+        assertShows(list, "Popular now", "Ember of the Ash Road");
     }
 
-    /** Job 8: the resource library shows its channel's sections. */
+    /** Job 8: the store's Library entry opens the resource library; "more" on a column lists it all. */
     @Test
     public void resourceLibraryShowsItsSections() {
         MainActivity main = AppDriver.start();
-        JumpPageUtils.lunchResourceStoreActivity(main, "3", true, "Library");
+        AppDriver.tapTab(main, 1);
+        tapText(main, "Library");
         Activity library = AppDriver.follow(5000);
         assertTrue(library.toString(), library instanceof StoreResourceActivity);
-        assertShows(library, "Completed stories", "Bread and Second Chances");
+        assertShows(library, "Completed stories", "Bread and Second Chances", "Ongoing stories");
+        tapText(library, "More");
+        Activity more = AppDriver.follow(5000);
+        assertTrue(more.toString(), more instanceof StoreResourceSecondaryActivity);
+        assertShows(more, "Ember of the Ash Road", "Rooftop Couriers");
     }
 
     /** Job 9: the Genres tab lists reader groups and their genres; a genre opens its books. */
@@ -132,16 +142,27 @@ public class StoreTest {
         AppDriver.waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) genre.findViewById(R.id.recycler_view_l)).getChildCount() > 0, 10_000);
         genre.findViewById(R.id.recycler_view_l).scrollBy(0, 400);
         assertShows(genre, "Ember of the Ash Road");
+        // A length chip lists only the books of that length.
+        tapText(genre, "Under 400 words");
+        assertShows(genre, "The Powerless Scholar");
+        assertTrue(!AppDriver.visibleTexts(genre.getWindow().getDecorView()).contains("Ember of the Ash Road"));
     }
 
-    /** Job 10: the rankings page shows the rank types and the ranked books. */
+    /** Job 10: the store's Rankings entry shows the rank types; the gems rank opens its past months. */
     @Test
     public void rankingsShowRankTypesAndBooks() {
         MainActivity main = AppDriver.start();
-        JumpPageUtils.launchRankNewPage(main);
+        AppDriver.tapTab(main, 1);
+        tapText(main, "Rankings");
         Activity rank = AppDriver.follow(5000);
         assertTrue(rank.toString(), rank instanceof RankNewPageActivity);
         assertShows(rank, "Most read", "Top rated", "All", "Romance");
+        tapText(rank, "Most gems");
+        AppDriver.waitUntil(() -> false, 1000);
+        tapText(rank, "Gems history");
+        Activity history = AppDriver.follow(5000);
+        assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
+        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 
     /** Job 11: the tag page shows the tag groups; a tag lists the books that carry it. */
@@ -165,12 +186,16 @@ public class StoreTest {
     public void searchFromStoreFindsBooks() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 1);
-        main.findViewById(R.id.store_search_bar).performClick();
+        AppDriver.tap(main, R.id.store_search_bar);
         Activity search = AppDriver.follow(5000);
         assertTrue(search.toString(), search instanceof SearchActivity);
         assertShows(search, "dragon", "mystery");
         tapText(search, "mystery");
         assertShows(search, "The Hundred and Eighth Step");
+        // A second search in the same visit.
+        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("bakery");
+        AppDriver.tap(search, R.id.search);
+        assertShows(search, "Bread and Second Chances");
     }
 
     /** Job 12: a keyword that finds nothing shows the "you may like" recommendations instead. */
@@ -181,15 +206,5 @@ public class StoreTest {
         Activity search = AppDriver.follow(5000);
         assertShows(search, "zeppelin", "Trending", "dragon", "Ember of the Ash Road");
         assertTrue(!AppDriver.visibleTexts(search.getWindow().getDecorView()).contains("No results found"));
-    }
-
-    /** Job 10: a rank's history page shows the past months' ranked books. */
-    @Test
-    public void rankHistoryShowsRankedBooks() {
-        MainActivity main = AppDriver.start();
-        JumpPageUtils.lunchRankHistory(main, "1", "Most read", "", "2", "");
-        Activity history = AppDriver.follow(5000);
-        assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
-        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 }
