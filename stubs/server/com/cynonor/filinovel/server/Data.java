@@ -392,7 +392,7 @@ final class Data {
                 "charged", i(ch, "price") > 0 && u != null && u.unlocked.contains(id),
                 "prevChapterId", pos > 0 ? chs.get(pos - 1).get("id").getAsLong() : 0,
                 "nextChapterId", pos >= 0 && pos + 1 < chs.size() ? chs.get(pos + 1).get("id").getAsLong() : 0,
-                "status", 1, "type", s(ch, "note").isEmpty() ? "0" : "2", "formatType", "TXT",
+                "status", 1, "type", ch.has("noteChapter") ? "1" : s(ch, "note").isEmpty() ? "0" : "2", "formatType", "TXT",
                 "consumeType", i(ch, "price") > 0 ? 1 : 0, "payWay", i(ch, "price") > 0 ? "COINS" : "FREE",
                 "buyWay", "", "note", s(ch, "note"), "cdn", "https://cdn.novelapp.example/comic",
                 "notePraiseCount", ReadingApi.chapterLikes(this, id), "praise", ReadingApi.likedChapter(u, id));

@@ -247,14 +247,17 @@ final class ReadingApi {
             return obj("book", d.bookJson(b, r.user), "status", "NORMAL", "cid", String.valueOf(cid),
                     "chapterListVersion", d.publishedChapters(b).size(), "praise", likedChapter(r.user, cid),
                     "notePraiseCount", chapterLikes(d, cid), "bookGemCountDisplay", String.valueOf(d.gemTotal(s(b, "bookId"))),
-                    "userGemCount", r.user.gems, "fnMember", 0, "fnMemberStatus", 0);
+                    "userGemCount", r.user.gems, "fnMember", 0, "fnMemberStatus", 0,
+                    "webSchemeBook", d.publishedChapters(b).get(d.publishedChapters(b).size() - 1).get("id").getAsLong() == cid
+                            ? endScheme(d, r.user, b) : null);
         });
         srv.on("/chapter/recommend/scheme", r -> {
             JsonObject b = d.book(r.str("bookId"));
             List<JsonObject> similar = CatalogApi.similar(d, s(b, "bookId"));
             JsonObject next = similar.isEmpty() ? null : similar.get(0);
             return obj("schemeType", "BOOK", "book", next == null ? null : d.bookJson(next, r.user),
-                    "recommendBooks", d.cards(similar, r.user),
+                    "recommendBooks", d.cards(similar, r.user), "webSchemeBook", next == null ? null
+                            : obj("schemeType", "B", "bookId", s(next, "bookId"), "isSeriesBook", 0, "bonusCount", bonus(d, r.user, s(b, "bookId"))),
                     "firstChapter", next == null ? null : d.chapterJson(d.publishedChapters(next).get(0), r.user, true));
         });
         srv.on("/chapter/bonus/add", r -> {
@@ -338,6 +341,28 @@ final class ReadingApi {
             }
             return obj("commentId", r.str("commentId"));
         });
+    }
+
+    /**
+     * What follows a book's last chapter: another unread book by its author goes on straight away
+     * ("C"), else the first unread similar book shows on the end page ("B"), else the list ("A").
+     */
+    static JsonObject endScheme(Data d, User u, JsonObject b) {
+        JsonObject next = null;
+        for (JsonObject o : CatalogApi.similar(d, s(b, "bookId"))) {
+            if (!u.recent.containsKey(s(o, "bookId")) && (next == null || s(o, "authorId").equals(s(b, "authorId"))
+                    && !s(next, "authorId").equals(s(b, "authorId")))) {
+                next = o;
+            }
+        }
+        boolean series = next != null && s(next, "authorId").equals(s(b, "authorId"));
+        return obj("schemeType", next == null ? "A" : series ? "C" : "B", "bookId", next == null ? "" : s(next, "bookId"),
+                "isSeriesBook", series ? 1 : 0, "bonusCount", next == null ? 0 : bonus(d, u, s(b, "bookId")));
+    }
+
+    /** The bonus for reading the book recommended at bookId's end, until chapter/bonus/add grants it. */
+    static int bonus(Data d, User u, String bookId) {
+        return u.rewarded.contains("1:" + bookId) ? 0 : i(d.seed.getAsJsonObject("rewards"), "recommendReadBonus");
     }
 
     private static Object praise(BackendServer.Req r, String prefix) {

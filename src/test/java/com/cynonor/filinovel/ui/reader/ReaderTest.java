@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.reader.book.ReaderActivity;
 import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.utils.ReaderUtils;
@@ -106,25 +107,31 @@ public class ReaderTest {
         assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
     }
 
-    /** Job 17: the reader menu's catalog lists the book's chapters. */
-    @Test
-    public void catalogListsChapters() {
-        Activity reader = openBook("10001");
+    /** Opens the reader menu's catalog with a tap on the page, and a chapter from it (job 17's path). */
+    private static Activity openFromCatalog(Activity reader, String chapter, List<String> catalogTexts) {
         View page = reader.findViewById(R.id.dzReader);
         tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
         AppDriver.waitUntil(() -> false, 1000);
-        reader.findViewById(R.id.menu_chapter).performClick();
+        AppDriver.tap(reader, R.id.menu_chapter);
         Activity catalog = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> false, 2000);
-        List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
-        View item = textView(catalog.getWindow().getDecorView(), "Chapter 3");
+        catalogTexts.addAll(AppDriver.visibleTexts(catalog.getWindow().getDecorView()));
+        View item = textView(catalog.getWindow().getDecorView(), chapter);
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        AppDriver.tap(item);
         Activity jumped = AppDriver.follow(20_000);
         AppDriver.waitUntil(() -> false, 2000);
+        return jumped;
+    }
+
+    /** Job 17: the reader menu's catalog lists the book's chapters. */
+    @Test
+    public void catalogListsChapters() {
+        List<String> texts = new ArrayList<>();
+        Activity jumped = openFromCatalog(openBook("10001"), "Chapter 3", texts);
+        assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
         XoReaderLayout jumpedPage = jumped.findViewById(R.id.dzReader);
         assertEquals("Chapter 3", jumpedPage.getDocument().chapterName);
         assertTrue(jumpedPage.getDocument().showText, jumpedPage.getDocument().showText.contains("She told herself she felt nothing"));
@@ -150,7 +157,7 @@ public class ReaderTest {
         reader.onBackPressed();
         AppDriver.waitUntil(() -> false, 1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        textView(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm)).performClick();
+        AppDriver.tap(textView(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm)));
         AppDriver.waitUntil(() -> false, 1500);
         assertTrue(reader.isFinishing());
         // With the reader gone the main screen comes back to the front, as the system resumes it.
@@ -175,7 +182,7 @@ public class ReaderTest {
         List<String> before = AppDriver.visibleTexts(notes.get(0));
         assertTrue(before.toString(), before.contains("Thank you for reading! Tobin's door opens next Friday."));
         AppDriver.waitUntil(() -> false, 600);
-        notes.get(0).binding.likeLayout.performClick();
+        AppDriver.tap(notes.get(0).binding.likeLayout);
         AppDriver.waitUntil(() -> false, 1500);
         List<String> after = AppDriver.visibleTexts(notes.get(0));
         assertTrue(after.toString(), after.contains("1"));
@@ -190,12 +197,38 @@ public class ReaderTest {
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(end.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("You reached the end") && texts.contains("Ember of the Ash Road"));
-        end.findViewById(R.id.tv_read).performClick();
+        AppDriver.tap(end, R.id.tv_read);
+        assertTrue(AppDriver.waitUntil(() -> "You got 10 bonus".equals(ShadowToast.getTextOfLatestToast()), 2000));
         Activity next = AppDriver.follow(20_000);
         AppDriver.waitUntil(() -> false, 2000);
         XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
         assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
         assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
+    }
+
+    /** Job 22: the author's note chapter at a book's end has a like block; its heart likes the chapter. */
+    @Test
+    public void likesNoteChapter() {
+        ReaderActivity reader = (ReaderActivity) openFromCatalog(openBook("10005"), "Afterword", new ArrayList<>());
+        assertTrue(reader.getDocument().showText, reader.getDocument().showText.contains("A word from the author"));
+        AppDriver.tap(reader.chapterNoteView.binding.layout);
+        AppDriver.waitUntil(() -> false, 1500);
+        assertEquals("[1]", AppDriver.visibleTexts(reader.chapterNoteView).toString());
+    }
+
+    /** Job 25: past the last chapter the reader goes on into the author's next book, with its bonus. */
+    @Test
+    public void readsOnIntoAuthorsNextBook() {
+        Activity reader = openFromCatalog(openBook("10005"), "Afterword", new ArrayList<>());
+        View page = reader.findViewById(R.id.dzReader);
+        for (int turn = 0; turn < 3; turn++) {
+            tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
+            AppDriver.waitUntil(() -> false, 500);
+        }
+        assertEquals("You got 10 bonus", ShadowToast.getTextOfLatestToast());
+        XoReaderLayout next = AppDriver.follow(20_000).findViewById(R.id.dzReader);
+        AppDriver.waitUntil(() -> false, 2000);
+        assertEquals("The Hundred and Eighth Step", next.getDocument().bookName);
     }
 
     /** Job 17: the book's chapter list (as the detail page opens it) shows the chapters and their count. */
