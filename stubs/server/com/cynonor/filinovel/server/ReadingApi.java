@@ -254,8 +254,12 @@ final class ReadingApi {
         srv.on("/chapter/recommend/scheme", r -> {
             JsonObject b = d.book(r.str("bookId"));
             List<JsonObject> similar = CatalogApi.similar(d, s(b, "bookId"));
-            JsonObject next = similar.isEmpty() ? null : similar.get(0);
-            return obj("schemeType", "BOOK", "book", next == null ? null : d.bookJson(next, r.user),
+            // One book the user hasn't opened yet (B), else the list of similar books (A).
+            JsonObject next = null;
+            for (JsonObject o : similar) {
+                next = next == null && !r.user.recent.containsKey(s(o, "bookId")) ? o : next;
+            }
+            return obj("schemeType", next == null ? "A" : "B", "book", next == null ? null : d.bookJson(next, r.user),
                     "recommendBooks", d.cards(similar, r.user), "webSchemeBook", next == null ? null
                             : obj("schemeType", "B", "bookId", s(next, "bookId"), "isSeriesBook", 0, "bonusCount", bonus(d, r.user, s(b, "bookId"))),
                     "firstChapter", next == null ? null : d.chapterJson(d.publishedChapters(next).get(0), r.user, true));
