@@ -106,24 +106,24 @@ public class ReaderTest {
         assertTrue(images.size() > 0);
         assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
         // Its menu's catalog (job 17) lists the comic's chapters.
-        View strip = reader.findViewById(R.id.mComicReaderView);
-        tap(strip, strip.getWidth() / 2f, strip.getHeight() / 2f);
-        AppDriver.waitUntil(() -> false, 1000);
-        AppDriver.tap(reader, R.id.menu_chapter);
-        Activity catalog = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        Activity catalog = openCatalog(reader, reader.findViewById(R.id.mComicReaderView));
         List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
     }
 
-    /** Opens the reader menu's catalog with a tap on the page, and a chapter from it (job 17's path). */
-    private static Activity openFromCatalog(Activity reader, String chapter, List<String> catalogTexts) {
-        View page = reader.findViewById(R.id.dzReader);
+    /** Opens the reader menu with a tap on the page, and its catalog from the menu. */
+    private static Activity openCatalog(Activity reader, View page) {
         tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
         AppDriver.waitUntil(() -> false, 1000);
         AppDriver.tap(reader, R.id.menu_chapter);
         Activity catalog = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> false, 2000);
+        return catalog;
+    }
+
+    /** Opens the reader menu's catalog with a tap on the page, and a chapter from it (job 17's path). */
+    private static Activity openFromCatalog(Activity reader, String chapter, List<String> catalogTexts) {
+        Activity catalog = openCatalog(reader, reader.findViewById(R.id.dzReader));
         catalogTexts.addAll(AppDriver.visibleTexts(catalog.getWindow().getDecorView()));
         View item = textView(catalog.getWindow().getDecorView(), chapter);
         while (!(item.getParent() instanceof RecyclerView)) {
