@@ -46,11 +46,11 @@ public class CommentTest {
         AppDriver.waitUntil(() -> texts(list).contains("The egg chapter made me laugh out loud."), 5000);
         assertTrue(texts(list).toString(), texts(list).contains("The egg chapter made me laugh out loud."));
 
-        list.findViewById(R.id.commentFakeLayout).performClick();
+        AppDriver.tap(list.findViewById(R.id.commentFakeLayout));
         ((RatingBar) list.rateDialog.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
         ((EditText) list.rateDialog.findViewById(R.id.edit_text)).setText("A dragon that eats lamps is my new favourite.");
         AccountTest.pause();
-        list.rateDialog.findViewById(R.id.layout_post).performClick();
+        AppDriver.tap(list.rateDialog.findViewById(R.id.layout_post));
         AppDriver.waitUntil(() -> texts(list).contains("A dragon that eats lamps is my new favourite."), 5000);
 
         assertTrue(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
@@ -83,20 +83,20 @@ public class CommentTest {
         JumpPageUtils.launchReaderComment(main, "10001", "1000101");
         ReaderCommentActivity chapter = (ReaderCommentActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(chapter).contains("Rain as a divorce witness, nice."), 5000);
-        chapter.findViewById(R.id.comment_tv_fake).performClick();
+        AppDriver.tap(chapter.findViewById(R.id.comment_tv_fake));
         ((EditText) chapter.findViewById(R.id.comment_edit)).setText("The rain chapter hit hard.");
         AccountTest.pause();
-        chapter.findViewById(R.id.comment_send).performClick();
+        AppDriver.tap(chapter.findViewById(R.id.comment_send));
         AppDriver.waitUntil(() -> texts(chapter).contains("The rain chapter hit hard."), 5000);
         assertTrue(texts(chapter).toString(), texts(chapter).contains("The rain chapter hit hard."));
 
         AccountTest.pause();
-        rowWithText(chapter.getWindow().getDecorView(), "Rain as a divorce witness, nice.").performClick();
+        AppDriver.tap(rowWithText(chapter.getWindow().getDecorView(), "Rain as a divorce witness, nice."));
         CommentDetailActivity detail = (CommentDetailActivity) AppDriver.follow(5000);
-        detail.findViewById(R.id.comment_tv_fake).performClick();
+        AppDriver.tap(detail.findViewById(R.id.comment_tv_fake));
         ((EditText) detail.findViewById(R.id.comment_edit)).setText("Agreed, that line stayed with me.");
         AccountTest.pause();
-        detail.findViewById(R.id.comment_send).performClick();
+        AppDriver.tap(detail.findViewById(R.id.comment_send));
         AppDriver.waitUntil(() -> texts(detail).contains("Agreed, that line stayed with me."), 5000);
 
         assertTrue(texts(detail).toString(), texts(detail).contains("Agreed, that line stayed with me."));
@@ -116,7 +116,7 @@ public class CommentTest {
         View follow = author.findViewById(R.id.tvFollowBtn);
         assertTrue(follow.isShown());
 
-        follow.performClick();
+        AppDriver.tap(follow);
         AppDriver.waitUntil(() -> !follow.isShown(), 5000);
 
         assertTrue(ShadowToast.showedToast(author.getString(R.string.str_follow_successfully)));
@@ -131,11 +131,11 @@ public class CommentTest {
         AccountTest.pause();
         JumpPageUtils.lunchComments(main, "10002");
         CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
-        list.findViewById(R.id.commentFakeLayout).performClick();
+        AppDriver.tap(list.findViewById(R.id.commentFakeLayout));
         ((RatingBar) list.rateDialog.findViewById(R.id.comment_rating_bar)).setRating(3f);
         ((EditText) list.rateDialog.findViewById(R.id.edit_text)).setText("Written without an account here.");
         AccountTest.pause();
-        list.rateDialog.findViewById(R.id.layout_post).performClick();
+        AppDriver.tap(list.rateDialog.findViewById(R.id.layout_post));
 
         assertTrue(AppDriver.follow(5000) instanceof LoginActivity);
         assertFalse(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
@@ -152,8 +152,8 @@ public class CommentTest {
         JumpPageUtils.launchReaderComment(main, "10001", "1000101");
         ReaderCommentActivity chapter = (ReaderCommentActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(chapter).contains(rain), 5000);
-        rowWithText(chapter.getWindow().getDecorView(), rain).findViewById(R.id.imageView_report).performClick();
-        chapter.reportDialog.findViewById(R.id.tv_hide_comments).performClick();
+        AppDriver.tap(rowWithText(chapter.getWindow().getDecorView(), rain).findViewById(R.id.imageView_report));
+        AppDriver.tap(chapter.reportDialog.findViewById(R.id.tv_hide_comments));
         AppDriver.waitUntil(() -> texts(chapter).contains(chapter.getString(R.string.str_comment_hidden)), 5000);
         assertTrue(ShadowToast.showedToast(chapter.getString(R.string.str_revised_successfully)));
         assertFalse(texts(chapter).toString(), texts(chapter).contains(rain));

@@ -82,8 +82,8 @@ public class CommunityTest {
     static CreatePostActivity compose(MainActivity main, int kind) {
         UserPageActivity page = openPosts(main, SpData.getUserId());
         assertTrue(texts(page).toString(), texts(page).contains(page.getString(R.string.str_enter_community)));
-        shown(page.getWindow().getDecorView(), R.id.follow_floting).performClick();
-        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        AppDriver.tap(shown(page.getWindow().getDecorView(), R.id.follow_floting));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(kind));
         return (CreatePostActivity) AppDriver.follow(5000);
     }
 
@@ -102,7 +102,7 @@ public class CommunityTest {
         UserPageActivity.launch(main, userId);
         UserPageActivity page = (UserPageActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> page.findViewById(R.id.community_layout).isShown(), 5000);
-        ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        AppDriver.tap(((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).view);
         frames(page, 1500);
         return page;
     }
@@ -115,7 +115,7 @@ public class CommunityTest {
         AppDriver.waitUntil(() -> texts(page).contains(STORM), 5000);
         assertTrue(texts(page).toString(), texts(page).contains(STORM));
 
-        textView(page.getWindow().getDecorView(), STORM).performClick();
+        AppDriver.tap(textView(page.getWindow().getDecorView(), STORM));
         CommunityDetailActivity detail = (CommunityDetailActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(detail).contains(STORM), 5000);
         assertTrue(texts(detail).toString(), texts(detail).contains(STORM));
@@ -129,16 +129,17 @@ public class CommunityTest {
         AccountTest.signUpAndLogIn(main, "poster41@example.com", "secret41");
         CreatePostActivity post = compose(main, R.id.book_review);
 
-        ((RecyclerView) post.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        AccountTest.pause();
+        AppDriver.tap(((RecyclerView) post.findViewById(R.id.recyclerview)).getChildAt(0));
         AppDriver.waitUntil(() -> !AppDriver.visibleTexts(post.findViewById(R.id.shelfRecyclerView)).isEmpty(), 5000);
         View first = row(post.findViewById(R.id.shelf_view), AppDriver.visibleTexts(post.findViewById(R.id.shelfRecyclerView)).get(0));
         String book = AppDriver.visibleTexts(first).get(0);
-        first.findViewById(R.id.checkbox).performClick();
+        AppDriver.tap(first.findViewById(R.id.checkbox));
         AccountTest.pause();
-        post.findViewById(R.id.determine).performClick();
+        AppDriver.tap(post.findViewById(R.id.determine));
         ((TextView) post.findViewById(R.id.content)).setText("Kael and the egg deserve a second season.");
         AccountTest.pause();
-        post.findViewById(R.id.create_post).performClick();
+        AppDriver.tap(post.findViewById(R.id.create_post));
 
         HomeCommunityActivity community = (HomeCommunityActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(community).contains("Kael and the egg deserve a second season."), 5000);
@@ -155,7 +156,7 @@ public class CommunityTest {
 
         ((TextView) post.findViewById(R.id.content)).setText("Free coins at my scamlink tonight");
         AccountTest.pause();
-        post.findViewById(R.id.create_post).performClick();
+        AppDriver.tap(post.findViewById(R.id.create_post));
         AppDriver.waitUntil(() -> ShadowToast.showedToast(post.getString(R.string.str_community_sensitive_words)), 5000);
 
         assertTrue(ShadowToast.showedToast(post.getString(R.string.str_community_sensitive_words)));
@@ -174,23 +175,23 @@ public class CommunityTest {
 
         View post = row(page.getWindow().getDecorView(), bakery);
         int likes = Integer.parseInt(((TextView) post.findViewById(R.id.follow_like_count)).getText().toString());
-        post.findViewById(R.id.follow_like_layout).performClick();
+        AppDriver.tap(post.findViewById(R.id.follow_like_layout));
         AppDriver.waitUntil(() -> ((TextView) post.findViewById(R.id.follow_like_count)).getText().toString().equals("" + (likes + 1)), 5000);
         assertEquals("" + (likes + 1), ((TextView) post.findViewById(R.id.follow_like_count)).getText().toString());
 
         AccountTest.pause();
-        textView(post, bakery).performClick();
+        AppDriver.tap(textView(post, bakery));
         CommunityDetailActivity detail = (CommunityDetailActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(detail).contains(bakery), 5000);
         assertTrue(texts(detail).toString(), texts(detail).contains("Bread and Second Chances"));
         assertEquals("" + (likes + 1), ((TextView) detail.findViewById(R.id.follow_like_count)).getText().toString());
 
         AccountTest.pause();
-        detail.findViewById(R.id.follow_share).performClick();
+        AppDriver.tap(detail.findViewById(R.id.follow_share));
         android.app.Dialog share = ShadowDialog.getLatestDialog();
         ((TextView) share.findViewById(R.id.edit_text)).setText("Baking forever.");
         AccountTest.pause();
-        share.findViewById(R.id.follow_btn).performClick();
+        AppDriver.tap(share.findViewById(R.id.follow_btn));
         AppDriver.waitUntil(() -> !share.isShowing(), 5000);
 
         UserPageActivity own = openPosts(main, SpData.getUserId());
@@ -198,11 +199,11 @@ public class CommunityTest {
         assertTrue(texts(own).toString(), texts(own).contains("Baking forever."));
         assertTrue(texts(own).toString(), texts(own).contains("Lena Voss"));
 
-        row(own.getWindow().getDecorView(), "Baking forever.").findViewById(R.id.forward_delete).performClick();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.content).performClick();
+        AppDriver.tap(row(own.getWindow().getDecorView(), "Baking forever.").findViewById(R.id.forward_delete));
+        AppDriver.tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.content));
         AccountTest.pause();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
         AppDriver.waitUntil(() -> !texts(own).contains("Baking forever."), 5000);
         assertFalse(texts(own).toString(), texts(own).contains("Baking forever."));
     }
@@ -215,13 +216,13 @@ public class CommunityTest {
         UserPageActivity writer = openPosts(main, "70001");
         assertTrue(texts(writer).toString(), texts(writer).contains(writer.getString(R.string.str_community_follow)));
 
-        writer.findViewById(R.id.community_layout).performClick();
+        AppDriver.tap(writer.findViewById(R.id.community_layout));
         AppDriver.waitUntil(() -> texts(writer).contains(writer.getString(R.string.str_community_following)), 5000);
         assertTrue(texts(writer).toString(), texts(writer).contains(writer.getString(R.string.str_community_following)));
 
         UserPageActivity own = openPosts(main, SpData.getUserId());
         AppDriver.waitUntil(() -> "1".equals(((TextView) own.findViewById(R.id.book_count)).getText().toString()), 5000);
-        own.findViewById(R.id.following).performClick();
+        AppDriver.tap(own.findViewById(R.id.following));
         FollowersListActivity list = (FollowersListActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(list).contains("Mara Quill"), 5000);
         assertTrue(texts(list).toString(), texts(list).contains("Mara Quill"));
