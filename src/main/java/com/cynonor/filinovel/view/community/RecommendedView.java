@@ -122,7 +122,7 @@ public class RecommendedView extends FrameLayout {
             btnFollow
                     .setGradientStartColor(ContextCompat.getColor(getContext(),R.color.color_100_F5F6F7))
                     .setGradientEndColor(ContextCompat.getColor(getContext(),R.color.color_100_F5F6F7))
-                    .applyShape();
+                    .refresh();
             btnFollow.setText(getContext().getString(R.string.str_community_following));
             btnFollow.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_following), null, null, null);
         } else {
@@ -131,7 +131,7 @@ public class RecommendedView extends FrameLayout {
             btnFollow
                     .setGradientStartColor(ContextCompat.getColor(getContext(),R.color.color_100_FF73BE))
                     .setGradientEndColor(ContextCompat.getColor(getContext(),R.color.color_100_FF3BA4))
-                    .applyShape();
+                    .refresh();
             btnFollow.setText(getContext().getString(R.string.str_community_follow));
             btnFollow.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_follow_people), null, null, null);
         }
