@@ -49,7 +49,7 @@ public class DetailTest {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
 
-        detail.findViewById(R.id.addBook).performClick();
+        AppDriver.tap(detail.findViewById(R.id.addBook));
         assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
         detail.finish();
         AppDriver.tapTab(main, 0);
@@ -63,7 +63,7 @@ public class DetailTest {
     public void shareBookSendsItsLink() {
         Activity detail = openDetail(AppDriver.start());
 
-        detail.findViewById(R.id.imageView_share).performClick();
+        AppDriver.tap(detail.findViewById(R.id.imageView_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertNotNull("share sheet shown", share);
         share.findViewById(R.id.whatsapp).performClick();
@@ -117,13 +117,13 @@ public class DetailTest {
     public void addedBookStaysAddedOnReopen() {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
-        detail.findViewById(R.id.addBook).performClick();
+        AppDriver.tap(detail.findViewById(R.id.addBook));
         AppDriver.waitUntil(() -> false, 1000);
         detail.finish();
 
         Activity again = openDetail(main);
         assertTrue(AppDriver.waitUntil(() -> again.findViewById(R.id.addBook).getAlpha() < 1f, 5000));
-        again.findViewById(R.id.addBook).performClick();
+        AppDriver.tap(again.findViewById(R.id.addBook));
         AppDriver.waitUntil(() -> false, 1000);
         again.finish();
         AppDriver.tapTab(main, 0);
@@ -138,7 +138,7 @@ public class DetailTest {
         while (!view.hasOnClickListeners() && !(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         // The pager pages by scrolling on each drawn frame, as the screen draws them.
         View root = view.getRootView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
@@ -155,7 +155,7 @@ public class DetailTest {
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
-        card.performClick();
+        AppDriver.tap(card);
         Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Lena Voss"), 5000);
         // The card's data shows first; the buttons act once the book's detail has come (then "Read" shows).

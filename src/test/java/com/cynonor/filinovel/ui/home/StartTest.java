@@ -27,6 +27,8 @@ public class StartTest {
         assertFalse("app/bootstrap gave a guest id", userId.isEmpty());
         assertEquals(0, main.bottomBar.getCurrentItem());
         assertTrue(AppDriver.tapTab(main, 3).contains("ID: " + userId));
+        AppDriver.tap(main, com.cynonor.filinovel.R.id.settingLayout);
+        assertEquals(com.cynonor.filinovel.ui.setting.SettingActivity.class, AppDriver.follow(5000).getClass());
     }
 
     /** Job 2: the four tabs, the preset books on a first install's shelf, the store's first channel. */

@@ -52,9 +52,9 @@ public class ShelfTest {
         View item = item(main, "Rooftop Couriers");
         item.performLongClick();
         AppDriver.waitUntil(() -> false, 300);
-        item(main, "Rooftop Couriers").performClick();
+        AppDriver.tap(item(main, "Rooftop Couriers"));
         AppDriver.waitUntil(() -> false, 300);
-        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("delete asks to confirm", confirm);
         confirm.findViewById(R.id.tvBtn).performClick();
@@ -86,9 +86,9 @@ public class ShelfTest {
         View record = item(main, "Ember of the Ash Road", true);
         record.performLongClick();
         AppDriver.waitUntil(() -> false, 300);
-        item(main, "Ember of the Ash Road", true).performClick();
+        AppDriver.tap(item(main, "Ember of the Ash Road", true));
         AppDriver.waitUntil(() -> false, 300);
-        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
         assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
         pull(main);
@@ -103,10 +103,10 @@ public class ShelfTest {
         tapIn(AppDriver.textView(main.getWindow().getDecorView(), "Bread and Second Chances"));
         Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
-        detail.findViewById(R.id.addBook).performClick();
+        AppDriver.tap(detail.findViewById(R.id.addBook));
         // A second tap within the app's double-tap guard (0.5 s) is ignored.
         AppDriver.waitUntil(() -> false, 600);
-        detail.findViewById(R.id.read).performClick();
+        AppDriver.tap(detail.findViewById(R.id.read));
         Activity reader = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> false, 3000);
         reader.finish();
@@ -119,7 +119,7 @@ public class ShelfTest {
             assertTrue(AppDriver.visibleTexts(item(main, "Bread and Second Chances")).contains("Updated"));
             assertFalse(AppDriver.visibleTexts(item(main, "Rooftop Couriers")).contains("Updated"));
 
-            item(main, "Bread and Second Chances").performClick();
+            AppDriver.tap(item(main, "Bread and Second Chances"));
             Activity again = AppDriver.follow(10_000);
             AppDriver.waitUntil(() -> false, 3000);
             again.finish();
@@ -150,7 +150,7 @@ public class ShelfTest {
         item(main, "Rooftop Couriers").performLongClick();
         AppDriver.waitUntil(() -> false, 300);
         Dialog before = ShadowDialog.getLatestDialog();
-        main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete).performClick();
+        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         AppDriver.waitUntil(() -> false, 500);
 
         assertTrue("no confirm dialog", ShadowDialog.getLatestDialog() == before);
@@ -210,7 +210,7 @@ public class ShelfTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     static int count(Activity activity, String text) {
@@ -225,7 +225,7 @@ public class ShelfTest {
         while (!view.hasOnClickListeners() && !(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         // The pager pages by scrolling on each drawn frame, as the screen draws them.
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         AppDriver.waitUntil(() -> {
