@@ -84,11 +84,27 @@ final class WriterApi {
         });
         srv.on("/book/edit/detail", r -> {
             JsonObject b = own(d, r, r.str("bookId"));
+            // The app's edit form reads these slots as: status = the book's language key, authorName =
+            // the age rating key, gender = the novel type's name (section 3), authorType = the readers' sex, language =
+            // the tag ids ("3,7"), typeCodes = bookTypeOne, ageCodes = the genre; tagList holds the
+            // ids of the contests the book joined, activityList those contests.
+            List<String> tagIds = new ArrayList<>();
+            for (JsonElement t : b.getAsJsonArray("labelIds")) {
+                tagIds.add(t.getAsString());
+            }
+            List<String> contestIds = new ArrayList<>();
+            List<JsonObject> contests = new ArrayList<>();
+            for (JsonElement c : d.seed.getAsJsonArray("contests")) {
+                if (b.has("activityIds") && List.of(s(b, "activityIds").split(",")).contains(s(c, "id"))) {
+                    contestIds.add(s(c, "id"));
+                    contests.add(contest(c));
+                }
+            }
             return obj("bookDetail", obj("bookId", s(b, "bookId"), "title", s(b, "bookName"), "synopsis", s(b, "introduction"),
-                    "coverUrl", s(b, "cover"), "language", s(b, "language"), "status", s(b, "writeStatus"),
-                    "chapterCount", d.publishedChapters(b).size(), "authorName", r.user.nickname, "gender", s(b, "gender"), "authorType", s(b, "gender"),
-                    "typeCodes", s(b, "genreId").isEmpty() ? List.of() : List.of(Integer.parseInt(s(b, "genreId"))), "ageCodes", List.of()),
-                    "tagList", d.labelNames(b), "activityList", new ArrayList<>());
+                    "coverUrl", s(b, "cover"), "language", String.join(",", tagIds), "status", s(b, "language"),
+                    "chapterCount", d.publishedChapters(b).size(), "authorName", s(b, "rating"), "gender", "ORIGINAL".equalsIgnoreCase(s(b, "novelType")) ? "Original" : s(b, "novelType"), "authorType", s(b, "gender"),
+                    "typeCodes", List.of(i(b, "typeOne")), "ageCodes", s(b, "genreId").isEmpty() ? List.of() : List.of(Integer.parseInt(s(b, "genreId")))),
+                    "tagList", contestIds, "activityList", contests);
         });
         srv.on("/book/getBookTypes", r -> {
             List<JsonObject> sub = new ArrayList<>();
@@ -109,13 +125,13 @@ final class WriterApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement c : d.seed.getAsJsonArray("contests")) {
                 if (i(c, "status") == 1) {
-                    out.add(obj("id", i(c, "id"), "title", s(c, "name"), "status", 1, "type", 1, "awardMoney", 0, "h5Url", ""));
+                    out.add(contest(c));
                 }
             }
             return obj("activities", out);
         });
         srv.on("/book/bookElements", r -> obj(
-                "section1", pairs("MALE", "Male", "FEMALE", "Female"), "section2", pairs("ENGLISH", "English", "FILIPINO", "Filipino"),
+                "section1", pairs("MALE", "MALE", "FEMALE", "FEMALE"), "section2", pairs("ENGLISH", "English", "FILIPINO", "Filipino"),
                 "section3", pairs("ORIGINAL", "Original"), "section4", pairs(),
                 "section5", pairs(), "section6", pairs(), "section7", pairs("PLUS12", "12+", "PLUS16", "16+", "PLUS18", "18+")));
         srv.on("/book/type/cover", r -> {
@@ -285,10 +301,14 @@ final class WriterApi {
             throw new ApiError(12061, "The book needs a title");
         }
         for (String[] kv : new String[][]{{"introduction", "introduction"}, {"language", "language"},
-                {"bookTypeTwo", "genreId"}, {"writeStatus", "writeStatus"}, {"protagonistGender", "gender"}}) {
+                {"bookTypeTwo", "genreId"}, {"writeStatus", "writeStatus"}, {"protagonistGender", "gender"},
+                {"bookTypeOne", "typeOne"}, {"novelType", "novelType"}, {"contentRating", "rating"}}) {
             if (!r.str(kv[0]).isEmpty()) {
                 b.addProperty(kv[1], r.str(kv[0]));
             }
+        }
+        if (r.body.has("activityIds")) {
+            b.addProperty("activityIds", r.str("activityIds"));
         }
         if (r.body.has("tagIds")) {
             JsonArray ids = new JsonArray();
@@ -308,6 +328,11 @@ final class WriterApi {
                 }
             }
         }
+    }
+
+    /** An ongoing contest as the wizard lists it (WriterActivitiesItemInfo). */
+    private static JsonObject contest(JsonElement c) {
+        return obj("id", i(c, "id"), "title", s(c, "name"), "status", 1, "type", 1, "awardMoney", 0, "h5Url", "");
     }
 
     private static List<JsonObject> pairs(String... kv) {

@@ -79,10 +79,11 @@ public class ViewItemContestBookBindingImpl extends ViewItemContestBookBinding {
     }
 
     /**
-     * Stores the model only. No flag is set and no rebind is requested.
+     * Stores the model and writes the book's name under its cover (bound in the layout).
      */
     public void setModel(@Nullable com.cynonor.filinovel.model.ContestActivityItemBean Model) {
         this.mModel = Model;
+        bookName.setText(Model == null ? null : Model.bookName);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cynonor.filinovel.R;
 
 /**
- * Concrete binding for the contest info card. The model is stored, but no view is written from it.
+ * Concrete binding for the contest info card. Setting the model writes its name and prize lines.
  */
 public class ViewItemContestInfoBindingImpl extends ViewItemContestInfoBinding {
 
@@ -89,6 +89,9 @@ public class ViewItemContestInfoBindingImpl extends ViewItemContestInfoBinding {
 
     public void setModel(@Nullable com.cynonor.filinovel.model.ActivityInfo Model) {
         this.mModel = Model;
+        // The card's name and prize lines come from the model (bound in the layout).
+        tvContestTitle.setText(Model == null ? null : Model.getActivityName());
+        tvMoney.setText(Model == null ? null : Model.getMaxAwardAmountDisplay());
     }
 
     @Override

@@ -60,8 +60,8 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
         for (int i = 0; i < 3; i++) {
             fragments.add(new ChapterListFragment().newInstance(i, bookId));
         }
-        List<String> titles = Arrays.asList(getString(R.string.str_writer_release1),
-                getString(R.string.str_writer_release2), getString(R.string.str_writer_release3));
+        List<String> titles = Arrays.asList(getString(R.string.str_writer_chapter_tab_drafts),
+                getString(R.string.str_writer_chapter_tab_published), getString(R.string.str_writer_chapter_tab_trash));
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

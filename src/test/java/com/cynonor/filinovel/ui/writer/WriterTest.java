@@ -28,11 +28,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WriterTest {
 
-    /** Job 40: the writer center's contest tab lists contests; a contest's entries and its winners open in full lists. */
+    /**
+     * Job 40: the writer center's contest tab lists contests; a contest's entries and its winners
+     * open in full lists from their titles.
+     */
     @Test
     public void contestTabListsContestsEntriesAndWinners() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "contest@example.com");
-        center.bottomBar.getChildAt(1).performClick();
+        AppDriver.tap(center.bottomBar.getChildAt(1));
         AppDriver.waitUntil(() -> false, 2000);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) first(
                 ((ViewGroup) center.findViewById(R.id.home_view_page)).getChildAt(1), androidx.recyclerview.widget.RecyclerView.class);
@@ -40,19 +43,17 @@ public class WriterTest {
         AppDriver.waitUntil(() -> false, 500);
         assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
                 center.getString(R.string.str_en_proceso), "Introduction: Stories set in the cold months.")));
-        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
-        AppDriver.waitUntil(() -> false, 500);
-        assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
-                center.getString(R.string.str_completo), "Introduction: Adventure stories.")));
-
-        JumpPageUtils.lunchMoreContestActivity(center, "601", "Winter Tales", "0");
+        tapText(center, center.getString(R.string.str_entry_books_title));
         Activity entries = AppDriver.follow(5000);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(entries.getWindow().getDecorView())
                 .contains("Overtime with the CEO"), 5000));
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) first(entries.getWindow().getDecorView(),
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) first(entries.getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class)).getAdapter().getItemCount());
+        entries.finish();
 
-        JumpPageUtils.lunchMoreAwardedBooksActivity(center, "602", "Autumn Quests", "1");
+        list.scrollToPosition(1);
+        AppDriver.waitUntil(() -> false, 600);
+        tapText(center, center.getString(R.string.str_awarded_books_title));
         Activity winners = AppDriver.follow(5000);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(winners.getWindow().getDecorView())
                 .contains("Ember of the Ash Road"), 5000));
@@ -68,15 +69,15 @@ public class WriterTest {
     }
 
     /**
-     * Job 37: edit a book's details from its menu; an emptied title keeps Next off, a new title
-     * is saved and shows in the works.
+     * Job 37: edit a book's details from its menu; the form comes back with its genre, tag and
+     * contest; an emptied title keeps Next off, a new title is saved and shows in the works.
      */
     @Test
     public void editBookDetailsRefusesEmptyTitle() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "edit@example.com");
         createBook(center, "Glass Orchard");
-        first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
-                .findViewById(R.id.imgBookControl).performClick();
+        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl));
         AppDriver.waitUntil(() -> false, 600);
         tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
         Activity info = AppDriver.follow(5000);
@@ -84,25 +85,27 @@ public class WriterTest {
         assertTrue(AppDriver.waitUntil(() -> "Glass Orchard".contentEquals(title.getText()), 5000));
         assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
 
-        title.performClick();
+        AppDriver.tap(title);
         title.setText("");
         title.clearFocus();
         assertTrue(!info.findViewById(R.id.tvNextBtn).isClickable());
 
-        title.performClick();
+        AppDriver.tap(title);
         title.setText("Glass Orchard Returns");
         title.clearFocus();
         assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
         AppDriver.waitUntil(() -> false, 600);
-        info.findViewById(R.id.tvNextBtn).performClick();
+        AppDriver.tap(info, R.id.tvNextBtn);
         Activity next = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        pickGenreAndTag(next);
-        next.findViewById(R.id.tvCompleteBtn).performClick();
+        // The server keeps what the wizard sent: genre, tag and the contest the book joined.
+        assertTrue(visibleTexts(next).toString(), visibleTexts(next).containsAll(List.of("Fantasy", "Detective", "Winter Tales")));
+        assertTrue(!next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect).isClickable());
+        AppDriver.tap(next, R.id.tvCompleteBtn);
         Activity last = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
-        assertTrue(visibleTexts(last).containsAll(List.of("Glass Orchard Returns", "Fantasy", "Detective")));
-        last.findViewById(R.id.tvCompleteBtn).performClick();
+        assertTrue(visibleTexts(last).containsAll(List.of("Glass Orchard Returns", "Fantasy", "Detective", "16+")));
+        AppDriver.tap(last, R.id.tvCompleteBtn);
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(center).contains("Glass Orchard Returns"), 5000));
         assertTrue(!visibleTexts(center).contains("Glass Orchard"));
@@ -116,7 +119,7 @@ public class WriterTest {
         tapText(center, "Tide Keeper");
         Activity chapters = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        chapters.findViewById(R.id.createChapter).performClick();
+        AppDriver.tap(chapters, R.id.createChapter);
         Activity editor = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
         ((EditText) editor.findViewById(R.id.chapterName)).setText("The First Tide");
@@ -125,7 +128,7 @@ public class WriterTest {
             text.append("wave").append(n).append(' ');
         }
         ((EditText) editor.findViewById(R.id.content)).setText(text.toString().trim());
-        editor.findViewById(R.id.reLeft).performClick();
+        AppDriver.tap(editor, R.id.reLeft);
         AppDriver.waitUntil(() -> false, 500);
         tapText(latestDialog(), editor.getString(R.string.str_save));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
@@ -145,25 +148,25 @@ public class WriterTest {
         tapText(center, "Harbor Lights");
         Activity chapters = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        String drafts = chapters.getString(R.string.str_writer_release1);
-        String published = chapters.getString(R.string.str_writer_release2);
-        String trash = chapters.getString(R.string.str_writer_release3);
+        String drafts = chapters.getString(R.string.str_writer_chapter_tab_drafts);
+        String published = chapters.getString(R.string.str_writer_chapter_tab_published);
+        String trash = chapters.getString(R.string.str_writer_chapter_tab_trash);
         String empty = chapters.getString(R.string.str_store_empty);
 
-        chapters.findViewById(R.id.createChapter).performClick();
+        AppDriver.tap(chapters, R.id.createChapter);
         Activity editor = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
         ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
         // A chapter under 100 words is refused with the app's message; the editor stays.
         ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 99));
         AppDriver.waitUntil(() -> false, 600);
-        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.tap(editor, R.id.nextImg);
         AppDriver.waitUntil(() -> false, 600);
-        latestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(latestDialog().findViewById(R.id.confirm));
         AppDriver.waitUntil(() -> false, 300);
         assertEquals(editor.getString(R.string.str_content_word_count), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
-        latestDialog().findViewById(R.id.cancel).performClick();
+        AppDriver.tap(latestDialog().findViewById(R.id.cancel));
         ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 130));
         publish(editor);
         showAgain(chapters);
@@ -177,9 +180,9 @@ public class WriterTest {
         tapText(page(chapters, 1), "Lamplighter");
         editor = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
-        editor.findViewById(R.id.setting).performClick();
+        AppDriver.tap(editor, R.id.setting);
         AppDriver.waitUntil(() -> false, 300);
-        latestDialog().findViewById(R.id.deleteChapter).performClick();
+        AppDriver.tap(latestDialog().findViewById(R.id.deleteChapter));
         AppDriver.waitUntil(() -> false, 300);
         tapText(latestDialog(), editor.getString(R.string.str_delete));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
@@ -191,7 +194,7 @@ public class WriterTest {
         assertTrue(statisticsShow(chapters, "0") && !statisticsShow(chapters, "130"));
 
         // Restore it from the trash: it goes back to the drafts.
-        first(page(chapters, 2), com.cynonor.filinovel.ui.writer.view.ChapterListView.class).findViewById(R.id.trashResume).performClick();
+        AppDriver.tap(first(page(chapters, 2), com.cynonor.filinovel.ui.writer.view.ChapterListView.class).findViewById(R.id.trashResume));
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
         tab(chapters, drafts);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
@@ -212,8 +215,8 @@ public class WriterTest {
     public void deleteBookLeavesMyWorks() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "delete@example.com");
         createBook(center, "Paper Moons");
-        first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
-                .findViewById(R.id.imgBookControl).performClick();
+        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl));
         AppDriver.waitUntil(() -> false, 300);
         tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
         AppDriver.waitUntil(() -> false, 300);
@@ -233,8 +236,8 @@ public class WriterTest {
         Activity stats = AppDriver.follow(5000);
         // A new book without published chapters: no words released yet.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
-                .containsAll(List.of("Writer release 1", "0")), 5000));
-        center.bottomBar.getChildAt(2).performClick();
+                .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0")), 5000));
+        AppDriver.tap(center.bottomBar.getChildAt(2));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
                 center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString())), 5000));
     }
@@ -244,23 +247,23 @@ public class WriterTest {
      * audience age; then genre, tag and synopsis; then completes on the last step.
      */
     static void createBook(AuthorCenterActivity center, String title) {
-        center.findViewById(R.id.imgRight).performClick();
+        AppDriver.tap(center, R.id.imgRight);
         Activity info = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
-        info.findViewById(R.id.bookCoverClick).performClick();
+        AppDriver.tap(info, R.id.bookCoverClick);
         AppDriver.waitUntil(() -> false, 300);
         tapText(latestDialog(), info.getString(R.string.str_system_pic));
         Activity cover = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
-        cover.findViewById(R.id.btn_generate_cover).performClick();
+        AppDriver.tap(cover, R.id.btn_generate_cover);
         AppDriver.waitUntil(cover::isFinishing, 3000);
-        info.findViewById(R.id.editText).performClick();
+        AppDriver.tap(info, R.id.editText);
         ((EditText) info.findViewById(R.id.editText)).setText(title);
         info.findViewById(R.id.editText).clearFocus();
-        first(info.getWindow().getDecorView(), com.cynonor.filinovel.ui.writer.view.BookSexItemView.class).performClick();
+        AppDriver.tap(first(info.getWindow().getDecorView(), com.cynonor.filinovel.ui.writer.view.BookSexItemView.class));
         tapText(info, "16+");
         assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
-        info.findViewById(R.id.tvNextBtn).performClick();
+        AppDriver.tap(info, R.id.tvNextBtn);
 
         Activity next = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
@@ -268,14 +271,16 @@ public class WriterTest {
         ((EditText) first(next.findViewById(R.id.mSynopsisView), EditText.class)).setText(
                 "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
                         + " holds a letter that could change the fate of her family forever.");
+        // The book joins the open contest.
+        AppDriver.tap(next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect));
         View complete = next.findViewById(R.id.tvCompleteBtn);
         assertTrue(complete.isClickable());
-        complete.performClick();
+        AppDriver.tap(complete);
 
         Activity last = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
         assertTrue(AppDriver.visibleTexts(last.getWindow().getDecorView()).containsAll(List.of(title, "Fantasy", "Detective", "16+")));
-        last.findViewById(R.id.tvCompleteBtn).performClick();
+        AppDriver.tap(last, R.id.tvCompleteBtn);
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
     }
@@ -294,9 +299,9 @@ public class WriterTest {
     /** Publishes the editor's chapter now through the release dialog. */
     static void publish(Activity editor) {
         AppDriver.waitUntil(() -> false, 600);
-        editor.findViewById(R.id.nextImg).performClick();
+        AppDriver.tap(editor, R.id.nextImg);
         AppDriver.waitUntil(() -> false, 600);
-        latestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.tap(latestDialog().findViewById(R.id.confirm));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
     }
 
@@ -342,30 +347,37 @@ public class WriterTest {
 
     /** Picks the genre Fantasy and the tag Detective on the wizard's second step. */
     static void pickGenreAndTag(Activity next) {
-        next.findViewById(R.id.mGenreView).performClick();
+        AppDriver.tap(next, R.id.mGenreView);
         AppDriver.waitUntil(() -> false, 300);
         View genres = latestDialog();
         tapText(genres, "Fantasy");
-        genres.findViewById(R.id.tvDone).performClick();
+        AppDriver.tap(genres.findViewById(R.id.tvDone));
         AppDriver.waitUntil(() -> false, 1000);
-        first(next.findViewById(R.id.mTagsView), android.widget.RelativeLayout.class).performClick();
+        AppDriver.tap(next.findViewById(R.id.rlLayout));
         AppDriver.waitUntil(() -> false, 1000);
         View tags = latestDialog();
         tapText(tags, "Detective");
-        tags.findViewById(R.id.tvDone).performClick();
+        AppDriver.tap(tags.findViewById(R.id.tvDone));
     }
 
     static View latestDialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Logs in with email as a user does (register, then log in), then opens the writer center. */
+    /**
+     * Logs in with email as a user does (register, then log in), then opens the writer center from
+     * the check-in page, whose script calls the bridge's goStories.
+     */
     static AuthorCenterActivity openWriterCenter(MainActivity main, String email) {
         emailPage(main, email, true);
         emailPage(main, email, false);
         assertTrue(SpData.getLoginStatus());
+        AppDriver.tapTab(main, 3);
+        main.findViewById(R.id.rewardsLayout).performClick();
+        Activity web = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 600);
-        JumpPageUtils.openWriterCenter(main);
+        ((com.cynonor.filinovel.web.WebManager) org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.common_web))
+                .getJavascriptInterface("WebApi")).goStories("{\"tabType\":2}");
         AuthorCenterActivity center = (AuthorCenterActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
         return center;
@@ -385,7 +397,7 @@ public class WriterTest {
             ((CheckBox) page.findViewById(R.id.emailTips1)).setChecked(true);
             ((CheckBox) page.findViewById(R.id.emailTips3)).setChecked(true);
         }
-        join.performClick();
+        AppDriver.tap(join);
         assertTrue(AppDriver.waitUntil(page::isFinishing, 5000));
     }
 
@@ -416,7 +428,7 @@ public class WriterTest {
     static void tapText(View root, String text) {
         View v = find(root, text);
         assertTrue("no view shows " + text, v != null);
-        v.performClick();
+        AppDriver.tap(v);
     }
 
     private static View find(View view, String text) {

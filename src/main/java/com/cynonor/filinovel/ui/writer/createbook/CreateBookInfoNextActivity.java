@@ -492,6 +492,8 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
 
             @Override
             public void onTitleClick() {
+                // The genre row's layout is the title area, so a tap on the row lands here.
+                showGenreDialog();
             }
         });
 
