@@ -251,7 +251,7 @@ final class WriterApi {
                             "releasedDays", pub.size()),
                     "interactiveStatisticsInfo", obj("commentCount", d.commentCount(id), "gemCount", d.gemTotal(id),
                             "addInShelfCount", onShelf, "notePraiseNum", 0),
-                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id)));
+                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf, "read3ChapterRate", "0"));
         });
     }
 
