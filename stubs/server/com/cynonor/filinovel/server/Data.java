@@ -398,6 +398,9 @@ final class Data {
                 "notePraiseCount", ReadingApi.chapterLikes(this, id), "praise", ReadingApi.likedChapter(u, id));
         if (withContent && readable) {
             out.addProperty("content", s(ch, "content"));
+        } else if (!readable) {
+            // A locked chapter's unlock page previews its opening.
+            out.addProperty("previewContent", s(ch, "content").substring(0, Math.min(200, s(ch, "content").length())));
         }
         return out;
     }

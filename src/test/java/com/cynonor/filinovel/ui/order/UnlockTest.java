@@ -65,7 +65,7 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000104L);
         assertTrue(unlock instanceof WhiteUnlockChapterActivity);
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         Activity recharge = next();
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
@@ -86,9 +86,9 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000104L);
         assertEquals("10", text(unlock, R.id.tvUnitPrice));
         assertEquals("150", text(unlock, R.id.tvBonus));
-        unlock.findViewById(R.id.select_auto_order).performClick(); // this chapter only, not the next ones
+        AppDriver.tap(unlock, R.id.select_auto_order); // this chapter only, not the next ones
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         Activity reader = next();
         AppDriver.waitUntil(() -> false, 2000);
         reader.xo.widget.XoReaderLayout page = reader.findViewById(R.id.dzReader);
@@ -137,9 +137,9 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000105L);
         assertEquals("30", text(unlock, R.id.tvCoins));
         assertEquals("3", text(unlock, R.id.tvBonus));
-        unlock.findViewById(R.id.select_auto_order).performClick();
+        AppDriver.tap(unlock, R.id.select_auto_order);
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         next();
         List<String> expenses = com.cynonor.filinovel.ui.wallet.WalletTest.walletList(main, R.id.wallet_expense);
         assertTrue(expenses.toString(), expenses.contains("Bread and Second Chances") && expenses.contains("Chapter 5")
