@@ -103,7 +103,7 @@ public class UnlockTest {
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, bookId);
         Activity detail = next();
         AppDriver.waitUntil(() -> false, 2000);
-        detail.findViewById(R.id.downBook).performClick();
+        AppDriver.tap(detail, R.id.downBook);
         Activity bulk = next();
         AppDriver.waitUntil(() -> false, 1500);
         return bulk;
@@ -120,13 +120,48 @@ public class UnlockTest {
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
                 && texts.contains("150") && texts.contains("Unlock now"));
-        bulk.findViewById(R.id.tvBuyMore).performClick();
+        AppDriver.tap(bulk, R.id.tvBuyMore);
         AppDriver.waitUntil(bulk::isFinishing, 5000);
         assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
         Activity reader = openLocked(main, "10002", 1000208L);
         assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
         AppDriver.waitUntil(() -> false, 1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
+    }
+
+    /** Job 19: a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and chapter 7 opens. */
+    @Test
+    public void bulkOrderBuysNextChapters() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        Activity bulk = openBulkOrder(main, "10003");
+        List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Next 5 episodes", "60 coins for 5 chapters", "84 coins for 7 chapters")));
+        android.view.View row = AppDriver.textView(bulk.getWindow().getDecorView(), "Next 5 episodes");
+        while (!row.isClickable()) {
+            row = (android.view.View) row.getParent();
+        }
+        AppDriver.tap(row);
+        AppDriver.tap(bulk, R.id.tvBuyMore);
+        AppDriver.waitUntil(bulk::isFinishing, 5000);
+        assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+        Activity reader = openLocked(main, "10003", 1000307L);
+        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
+    }
+
+    /** Job 35: leaving the unlock page offers the reward pop-up; tapping it credits its 50 bonus and closes it. */
+    @Test
+    public void leavingUnlockOffersReward() {
+        MainActivity main = AppDriver.start();
+        Activity unlock = openLocked(main, "10001", 1000104L);
+        unlock.onBackPressed();
+        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Tap to claim your reward"));
+        AppDriver.tap(unlock, R.id.dialogBackGround);
+        AppDriver.waitUntil(() -> "50".equals(text(unlock, R.id.tvBonus)), 5000);
+        assertEquals("50", text(unlock, R.id.tvBonus));
+        assertTrue(!AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Tap to claim your reward"));
     }
 
     /** Job 18 rule: bonus is spent before coins: 3 bonus + 30 coins pay a 10 chapter as 3 bonus and 7 coins, and the expense record shows the split. */
@@ -155,7 +190,7 @@ public class UnlockTest {
         Activity bulk = openBulkOrder(main, "10002");
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
-        bulk.findViewById(R.id.tvBuyMore).performClick();
+        AppDriver.tap(bulk, R.id.tvBuyMore);
         Activity recharge = next();
         AppDriver.waitUntil(() -> false, 2000);
         texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
