@@ -109,13 +109,18 @@ public class UnlockTest {
         return bulk;
     }
 
+    /** Redeems both seeded codes (150 bonus), then opens the book's bulk order page. */
+    static Activity openBulkOrderWith150(MainActivity main, String bookId) {
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        return openBulkOrder(main, bookId);
+    }
+
     /** Job 19: Download on the detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page. */
     @Test
     public void bulkOrderBuysChapters() {
         MainActivity main = AppDriver.start();
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
-        Activity bulk = openBulkOrder(main, "10002");
+        Activity bulk = openBulkOrderWith150(main, "10002");
         assertTrue(bulk instanceof BulkOrderActivity);
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
@@ -133,9 +138,7 @@ public class UnlockTest {
     @Test
     public void bulkOrderBuysNextChapters() {
         MainActivity main = AppDriver.start();
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
-        Activity bulk = openBulkOrder(main, "10003");
+        Activity bulk = openBulkOrderWith150(main, "10003");
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Next 5 episodes", "60 coins for 5 chapters", "84 coins for 7 chapters")));
         android.view.View row = AppDriver.textView(bulk.getWindow().getDecorView(), "Next 5 episodes");

@@ -33,7 +33,7 @@ public class WalletTest {
         assertTrue(exchange instanceof ExchangeActivity);
         ((TextView) exchange.findViewById(R.id.etExchangeCode)).setText(code);
         ShadowToast.reset();
-        exchange.findViewById(R.id.tv_ok).performClick();
+        AppDriver.tap(exchange, R.id.tv_ok);
         AppDriver.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -43,7 +43,7 @@ public class WalletTest {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.tv_my_wallet).performClick();
+        AppDriver.tap(main, R.id.tv_my_wallet);
         Activity wallet = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
         return ((TextView) wallet.findViewById(R.id.wallet_tv_coins)).getText() + "/"
@@ -73,10 +73,10 @@ public class WalletTest {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.tv_my_wallet).performClick();
+        AppDriver.tap(main, R.id.tv_my_wallet);
         Activity wallet = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1000);
-        wallet.findViewById(entry).performClick();
+        AppDriver.tap(wallet, entry);
         Activity list = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 2000);
         return AppDriver.visibleTexts(list.getWindow().getDecorView());
@@ -107,13 +107,13 @@ public class WalletTest {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.wallet_recharge_btn).performClick();
+        AppDriver.tap(main, R.id.wallet_recharge_btn);
         Activity recharge = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 3000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
         androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rechargeRv);
-        list.getChildAt(0).performClick();
+        AppDriver.tap(list.getChildAt(0));
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Check google service"));
@@ -154,7 +154,7 @@ public class WalletTest {
         Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
         AppDriver.waitUntil(() -> false, 2000);
         ShadowToast.reset();
-        detail.findViewById(R.id.detail_get_gift).performClick();
+        AppDriver.tap(detail, R.id.detail_get_gift);
         AppDriver.waitUntil(() -> "Gem sent".equals(ShadowToast.getTextOfLatestToast()), 5000);
         AppDriver.waitUntil(() -> false, 500);
         List<String> texts = AppDriver.visibleTexts(detail.getWindow().getDecorView());
@@ -199,7 +199,7 @@ public class WalletTest {
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10003");
         Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
         AppDriver.waitUntil(() -> false, 2000);
-        detail.findViewById(R.id.detail_get_gift).performClick();
+        AppDriver.tap(detail, R.id.detail_get_gift);
         Activity next = com.cynonor.filinovel.ui.order.UnlockTest.next();
         assertTrue(next.toString(), next instanceof com.cynonor.filinovel.ui.login.LoginActivity);
     }
