@@ -65,7 +65,7 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000104L);
         assertTrue(unlock instanceof WhiteUnlockChapterActivity);
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         Activity recharge = next();
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
@@ -86,9 +86,9 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000104L);
         assertEquals("10", text(unlock, R.id.tvUnitPrice));
         assertEquals("150", text(unlock, R.id.tvBonus));
-        unlock.findViewById(R.id.select_auto_order).performClick(); // this chapter only, not the next ones
+        AppDriver.tap(unlock, R.id.select_auto_order); // this chapter only, not the next ones
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         Activity reader = next();
         AppDriver.waitUntil(() -> false, 2000);
         reader.xo.widget.XoReaderLayout page = reader.findViewById(R.id.dzReader);
@@ -103,30 +103,68 @@ public class UnlockTest {
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, bookId);
         Activity detail = next();
         AppDriver.waitUntil(() -> false, 2000);
-        detail.findViewById(R.id.downBook).performClick();
+        AppDriver.tap(detail, R.id.downBook);
         Activity bulk = next();
         AppDriver.waitUntil(() -> false, 1500);
         return bulk;
+    }
+
+    /** Redeems both seeded codes (150 bonus), then opens the book's bulk order page. */
+    static Activity openBulkOrderWith150(MainActivity main, String bookId) {
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        return openBulkOrder(main, bookId);
     }
 
     /** Job 19: Download on the detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page. */
     @Test
     public void bulkOrderBuysChapters() {
         MainActivity main = AppDriver.start();
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
-        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
-        Activity bulk = openBulkOrder(main, "10002");
+        Activity bulk = openBulkOrderWith150(main, "10002");
         assertTrue(bulk instanceof BulkOrderActivity);
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
                 && texts.contains("150") && texts.contains("Unlock now"));
-        bulk.findViewById(R.id.tvBuyMore).performClick();
+        AppDriver.tap(bulk, R.id.tvBuyMore);
         AppDriver.waitUntil(bulk::isFinishing, 5000);
         assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
         Activity reader = openLocked(main, "10002", 1000208L);
         assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
         AppDriver.waitUntil(() -> false, 1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
+    }
+
+    /** Job 19: a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and chapter 7 opens. */
+    @Test
+    public void bulkOrderBuysNextChapters() {
+        MainActivity main = AppDriver.start();
+        Activity bulk = openBulkOrderWith150(main, "10003");
+        List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Next 5 episodes", "60 coins for 5 chapters", "84 coins for 7 chapters")));
+        android.view.View row = AppDriver.textView(bulk.getWindow().getDecorView(), "Next 5 episodes");
+        while (!row.isClickable()) {
+            row = (android.view.View) row.getParent();
+        }
+        AppDriver.tap(row);
+        AppDriver.tap(bulk, R.id.tvBuyMore);
+        AppDriver.waitUntil(bulk::isFinishing, 5000);
+        assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+        Activity reader = openLocked(main, "10003", 1000307L);
+        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
+    }
+
+    /** Job 35: leaving the unlock page offers the reward pop-up; tapping it credits its 50 bonus and closes it. */
+    @Test
+    public void leavingUnlockOffersReward() {
+        MainActivity main = AppDriver.start();
+        Activity unlock = openLocked(main, "10001", 1000104L);
+        unlock.onBackPressed();
+        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Tap to claim your reward"));
+        AppDriver.tap(unlock, R.id.dialogBackGround);
+        AppDriver.waitUntil(() -> "50".equals(text(unlock, R.id.tvBonus)), 5000);
+        assertEquals("50", text(unlock, R.id.tvBonus));
+        assertTrue(!AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Tap to claim your reward"));
     }
 
     /** Job 18 rule: bonus is spent before coins: 3 bonus + 30 coins pay a 10 chapter as 3 bonus and 7 coins, and the expense record shows the split. */
@@ -137,9 +175,9 @@ public class UnlockTest {
         Activity unlock = openLocked(main, "10001", 1000105L);
         assertEquals("30", text(unlock, R.id.tvCoins));
         assertEquals("3", text(unlock, R.id.tvBonus));
-        unlock.findViewById(R.id.select_auto_order).performClick();
+        AppDriver.tap(unlock, R.id.select_auto_order);
         AppDriver.waitUntil(() -> false, 600);
-        unlock.findViewById(R.id.layout_lock).performClick();
+        AppDriver.tap(unlock, R.id.layout_lock);
         next();
         List<String> expenses = com.cynonor.filinovel.ui.wallet.WalletTest.walletList(main, R.id.wallet_expense);
         assertTrue(expenses.toString(), expenses.contains("Bread and Second Chances") && expenses.contains("Chapter 5")
@@ -155,7 +193,7 @@ public class UnlockTest {
         Activity bulk = openBulkOrder(main, "10002");
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
-        bulk.findViewById(R.id.tvBuyMore).performClick();
+        AppDriver.tap(bulk, R.id.tvBuyMore);
         Activity recharge = next();
         AppDriver.waitUntil(() -> false, 2000);
         texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
