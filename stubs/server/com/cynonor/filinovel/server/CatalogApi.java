@@ -357,6 +357,11 @@ final class CatalogApi {
                 sec.getAsJsonArray("items").add(obj("id", s(c, "columnId") + sec.getAsJsonArray("items").size(), "name", s(e, "name"),
                         "image", "", "action", s(e, "action"), "actionType", s(e, "actionType"), "bookType", 0));
             }
+            // A tag section (TAG_MODULE) lists the tags the shown books carry, the most used first; its "more" opens all tags.
+            if (s(c, "style").equals("TAG_MODULE")) {
+                sec.add("items", Data.GSON.toJsonTree(usedTags(d)));
+                sec.addProperty("more", sec.getAsJsonArray("items").size() > 0);
+            }
             sec.addProperty("channelId", s(ch, "channelId"));
             sec.addProperty("columnId", s(c, "columnId"));
             sec.addProperty("index", String.valueOf(n++));
@@ -371,6 +376,25 @@ final class CatalogApi {
         JsonObject out = page(sections, r.pageNo(), r.pageSize(12));
         out.addProperty("bookStoreName", s(ch, "title"));
         out.addProperty("layerId", "");
+        return out;
+    }
+
+    /** The tags of the shown books as tag items (id, name, hot), the most used first. */
+    static List<JsonObject> usedTags(Data d) {
+        Map<String, Integer> uses = new LinkedHashMap<>();
+        for (JsonObject b : d.catalogue()) {
+            for (JsonElement l : b.getAsJsonArray("labelIds")) {
+                uses.merge(l.getAsString(), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l : d.seed.getAsJsonArray("labels")) {
+            if (uses.containsKey(s(l, "id"))) {
+                out.add(obj("id", Long.parseLong(s(l, "id")), "name", s(l, "name"), "hot", l.getAsJsonObject().get("hot").getAsBoolean(),
+                        "actionType", "LABEL_SEARCH", "bookType", 0));
+            }
+        }
+        out.sort((a, b) -> uses.get(s(b, "id")) - uses.get(s(a, "id")));
         return out;
     }
 

@@ -165,20 +165,28 @@ public class StoreTest {
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 
-    /** Job 11: the tag page shows the tag groups; a tag lists the books that carry it. */
+    /** Job 11: the store's tag section: a tag lists the books that carry it; its More shows the tag groups. */
     @Test
     public void tagGroupsAndBooksForATag() {
         MainActivity main = AppDriver.start();
-        JumpPageUtils.launchTagGather(main);
+        AppDriver.tapTab(main, 1);
+        View tags = firstShown(main.getWindow().getDecorView(), R.id.tipFlowLayout);
+        assertTrue("a shown tag section", tags != null);
+        AppDriver.tap(AppDriver.textView(tags, "Magic"));
+        Activity tag = AppDriver.follow(5000);
+        assertTrue(tag.toString(), tag instanceof TagSearchActivity);
+        assertShows(tag, "Magic", "Ember of the Ash Road");
+        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.tap(((View) tags.getParent()).findViewById(R.id.tv_more));
         Activity gather = AppDriver.follow(5000);
         assertTrue(gather.toString(), gather instanceof TagGatherActivity);
         assertShows(gather, "Plot", "Second Chance", "Magic");
         AppDriver.waitUntil(() -> false, 1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tapText(gather, "Magic");
-        Activity tag = AppDriver.follow(5000);
-        assertTrue(tag.toString(), tag instanceof TagSearchActivity);
-        assertShows(tag, "Magic", "Ember of the Ash Road");
+        tapText(gather, "Detective");
+        Activity detective = AppDriver.follow(5000);
+        assertTrue(detective.toString(), detective instanceof TagSearchActivity);
+        assertShows(detective, "Detective", "The Hundred and Eighth Step");
     }
 
     /** Job 12: the store's search bar opens search with hot words; a hot word lists the books found. */
