@@ -60,7 +60,7 @@ public class GenresActivity extends BaseActivity<ActivityGenresLayoutBinding, Ge
         contentFragment = new CategoryFragment();
         // The commit is asynchronous, so the fragment's views exist only after the transaction
         // runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.contentLayout, contentFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, contentFragment).commit();
     }
 
     // Pushes the title bar below the status bar
