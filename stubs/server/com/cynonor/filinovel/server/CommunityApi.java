@@ -180,7 +180,7 @@ final class CommunityApi {
             profiles.add(obj("multifunctionField", s(p, "multifunctionField"), "extendObj", b == null ? null
                     : obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "bookCover", s(b, "cover"), "bookType", i(b, "bookType"),
                     "authorId", s(b, "authorId"), "pseudonym", d.authorInfo(s(b, "authorId"), u).get("pseudonym"),
-                    "introduction", s(b, "introduction"), "ratings", b.get("ratings"), "writeStatus", s(b, "writeStatus"), "newType", 0)));
+                    "introduction", s(b, "introduction"), "ratings", b.get("ratings"), "writeStatus", Data.writeStatusName(b), "newType", 0)));
         }
         return obj("id", p.get("id").getAsInt(), "userId", s(p, "userId"), "username", a.get("nickname"), "avatar", a.get("avatar"),
                 "content", p.has("deleted") ? "" : s(p, "content"), "contentType", i(p, "contentType"), "ctime", p.get("ctime").getAsLong(),

@@ -96,6 +96,11 @@ final class Data {
 
     // ---- small JSON helpers ----
 
+    /** The status word the app reads ("Completed" / "Ongoing") for the seed's code (COMPLETE / SERIALIZING). */
+    static String writeStatusName(JsonObject b) {
+        return s(b, "writeStatus").startsWith("COMPLETE") ? "Completed" : "Ongoing";
+    }
+
     static String s(JsonElement o, String key) {
         JsonElement v = o.getAsJsonObject().get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
@@ -328,7 +333,7 @@ final class Data {
                 "authorAvatar", a != null ? s(a, "avatar") : "", "bookType", i(b, "bookType"),
                 "typeTwoNames", arr(List.of(s(genre(b), "name"))), "labels", arr(labelNames(b)),
                 "labelObjects", arr(labelObjects(b)), "bookStatus", 1, "marketStatus", 1,
-                "writeStatus", s(b, "writeStatus"), "contractStatus", "SIGNED", "language", s(b, "language"),
+                "writeStatus", writeStatusName(b), "contractStatus", "SIGNED", "language", s(b, "language"),
                 "languageDisplay", "English", "ratings", s(b, "ratings"), "praiseRatings", 0,
                 "viewCountDisplay", String.valueOf(views(b)), "commentCount", commentCount(id),
                 "chapterCount", chs.size(), "totalCatalog", chs.size(), "totalWords", words,
@@ -353,7 +358,7 @@ final class Data {
                 "ratings", s(b, "ratings"), "viewCount", views(b), "viewCountDisplay", String.valueOf(views(b)),
                 "popVal", String.valueOf(views(b)), "gemCountDisplay", String.valueOf(gemTotal(id)),
                 "lastChapterId", last.get("id"), "lastChapterName", s(last, "chapterName"),
-                "lastChapterTime", s(b, "ctime"), "language", s(b, "language"), "writeStatus", s(b, "writeStatus"),
+                "lastChapterTime", s(b, "ctime"), "language", s(b, "language"), "writeStatus", writeStatusName(b),
                 "inLibrary", u != null && u.shelf.containsKey(id), "read", u != null && u.recent.containsKey(id),
                 "action", id, "actionType", "BOOK", "chapterCount", chs.size(), "ctime", s(b, "ctime"));
     }
