@@ -66,7 +66,7 @@ public class DetailTest {
         AppDriver.tap(detail.findViewById(R.id.imageView_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertNotNull("share sheet shown", share);
-        share.findViewById(R.id.whatsapp).performClick();
+        AppDriver.tap(share.findViewById(R.id.whatsapp));
 
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a share target was started", sent);
@@ -93,7 +93,7 @@ public class DetailTest {
         while (row.findViewById(R.id.reBook) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.reBook).performClick();
+        AppDriver.tap(row.findViewById(R.id.reBook));
         Activity list = AppDriver.follow(10_000);
         assertEquals(BookDetailListActivity.class, list.getClass());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(list.getWindow().getDecorView()).stream()

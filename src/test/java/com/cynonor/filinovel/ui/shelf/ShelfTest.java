@@ -57,7 +57,7 @@ public class ShelfTest {
         AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("delete asks to confirm", confirm);
-        confirm.findViewById(R.id.tvBtn).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.tvBtn));
 
         assertTrue(AppDriver.waitUntil(() -> !AppDriver.visibleTexts(main.getWindow().getDecorView())
                 .contains("Rooftop Couriers"), 5000));
@@ -89,7 +89,7 @@ public class ShelfTest {
         AppDriver.tap(item(main, "Ember of the Ash Road", true));
         AppDriver.waitUntil(() -> false, 300);
         AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
         assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
         pull(main);
         assertEquals(shown - 1, count(main, "Ember of the Ash Road"));
@@ -167,20 +167,20 @@ public class ShelfTest {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("Ember of the Ash Road", "O. Harrow")), 5000));
 
-        recent.binding.reViewed.getRightView().performClick();
+        AppDriver.tap(recent.binding.reViewed.getRightView());
         com.cynonor.filinovel.ui.dialog.ListDialog menu = (com.cynonor.filinovel.ui.dialog.ListDialog) ShadowDialog.getLatestDialog();
         AppDriver.waitUntil(() -> menu.recyclerView.getChildCount() > 0, 2000);
-        menu.recyclerView.getChildAt(0).performClick();
+        AppDriver.tap(menu.recyclerView.getChildAt(0));
         AppDriver.waitUntil(() -> false, 300);
         View delete = recent.binding.shelfManagerBottomView.findViewById(R.id.reDelete);
-        delete.performClick();
+        AppDriver.tap(delete);
         AppDriver.waitUntil(() -> false, 500);
         assertTrue(ShadowDialog.getLatestDialog() == menu);
         assertTrue(AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"));
 
-        item(recent, "Ember of the Ash Road").findViewById(R.id.checkbox).performClick();
-        delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn).performClick();
+        AppDriver.tap(item(recent, "Ember of the Ash Road").findViewById(R.id.checkbox));
+        AppDriver.tap(delete);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView())
                 .contains("Your cloud library is empty"), 5000));
         recent.finish();
