@@ -41,7 +41,12 @@ public class StoreTest {
 
     /** Taps the shown text as a user would: the click lands on the nearest clickable view around it. */
     private static void tapText(Activity activity, String text) {
-        View view = textView(activity.getWindow().getDecorView(), text);
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same, for a text under root (the store page, not the bottom bar's tab of that name). */
+    private static void tapText(View root, String text) {
+        View view = textView(root, text);
         assertTrue("shown: " + text, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -117,7 +122,7 @@ public class StoreTest {
     public void resourceLibraryShowsItsSections() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 1);
-        tapText(main, "Library");
+        tapText(main.findViewById(R.id.home_view_page), "Library");
         Activity library = AppDriver.follow(5000);
         assertTrue(library.toString(), library instanceof StoreResourceActivity);
         assertShows(library, "Completed stories", "Bread and Second Chances", "Ongoing stories");
