@@ -72,8 +72,11 @@ final class ServiceApi {
         });
         srv.on("/profile/reward/list", r -> {
             List<JsonObject> out = new ArrayList<>();
+            long valid = i(d.seed.getAsJsonObject("rewards"), "bonusValidDays") * 86_400_000L;
             for (JsonObject w : r.user.rewards) {
-                out.add(obj("des", s(w, "title"), "coins", "+" + i(w, "bonus"), "time", w.get("ctime"), "state", 1));
+                long expires = w.get("ctime").getAsLong() + valid;
+                out.add(obj("des", s(w, "title"), "coins", "+" + i(w, "bonus"), "time", w.get("ctime"), "state", 1,
+                        "expriedTime", expires, "expired", expires < System.currentTimeMillis()));
             }
             return Data.page(out, r.pageNo(), r.pageSize(15));
         });
