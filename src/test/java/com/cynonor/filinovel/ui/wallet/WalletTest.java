@@ -28,7 +28,7 @@ public class WalletTest {
     public static String redeem(MainActivity main, String code) {
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600); // past the app's 500 ms double-tap guard
-        main.findViewById(R.id.viewed_exchange_layout).performClick();
+        AppDriver.tap(main, R.id.viewed_exchange_layout);
         Activity exchange = AppDriver.follow(5000);
         assertTrue(exchange instanceof ExchangeActivity);
         ((TextView) exchange.findViewById(R.id.etExchangeCode)).setText(code);
@@ -53,10 +53,10 @@ public class WalletTest {
     /** Logs in with an email account from Me → Switch account → Email, as AccountTest does. */
     public static void logIn(MainActivity main, String email, String password) {
         AppDriver.tapTab(main, 3);
-        main.findViewById(R.id.switchAccountLayout).performClick();
+        AppDriver.tap(main, R.id.switchAccountLayout);
         Activity login = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 600);
-        login.findViewById(R.id.loginEmail).performClick();
+        AppDriver.tap(login, R.id.loginEmail);
         Activity screen = AppDriver.follow(5000);
         ((TextView) screen.findViewById(R.id.regEditEmail)).setText(email);
         TextView password0 = screen.findViewById(R.id.regEditPassword);
@@ -64,12 +64,17 @@ public class WalletTest {
         TextView join = screen.findViewById(R.id.emailJoinBtn);
         AppDriver.waitUntil(() -> join.getText().length() > 0, 5000);
         password0.setText(password);
-        join.performClick();
+        AppDriver.tap(join);
         AppDriver.waitUntil(() -> screen.isFinishing() && login.isFinishing(), 5000);
     }
 
     /** Opens a list of Me → Wallet (by its entry's id) and returns the texts it shows. */
     public static List<String> walletList(MainActivity main, int entry) {
+        return AppDriver.visibleTexts(walletPage(main, entry).getWindow().getDecorView());
+    }
+
+    /** Opens a page of Me → Wallet by its entry's id. */
+    static Activity walletPage(MainActivity main, int entry) {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
@@ -79,7 +84,7 @@ public class WalletTest {
         AppDriver.tap(wallet, entry);
         Activity list = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 2000);
-        return AppDriver.visibleTexts(list.getWindow().getDecorView());
+        return list;
     }
 
     /** Job 32: a seeded code is redeemed once; the same code again, an unknown one or none credit nothing. */
@@ -125,7 +130,7 @@ public class WalletTest {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.gemsLayout).performClick();
+        AppDriver.tap(main, R.id.gemsLayout);
         Activity gems = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 2000);
         List<String> texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
@@ -161,7 +166,7 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("1 readers sent gifts"));
 
         AppDriver.waitUntil(() -> false, 600);
-        detail.findViewById(R.id.detail_gift_contribution_parent).performClick();
+        AppDriver.tap(detail, R.id.detail_gift_contribution_parent);
         Activity fans = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 2000);
         texts = AppDriver.visibleTexts(fans.getWindow().getDecorView());
@@ -170,14 +175,14 @@ public class WalletTest {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
         AppDriver.waitUntil(() -> false, 600);
-        main.findViewById(R.id.gemsLayout).performClick();
+        AppDriver.tap(main, R.id.gemsLayout);
         Activity gems = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 2000);
         texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("4 Gems") && texts.contains("The Powerless Scholar"));
     }
 
-    /** Job 31: Wallet → Bonus received lists the redeemed codes with their bonus; the transaction history (no purchase) is empty. */
+    /** Job 31: Wallet → Bonus received lists the redeemed codes with their bonus and expiry date; the transaction history (no purchase) is empty. */
     @Test
     public void recordsListRewards() {
         MainActivity main = AppDriver.start();
@@ -187,8 +192,27 @@ public class WalletTest {
         assertTrue(rewards.toString(), rewards.contains("Redeemed code WINTER100") && rewards.contains("+100")
                 && rewards.contains("Redeemed code WELCOME50") && rewards.contains("+50"));
         assertTrue(rewards.indexOf("Redeemed code WINTER100") < rewards.indexOf("Redeemed code WELCOME50"));
+        assertTrue(rewards.toString(), rewards.stream().anyMatch(t -> t.matches("Expires on \\d{4}-\\d{2}-\\d{2}")));
         List<String> recharges = walletList(main, R.id.wallet_recharge);
         assertTrue(recharges.toString(), recharges.contains("Empty"));
+    }
+
+    /** Job 31: after an unlock with auto unlock on, Wallet → Auto unlock shows the book switched on; a tap turns it off. */
+    @Test
+    public void autoUnlockPageSwitchesBookOff() {
+        MainActivity main = AppDriver.start();
+        redeem(main, "WINTER100");
+        AppDriver.tap(com.cynonor.filinovel.ui.order.UnlockTest.openLocked(main, "10001", 1000104L), R.id.layout_lock);
+        com.cynonor.filinovel.ui.order.UnlockTest.next();
+        Activity page = walletPage(main, R.id.wallet_manger_unlock);
+        android.view.View row = AppDriver.textView(page.getWindow().getDecorView(), "Bread and Second Chances");
+        while (!(row instanceof com.cynonor.filinovel.view.wallet.BookAutoUnlockItemView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.Switch toggle = row.findViewById(R.id.switchAutoLock);
+        assertTrue(toggle.isChecked());
+        AppDriver.tap(toggle);
+        assertTrue(!com.module.common.db.DBUtils.getBookInstance().isAutoPayByBookId("10001"));
     }
 
     /** Job 23: a guest's tap on a book's gem button asks for a login first. */
