@@ -59,7 +59,7 @@ public class AccountTest {
     /** From the Me tab: Switch account, sign up by email, then log in with it. */
     public static void signUpAndLogIn(MainActivity main, String email, String password) {
         AppDriver.tapTab(main, 3);
-        main.findViewById(R.id.switchAccountLayout).performClick();
+        AppDriver.tap(main, R.id.switchAccountLayout);
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
 
         EmailLoginActivity register = typeEmail(login, email, password);
@@ -100,7 +100,7 @@ public class AccountTest {
     public void socialSignInFailsAndResetPasswordNeedsRegisteredEmail() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
-        main.findViewById(R.id.switchAccountLayout).performClick();
+        AppDriver.tap(main, R.id.switchAccountLayout);
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
         AppDriver.tap(login, R.id.loginGoogle);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Login failed"), 3000);
@@ -164,7 +164,7 @@ public class AccountTest {
         MainActivity reopened = AppDriver.start();
         AppDriver.tapTab(reopened, 3);
         pause();
-        reopened.findViewById(R.id.mine_avatar).performClick();
+        AppDriver.tap(reopened, R.id.mine_avatar);
         EditProfileActivity edit = (EditProfileActivity) AppDriver.follow(5000);
         assertEquals("night27c@example.com", ((TextView) edit.findViewById(R.id.emailAddress)).getText().toString());
     }
@@ -197,7 +197,7 @@ public class AccountTest {
         assertFalse(unlock.isFinishing());
         TextView bonus = unlock.findViewById(R.id.tvBonus);
         int before = Integer.parseInt(bonus.getText().toString());
-        unlock.findViewById(R.id.dialogBackGround).performClick();
+        AppDriver.tap(unlock, R.id.dialogBackGround);
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Successfully"), 5000);
         assertFalse(popup.isShown());
         AppDriver.waitUntil(() -> bonus.getText().toString().equals(String.valueOf(before + 50)), 5000);
@@ -218,7 +218,7 @@ public class AccountTest {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
         pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         Activity settings = AppDriver.follow(5000);
 
         AppDriver.tap(settings, R.id.rate_us_layout);
@@ -259,7 +259,7 @@ public class AccountTest {
         String account = SpData.getUserId();
 
         pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         Activity settings = AppDriver.follow(5000);
         assertTrue(settings.findViewById(R.id.tv_logout).isShown());
         AppDriver.tap(settings, R.id.tv_logout);
@@ -280,7 +280,7 @@ public class AccountTest {
         AppDriver.tapTab(main, 3);
 
         pause();
-        main.findViewById(R.id.mine_avatar).performClick();
+        AppDriver.tap(main, R.id.mine_avatar);
         EditProfileActivity edit = (EditProfileActivity) AppDriver.follow(5000);
         EditText name = edit.findViewById(R.id.editName);
         assertEquals("reader29", name.getText().toString());
@@ -304,7 +304,7 @@ public class AccountTest {
         AppDriver.tapTab(main, 3);
 
         pause();
-        main.findViewById(R.id.inboxLayout).performClick();
+        AppDriver.tap(main, R.id.inboxLayout);
         Activity inbox = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(inbox.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
 
@@ -328,7 +328,7 @@ public class AccountTest {
         AppDriver.tapTab(main, 3);
 
         pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         Activity settings = AppDriver.follow(5000);
         pause();
         AppDriver.tap(settings, R.id.notification_layout);
@@ -351,7 +351,7 @@ public class AccountTest {
         AppDriver.tapTab(main, 3);
 
         pause();
-        main.findViewById(R.id.rewardsLayout).performClick();
+        AppDriver.tap(main, R.id.rewardsLayout);
         WebActivity web = (WebActivity) AppDriver.follow(5000);
         WebView page = web.findViewById(R.id.common_web);
         String url = shadowOf(page).getLastLoadedUrl();
@@ -368,13 +368,13 @@ public class AccountTest {
         MainActivity main = AppDriver.start();
         signUpAndLogIn(main, "reader27b@example.com", "secret27");
         pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         Activity settings = AppDriver.follow(5000);
         AppDriver.tap(settings, R.id.tv_logout);
         AppDriver.waitUntil(settings::isFinishing, 5000);
 
         AppDriver.tapTab(main, 3);
-        main.findViewById(R.id.switchAccountLayout).performClick();
+        AppDriver.tap(main, R.id.switchAccountLayout);
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
         EmailLoginActivity signIn = typeEmail(login, "reader27b@example.com", "wrong-pass");
         AppDriver.tap(signIn, R.id.emailJoinBtn);

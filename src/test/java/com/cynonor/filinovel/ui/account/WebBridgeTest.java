@@ -56,7 +56,7 @@ public class WebBridgeTest {
 
         AppDriver.tapTab(main, 3);
         AccountTest.pause();
-        main.findViewById(R.id.rewardsLayout).performClick();
+        AppDriver.tap(main, R.id.rewardsLayout);
         WebActivity web = (WebActivity) AppDriver.follow(5000);
         String url = pageUrl(web);
         assertTrue(url, url.startsWith(Global.getSignUrl() + "?json="));
@@ -87,7 +87,7 @@ public class WebBridgeTest {
         AppDriver.tapTab(main, 3);
 
         AccountTest.pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         Activity settings = AppDriver.follow(5000);
         assertTrue(settings.findViewById(R.id.account_cancellation_layout).isShown());
         AppDriver.tap(settings, R.id.account_cancellation_layout);
@@ -103,7 +103,7 @@ public class WebBridgeTest {
         List<String> mine = AppDriver.tapTab(fresh, 3);
         assertTrue(mine.toString(), mine.contains("Visitor"));
 
-        fresh.findViewById(R.id.switchAccountLayout).performClick();
+        AppDriver.tap(fresh, R.id.switchAccountLayout);
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
         EmailLoginActivity again = AccountTest.typeEmail(login, "reader28d@example.com", "secret28");
         assertEquals("Register", ((TextView) again.findViewById(R.id.emailJoinBtn)).getText().toString());

@@ -60,7 +60,7 @@ public class SettingsLinksTest {
     private static Activity openSettings(MainActivity main) {
         AppDriver.tapTab(main, 3);
         pause();
-        main.findViewById(R.id.settingLayout).performClick();
+        AppDriver.tap(main, R.id.settingLayout);
         return AppDriver.follow(5000);
     }
 
