@@ -68,10 +68,18 @@ public class TitleCommonView extends RelativeLayout {
         llRightLayout.setPadding(0, 0, dp16, 0);
         rightTextView1 = new TextView(context);
         rightTextView1.setVisibility(GONE);
+        // The layout's android:text is the right icon's word: it shows with the icon and taps it.
+        android.content.res.TypedArray word = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        rightTextView1.setText(word.getText(0));
+        word.recycle();
         llRightLayout.addView(rightTextView1);
         rightImg = new ImageView(context);
         rightImg.setVisibility(GONE);
         llRightLayout.addView(rightImg);
+        if (rightTextView1.length() > 0) {
+            rightTextView1.setPadding(0, 0, DimensionPixelUtil.dip2px(context, 8), 0);
+            rightTextView1.setOnClickListener(v -> rightImg.performClick());
+        }
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_END);
         addView(llRightLayout, rightParams);
@@ -143,6 +151,9 @@ public class TitleCommonView extends RelativeLayout {
     public void setRightIcon(int resId) {
         rightImg.setImageResource(resId);
         rightImg.setVisibility(VISIBLE);
+        if (rightTextView1.length() > 0) {
+            rightTextView1.setVisibility(VISIBLE);
+        }
     }
 
     public void setRightIcon(int resId, ClickListener listener) {
