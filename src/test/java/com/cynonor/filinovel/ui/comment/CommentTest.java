@@ -34,26 +34,35 @@ public class CommentTest {
         return AppDriver.visibleTexts(a.getWindow().getDecorView());
     }
 
-    /** Job 20: a logged-in reader rates a book and writes a review; it shows in the review list. */
+    /** Job 20: from the store, a book's detail: Write a review posts it, See all lists it among the reviews. */
     @Test
     public void rateBookAndReviewShowsInList() {
         MainActivity main = AppDriver.start();
         AccountTest.signUpAndLogIn(main, "critic20@example.com", "secret20");
 
         AccountTest.pause();
-        JumpPageUtils.lunchComments(main, "10002");
-        CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> texts(list).contains("The egg chapter made me laugh out loud."), 5000);
-        assertTrue(texts(list).toString(), texts(list).contains("The egg chapter made me laugh out loud."));
-
-        AppDriver.tap(list.findViewById(R.id.commentFakeLayout));
-        ((RatingBar) list.rateDialog.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
-        ((EditText) list.rateDialog.findViewById(R.id.edit_text)).setText("A dragon that eats lamps is my new favourite.");
+        AppDriver.tapTab(main, 1);
+        View card = AppDriver.textView(main.getWindow().getDecorView(), "Bread and Second Chances");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        AppDriver.tap(card);
+        android.app.Activity detail = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> texts(detail).contains("The oven scene. That is all."), 5000);
+        AppDriver.tap(detail, R.id.comment_fake);
+        android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
+        ((EditText) rate.findViewById(R.id.edit_text)).setText("A dragon that eats lamps is my new favourite.");
         AccountTest.pause();
-        AppDriver.tap(list.rateDialog.findViewById(R.id.layout_post));
-        AppDriver.waitUntil(() -> texts(list).contains("A dragon that eats lamps is my new favourite."), 5000);
+        AppDriver.tap(rate.findViewById(R.id.layout_post));
+        AppDriver.waitUntil(() -> ShadowToast.showedToast(detail.getString(R.string.str_post_success)), 5000);
+        assertTrue(ShadowToast.showedToast(detail.getString(R.string.str_post_success)));
 
-        assertTrue(ShadowToast.showedToast(list.getString(R.string.str_post_success)));
+        AccountTest.pause();
+        AppDriver.tap(detail, R.id.more);
+        CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> texts(list).contains("A dragon that eats lamps is my new favourite."), 5000);
+        assertTrue(texts(list).toString(), texts(list).contains("The oven scene. That is all."));
         assertTrue(texts(list).toString(), texts(list).contains("A dragon that eats lamps is my new favourite."));
     }
     /** The row (a child of the list) that shows the text, as a user would tap it. */
