@@ -212,7 +212,8 @@ public class WalletTest {
         android.widget.Switch toggle = row.findViewById(R.id.switchAutoLock);
         assertTrue(toggle.isChecked());
         AppDriver.tap(toggle);
-        assertTrue(!com.module.common.db.DBUtils.getBookInstance().isAutoPayByBookId("10001"));
+        // The switch stores its choice on a worker thread.
+        assertTrue(AppDriver.waitUntil(() -> !com.module.common.db.DBUtils.getBookInstance().isAutoPayByBookId("10001"), 3000));
     }
 
     /** Job 23: a guest's tap on a book's gem button asks for a login first. */
