@@ -166,9 +166,9 @@ public class OperationListViewModel extends BaseViewModel {
                     List<String> deleteIds = new ArrayList<>();
                     deleteIds.add(recommendBook.getBookId());
                     removeBooksFromServer(deleteIds);
-                    removeResult.setValue(true);
+                    removeResult.postValue(true);
                 } else {
-                    removeResult.setValue(false);
+                    removeResult.postValue(false);
                 }
             }
         });

@@ -43,6 +43,8 @@ class NSHViewPager : ViewPager {
             adapter!!
         // The adapter must be set and must return a Fragment for the current page, or this throws.
         val v = adapter.instantiateItem(this, position) as Fragment
+        // Commit the page now: otherwise the populate in super.onMeasure adds the same fragment again.
+        adapter.finishUpdate(this)
         val view = v.view
         // Before the fragment has a view, the pager is measured at height 0.
         if (view != null) {
