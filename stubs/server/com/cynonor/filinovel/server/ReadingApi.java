@@ -80,9 +80,13 @@ final class ReadingApi {
         srv.on("/shelf/operation/v2", r -> {
             JsonObject b = notOnShelf(d, r.user, r.list("shelfBookIds"));
             List<JsonObject> list = new ArrayList<>();
+            // Once the user has read the recommended book without shelving it, the banner leads to the
+            // page of books like it (the operation list) instead of the book itself.
+            boolean read = b != null && r.user.recent.containsKey(s(b, "bookId"));
             if (b != null) {
-                list.add(obj("id", 1, "bannerId", 1, "name", "Recommended for you", "image", s(b, "cover"), "style", 1,
-                        "type", "BOOK", "buttonText", "Read", "books", List.of(d.bookJson(b, r.user)), "bookId", s(b, "bookId"),
+                list.add(obj("id", 1, "bannerId", 1, "name", read ? "More like this" : "Recommended for you", "image", s(b, "cover"),
+                        "style", 1, "type", read ? "BOOK_ACTIVITY_PAGE" : "BOOK", "buttonText", read ? "More" : "Read",
+                        "books", List.of(d.bookJson(b, r.user)), "bookId", s(b, "bookId"),
                         "bookName", s(b, "bookName"), "bookType", i(b, "bookType"), "contentId", s(b, "bookId"),
                         "channelId", "", "layerId", "", "linkedActivityId", ""));
             }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 3, 4 and 5: the shelf (library), removing books from it, the reading history. */
+/** Jobs 3, 4, 5 and 14: the shelf (library), removing books from it, the reading history, adding from the operation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest {
 
@@ -141,6 +141,25 @@ public class ShelfTest {
         Activity detail = AppDriver.follow(10_000);
         assertEquals(com.cynonor.filinovel.ui.detail.BookDetailListActivity.class, detail.getClass());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("O. Harrow"), 5000));
+    }
+
+    /** Jobs 4 and 14: once its book is read, the banner opens the page of books like it; "Add to library" there shelves the shown book. */
+    @Test
+    public void operationListAddsBookToShelf() {
+        MainActivity main = startAndRead("10002");
+        pull(main);
+        tapIn(AppDriver.textView(main.getWindow().getDecorView(), "Ember of the Ash Road"));
+        Activity page = AppDriver.follow(10_000);
+        assertEquals(com.cynonor.filinovel.ui.home.newshelf.OperationListActivity.class, page.getClass());
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(page.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("Overtime with the CEO", "Add to library")), 5000));
+
+        AppDriver.tap(page, R.id.root_operation_star);
+        assertTrue(AppDriver.visibleTexts(page.getWindow().getDecorView()).contains("Added"));
+        AppDriver.waitUntil(() -> false, 1000);
+        page.finish();
+        pull(main);
+        assertTrue(AppDriver.visibleTexts(item(main, "Overtime with the CEO")).contains("Overtime with the CEO"));
     }
 
     /** Job 4: in edit mode with no book chosen, delete asks nothing and removes nothing. */
