@@ -381,9 +381,11 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
             it.let {
                 if(it){
                     binding.ivOperationStar.setImageResource(R.drawable.ic_star)
+                    binding.tvOperationStar.text = resources.getString(R.string.str_added)
                     books[currentPos].isInShelf = true
                 }else{
                     binding.ivOperationStar.setImageResource(R.drawable.ic_unstar)
+                    binding.tvOperationStar.text = resources.getString(R.string.str_operation_add_to_library)
                     books[currentPos].isInShelf = false
 
                 }
