@@ -167,6 +167,10 @@ public class StoreTest {
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
+        // The newest month comes first; gems other tests gave this month may make it December.
+        AppDriver.waitUntil(() -> AppDriver.textView(history.getWindow().getDecorView(), "November") != null, 5000);
+        tapText(history, "November");
+        AppDriver.waitUntil(() -> false, 1000);
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 
