@@ -158,7 +158,18 @@ final class CatalogApi {
             }
             List<JsonObject> list = new ArrayList<>();
             gems.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> list.add(d.books.get(e.getKey())));
-            return obj("rankHistoryMonths", months, "bookList", page(d.cards(list, r.user), r.pageNo(), r.pageSize(20)));
+            // A row counts the gems given in that month, not the book's total.
+            List<JsonObject> cards = d.cards(list, r.user);
+            for (JsonObject c : cards) {
+                c.addProperty("gemCountDisplay", String.valueOf(gems.get(s(c, "bookId"))));
+            }
+            JsonObject out = obj("bookList", page(cards, r.pageNo(), r.pageSize(20)));
+            // The months come with the first request only (no month asked): the page keeps its
+            // month list and picks the newest month each time it is sent one.
+            if (r.str("rankMonth").isEmpty()) {
+                out.add("rankHistoryMonths", Data.arr(months));
+            }
+            return out;
         });
 
         // ---- tags ----

@@ -26,6 +26,8 @@ public class RankTabLayout extends HorizontalScrollView {
 
     private final LinearLayout tabContainer;
     private TabItemOnClickListener listener;
+    /** The selected tab, -1 while there is none. */
+    private int selectedPosition = -1;
 
     public RankTabLayout(Context context) {
         this(context, null);
@@ -38,12 +40,20 @@ public class RankTabLayout extends HorizontalScrollView {
         addView(tabContainer);
     }
 
+    /**
+     * A listener set after setTabs is told the tab already selected, as it would have been told had
+     * it been set first (the page skips the callback that follows a new tab row).
+     */
     public void setTabItemOnClickListener(TabItemOnClickListener listener) {
         this.listener = listener;
+        if (listener != null && selectedPosition >= 0) {
+            listener.onTabClick(selectedPosition);
+        }
     }
 
     public void clearTabs() {
         tabContainer.removeAllViews();
+        selectedPosition = -1;
     }
 
     /**
@@ -57,6 +67,8 @@ public class RankTabLayout extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding / 2, padding, padding / 2);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            // A finger's height, as the row's tabs are tapped.
+            tab.setMinHeight(DimensionPixelUtil.dip2px(getContext(), 48));
             final int position = i;
             tab.setOnClickListener(v -> select(position));
             tabContainer.addView(tab);
@@ -67,6 +79,7 @@ public class RankTabLayout extends HorizontalScrollView {
     }
 
     private void select(int position) {
+        selectedPosition = position;
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabContainer.getChildAt(i);
             tab.setTextColor(i == position ? Color.BLACK : Color.GRAY);

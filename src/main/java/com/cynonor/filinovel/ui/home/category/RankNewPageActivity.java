@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.databinding.ActivityNewPageRankBinding;
 
 import com.cynonor.filinovel.viewmodels.HomeCategoryViewModel;
 import com.module.common.utils.SpData;
@@ -24,14 +28,17 @@ public class RankNewPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The title bar's back control; the page goes in contentLayout below it.
+        ActivityNewPageRankBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_new_page_rank);
+        binding.ivBack.setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
             // The page reads the genre tabs from the activity's HomeCategoryViewModel, as the genres
             // tab hosting it loads them first: it is added once they are here.
             HomeCategoryViewModel categoryViewModel = new ViewModelProvider(this).get(HomeCategoryViewModel.class);
             categoryViewModel.newRank.observe(this, isNewRank -> {
-                if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+                if (getSupportFragmentManager().findFragmentById(R.id.contentLayout) == null) {
                     getSupportFragmentManager().beginTransaction()
-                            .add(android.R.id.content, new RankNewPageFragment())
+                            .add(R.id.contentLayout, new RankNewPageFragment())
                             .commit();
                 }
             });
