@@ -174,6 +174,33 @@ public class StoreTest {
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 
+    /** Job 10: the first tap on a genre tab lists that genre's books; history returns to a month picked before. */
+    @Test
+    public void rankingsFirstGenreTapAndEarlierMonth() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 1);
+        tapText(main, "Rankings");
+        Activity rank = AppDriver.follow(5000);
+        assertShows(rank, "Back", "Romance", "Ember of the Ash Road");
+        tapText(rank, "Romance");
+        AppDriver.waitUntil(() -> !AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
+        assertShows(rank, "Bread and Second Chances");
+        assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Ember of the Ash Road"));
+        tapText(rank, "All");
+        tapText(rank, "Most gems");
+        AppDriver.waitUntil(() -> false, 1000);
+        tapText(rank, "Gems history");
+        Activity history = AppDriver.follow(5000);
+        assertShows(history, "October", "November");
+        AppDriver.waitUntil(() -> false, 1000);
+        tapText(history, "October");
+        assertShows(history, "The Hundred and Eighth Step");
+        AppDriver.waitUntil(() -> false, 1000);
+        tapText(history, "November");
+        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO");
+        assertTrue(!AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
+    }
+
     /** Job 11: the store's tag section: a tag lists the books that carry it; its More shows the tag groups. */
     @Test
     public void tagGroupsAndBooksForATag() {

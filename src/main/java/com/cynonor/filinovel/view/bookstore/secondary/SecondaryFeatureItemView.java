@@ -132,6 +132,8 @@ public class SecondaryFeatureItemView extends FrameLayout  {
         this.logInfo =logInfo;
         this.position=position;
         ImageLoaderUtils.with(getContext()).loadImage(recordsBean.getImage(), binding.image);
+        // The record's name beside its image, which the app has no art to show.
+        ((android.widget.TextView) findViewById(R.id.tv_feature_name)).setText(recordsBean.getName());
         // This runs after the fields are assigned because trackEvent reads record, logInfo and
         // position.
         trackEvent("1");
