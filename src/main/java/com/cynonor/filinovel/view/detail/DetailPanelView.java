@@ -122,18 +122,17 @@ public class DetailPanelView extends LinearLayout {
                 }
             }
 
-            // "Write a review" (comment_fake) rates the book; "See all" (more) opens the reviews.
             @Override
             public void onCommentClick() {
                 if (commentsListener != null) {
-                    commentsListener.onCommentsMore();
+                    commentsListener.onCommentsShow();
                 }
             }
 
             @Override
             public void onMoreClick() {
                 if (commentsListener != null) {
-                    commentsListener.onCommentsShow();
+                    commentsListener.onCommentsMore();
                 }
             }
         });

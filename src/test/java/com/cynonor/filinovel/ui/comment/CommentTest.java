@@ -49,7 +49,7 @@ public class CommentTest {
         AppDriver.tap(card);
         android.app.Activity detail = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> texts(detail).contains("The oven scene. That is all."), 5000);
-        AppDriver.tap(detail, R.id.comment_fake);
+        AppDriver.tap(controlWithWord(detail.getWindow().getDecorView(), "Write a review"));
         android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
         ((EditText) rate.findViewById(R.id.edit_text)).setText("A dragon that eats lamps is my new favourite.");
@@ -59,12 +59,45 @@ public class CommentTest {
         assertTrue(ShadowToast.showedToast(detail.getString(R.string.str_post_success)));
 
         AccountTest.pause();
-        AppDriver.tap(detail, R.id.more);
+        AppDriver.tap(controlWithWord(detail.getWindow().getDecorView(), "See all"));
         CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(list).contains("A dragon that eats lamps is my new favourite."), 5000);
         assertTrue(texts(list).toString(), texts(list).contains("The oven scene. That is all."));
         assertTrue(texts(list).toString(), texts(list).contains("A dragon that eats lamps is my new favourite."));
     }
+    /**
+     * The control a user taps by its word: the shown TextView with that text (inside the window or
+     * further down its scrolling view), or the tappable view around it.
+     */
+    static View controlWithWord(View root, String word) {
+        View view = findWord(root, word);
+        if (view == null) {
+            throw new AssertionError("no control reads " + word);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View findWord(View root, String word) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && word.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = findWord(((ViewGroup) root).getChildAt(i), word);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The row (a child of the list) that shows the text, as a user would tap it. */
     static View rowWithText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

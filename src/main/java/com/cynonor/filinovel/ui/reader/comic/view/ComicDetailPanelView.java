@@ -234,14 +234,14 @@ public class ComicDetailPanelView extends LinearLayout {
             @Override
             public void onCommentClick() {
                 if (commentsListener != null) {
-                    commentsListener.onCommentsMore();
+                    commentsListener.onCommentsEmpty();
                 }
             }
 
             @Override
             public void onMoreClick() {
                 if (commentsListener != null) {
-                    commentsListener.onCommentsEmpty();
+                    commentsListener.onCommentsMore();
                 }
             }
         });
