@@ -429,9 +429,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int innerWidth = Math.max(width - getPaddingLeft() - getPaddingRight(), 0);
         int innerHeight = Math.max(height - getPaddingTop() - getPaddingBottom(), 0);
         View content = getContent();
+        // A wrap-content layout (an AT_MOST height) is as tall as its content, at most the room
+        // it has, as the library's layout is; otherwise it fills the height it is given.
+        boolean wrap = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST;
         if (content != null) {
             content.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec(innerHeight, wrap ? MeasureSpec.AT_MOST : MeasureSpec.EXACTLY));
+            if (wrap) {
+                height = Math.min(height, content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom());
+            }
         }
         int defaultHeight = (int) (60 * getResources().getDisplayMetrics().density);
         if (header != null) {

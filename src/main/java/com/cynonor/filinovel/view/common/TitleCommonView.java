@@ -42,7 +42,10 @@ public class TitleCommonView extends RelativeLayout {
         int dp16 = DimensionPixelUtil.dip2px(context, 16);
         setMinimumHeight(DimensionPixelUtil.dip2px(context, 48));
 
-        leftImg = new ImageView(context);
+        // The back icon shows its word beside it (WordImageView), and hides and taps with it.
+        WordImageView back = new WordImageView(context);
+        back.setWord(context.getString(R.string.str_reader_title_back));
+        leftImg = back;
         leftImg.setPadding(dp16, 0, dp16, 0);
         leftImg.setImageResource(R.drawable.ic_back);
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -99,6 +102,16 @@ public class TitleCommonView extends RelativeLayout {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The centred title keeps clear of the back word and the right-hand controls: it gets
+        // the width between the wider side on both sides, and ends in "..." past it.
+        int left = leftImg.getVisibility() == GONE ? 0 : leftImg.getMeasuredWidth();
+        int right = llRightLayout.getVisibility() == GONE ? 0 : llRightLayout.getMeasuredWidth();
+        int max = Math.max(0, getMeasuredWidth() - 2 * Math.max(left, right));
+        if (centerTv.getMaxWidth() != max) {
+            centerTv.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            centerTv.setMaxWidth(max);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     public TextView getCenterTv() {
