@@ -76,7 +76,12 @@ public class TitleCommonView extends RelativeLayout {
         rightTextView1.setText(word.getText(0));
         word.recycle();
         llRightLayout.addView(rightTextView1);
-        rightImg = new ImageView(context);
+        // The right icon shows the layout's android:contentDescription as its word beside it.
+        WordImageView right = new WordImageView(context);
+        android.content.res.TypedArray described = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.contentDescription});
+        right.setWord(described.getText(0));
+        described.recycle();
+        rightImg = right;
         rightImg.setVisibility(GONE);
         llRightLayout.addView(rightImg);
         if (rightTextView1.length() > 0) {
