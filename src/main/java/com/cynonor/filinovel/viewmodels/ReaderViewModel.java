@@ -821,19 +821,6 @@ public class ReaderViewModel extends BaseViewModel {
                                 "", "", "", "");
                         JumpPageUtils.openReaderAndChangeGHInfo(readerActivity, endOpenBookId);
                         RxBus.getDefault().post(new BusEvent(10057, endBookInfo));
-                        // Reading on into the recommended book earns its bonus, as "Read" on the end page does.
-                        if (endBookInfo.getBonus() > 0) {
-                            RequestApiLib.getInstance().recordShare(1, bookId, "", new BaseObserver<Object>() {
-                                @Override
-                                public void onSuccess(Object data) {
-                                    ToastAlone.showShort(0, String.format(StringUtil.getStrWithResId(R.string.str_reader_give_bounds), endBookInfo.getBonus()));
-                                }
-
-                                @Override
-                                public void onFailure(int code, String msg) {
-                                }
-                            });
-                        }
                     } else {
                         JumpPageUtils.launchBookEndPage(bookId, chapterId, type, book.getWriteStatus(), readerActivity);
                     }

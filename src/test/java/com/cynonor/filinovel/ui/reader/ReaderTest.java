@@ -225,7 +225,7 @@ public class ReaderTest {
         assertEquals("[1]", AppDriver.visibleTexts(reader.chapterNoteView).toString());
     }
 
-    /** Job 25: past the last chapter the reader goes on into the author's next book, with its bonus. */
+    /** Job 25: past the last chapter the reader goes on into the author's next book. */
     @Test
     public void readsOnIntoAuthorsNextBook() {
         Activity reader = openFromCatalog(openBook("10005"), "Afterword", new ArrayList<>());
@@ -234,7 +234,6 @@ public class ReaderTest {
             tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
             AppDriver.waitUntil(() -> false, 500);
         }
-        assertEquals("You got 10 bonus", ShadowToast.getTextOfLatestToast());
         XoReaderLayout next = AppDriver.follow(20_000).findViewById(R.id.dzReader);
         AppDriver.waitUntil(() -> false, 2000);
         assertEquals("The Hundred and Eighth Step", next.getDocument().bookName);
