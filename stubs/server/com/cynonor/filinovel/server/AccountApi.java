@@ -38,7 +38,7 @@ final class AccountApi {
                 token = java.util.UUID.randomUUID().toString().replace("-", "");
                 u = d.newGuest(token);
             }
-            return obj("uiStyle", 1, "popup", false, "user", d.userInfo(u, token), "cdn", "https://cdn.novelapp.example",
+            return obj("uiStyle", 1, "popup", false, "user", d.userInfo(u, token), "cdn", "{server}/img",
                     "bindDevice", true, "bindLogin", u.bound, "bookCheckInfo", obj());
         });
         srv.on("/app/async", BackendServer::done);
@@ -193,7 +193,7 @@ final class AccountApi {
             if (r.files.isEmpty()) {
                 throw new ApiError(99, "No image");
             }
-            u.avatar = "https://img.novelapp.example/avatar/" + u.uid + "_" + System.currentTimeMillis() + ".jpg";
+            u.avatar = "{server}/img/avatar/" + u.uid + "_" + System.currentTimeMillis() + ".jpg";
             return updated(u);
         });
         srv.on("/profile/redemption", r -> {
@@ -237,7 +237,7 @@ final class AccountApi {
 
     /** The reward pop-up an unlock page offers (popActivityResponse) until the user claims it. */
     static JsonObject popOffer(User u) {
-        return u.rewarded.contains("pop:" + POP_ID) ? null : obj("img", "https://img.novelapp.example/pop/unlock-gift.png",
+        return u.rewarded.contains("pop:" + POP_ID) ? null : obj("img", "{server}/img/pop/unlock-gift.png",
                 "actionType", "", "awardNum", POP_AWARD, "id", POP_ID, "name", "Unlock gift", "type", 2, "popNum", 1,
                 "version", 1, "position", "UNLOCK", "uniqueKey", u.uid + ":" + POP_ID);
     }

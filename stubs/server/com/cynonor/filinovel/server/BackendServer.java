@@ -2,7 +2,9 @@
  * Stands in for the app's backend server (the "hwycclient" HTTP API described in api.md), which
  * can't be reached from these machines. It listens on 127.0.0.1 only, takes POST with JSON (or
  * multipart) bodies, and answers every path in the app's response wrapper (status 0 = success),
- * computed from its seed data (seed.json) and the state the calls build up.
+ * computed from its seed data (seed.json) and the state the calls build up. Image addresses in its
+ * data name the host as "{server}", which each answer resolves to this server's own base URL; a GET
+ * of an image path under img/ answers a small plain PNG.
  */
 package com.cynonor.filinovel.server;
 
@@ -25,6 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import static com.cynonor.filinovel.server.Data.ApiError;
 import static com.cynonor.filinovel.server.Data.User;
@@ -144,6 +148,10 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && ex.getRequestURI().getPath().startsWith("/img/")) {
+            sendImage(ex);
+            return;
+        }
         String path = ex.getRequestURI().getPath().replaceFirst("^/+hwycclient", "").replaceAll("/+$", "");
         int status = 0;
         String msg = "ok";
@@ -180,7 +188,8 @@ public class BackendServer {
         JsonObject out = obj("status", status, "msg", msg, "path", path, "timestamp", System.currentTimeMillis(),
                 "ip", "127.0.0.1", "prov", "local");
         out.add("data", result == null ? JsonNull.INSTANCE : Data.GSON.toJsonTree(result));
-        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        String base = getBaseUrl();
+        byte[] bytes = out.toString().replace("{server}", base.substring(0, base.length() - 1)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(path.equals("") || routes.containsKey(path) ? 200 : 404, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -222,6 +231,63 @@ public class BackendServer {
                 r.body.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Fill colours of the placeholder images: soft, and far enough apart to tell neighbours apart. */
+    private static final int[] COLOURS = {0x9FB8D8, 0xE8B88A, 0xA8D5A2, 0xD9A0B8, 0xC9C18A, 0xB0A6DA, 0x8CCFCF};
+
+    /**
+     * A cover, avatar, picture or comic page: a plain solid rectangle (2:3) as PNG. Its colour
+     * follows the sum of the digits in the file's name, so pages 1, 2, 3 of a chapter and the next
+     * chapter's first page each differ from the one before.
+     */
+    private static void sendImage(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1).replaceFirst("@.*", "");
+        int sum = 0;
+        for (char c : name.toCharArray()) {
+            sum += Character.isDigit(c) ? c - '0' : 0;
+        }
+        byte[] png = solidPng(48, 72, COLOURS[sum % COLOURS.length]);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(png);
+        }
+    }
+
+    /** A width x height PNG (8-bit RGB) filled with one colour. */
+    static byte[] solidPng(int width, int height, int rgb) throws IOException {
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(rows)) {
+            for (int y = 0; y < height; y++) {
+                z.write(0); // filter: none
+                for (int x = 0; x < width; x++) {
+                    z.write(rgb >> 16);
+                    z.write(rgb >> 8);
+                    z.write(rgb);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer head = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height)
+                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", head.array());
+        chunk(png, "IDAT", rows.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(t);
+        png.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Answer for paths whose data the app does not read. */

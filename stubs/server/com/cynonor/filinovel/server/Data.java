@@ -406,7 +406,7 @@ final class Data {
                 "nextChapterId", pos >= 0 && pos + 1 < chs.size() ? chs.get(pos + 1).get("id").getAsLong() : 0,
                 "status", 1, "type", ch.has("noteChapter") ? "1" : s(ch, "note").isEmpty() ? "0" : "2", "formatType", "TXT",
                 "consumeType", i(ch, "price") > 0 ? 1 : 0, "payWay", i(ch, "price") > 0 ? "COINS" : "FREE",
-                "buyWay", "", "note", s(ch, "note"), "cdn", "https://cdn.novelapp.example/comic",
+                "buyWay", "", "note", s(ch, "note"), "cdn", "{server}/img/comic",
                 "notePraiseCount", ReadingApi.chapterLikes(this, id), "praise", ReadingApi.likedChapter(u, id));
         if (withContent && readable) {
             out.addProperty("content", s(ch, "content"));

@@ -104,7 +104,7 @@ public class ReaderTest {
         List<ComicContentView> images = new ArrayList<>();
         find(reader.getWindow().getDecorView(), ComicContentView.class, images);
         assertTrue(images.size() > 0);
-        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
+        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith(AppDriver.serverUrl() + "img/comic/20001/2000101_1.jpg"));
         // Its menu's catalog (job 17) lists the comic's chapters.
         Activity catalog = openCatalog(reader, reader.findViewById(R.id.mComicReaderView));
         List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
