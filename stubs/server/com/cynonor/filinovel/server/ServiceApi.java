@@ -152,7 +152,9 @@ final class ServiceApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement p : d.seed.getAsJsonArray("products")) {
             out.add(obj("id", s(p, "id"), "productId", s(p, "productId"), "money", s(p, "money"), "realMoney", s(p, "money"),
-                    "discountPrice", s(p, "money"), "coins", i(p, "coins"), "bonus", i(p, "bonus"), "currencyCode", s(p, "currencyCode")));
+                    "discountPrice", s(p, "money"), "coins", i(p, "coins"), "bonus", i(p, "bonus"), "currencyCode", s(p, "currencyCode"),
+                    // The top-up row shows its bonus as a percentage of the coins (baseDiscount).
+                    "baseDiscount", Math.round(i(p, "bonus") * 100f / i(p, "coins"))));
         }
         return out;
     }
