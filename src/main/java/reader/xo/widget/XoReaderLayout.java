@@ -332,10 +332,24 @@ public class XoReaderLayout extends FrameLayout implements XoReader {
         if (text.length() > contentStart) {
             text.setSpan(indentSpan, contentStart, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width)
-                .setLineSpacing(ConvertUtils.dp2px(getContext(), config.getLineSpacing()), 1f)
-                .setIncludePad(false)
-                .build();
+        // The line breaker may measure a line without the paint's word spacing, which drawing
+        // adds: a line it lets through can then run past the page. Such a layout is broken again,
+        // narrower by what the widest line ran over, until every line ends inside the page.
+        int breakWidth = width;
+        for (int tries = 0; tries < 4; tries++) {
+            layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, breakWidth)
+                    .setLineSpacing(ConvertUtils.dp2px(getContext(), config.getLineSpacing()), 1f)
+                    .setIncludePad(false)
+                    .build();
+            float right = 0;
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                right = Math.max(right, layout.getLineRight(line));
+            }
+            if (right <= width) {
+                break;
+            }
+            breakWidth -= (int) Math.ceil(right - width);
+        }
 
         RectF area = new RectF(padding, paddingTop, padding + width, paddingTop + pageHeight);
         building = new Page();
@@ -484,7 +498,7 @@ public class XoReaderLayout extends FrameLayout implements XoReader {
             float dy = paddingTop + page.textY - top;
             canvas.save();
             canvas.translate(padding, dy);
-            canvas.clipRect(0, top, layout.getWidth(), layout.getLineBottom(page.lastLine - 1));
+            canvas.clipRect(0, top, getWidth() - 2 * padding, layout.getLineBottom(page.lastLine - 1));
             layout.draw(canvas);
             canvas.restore();
             drawCommentCounts(canvas, page, dy);
