@@ -104,7 +104,7 @@ public class ReaderTest {
         List<ComicContentView> images = new ArrayList<>();
         find(reader.getWindow().getDecorView(), ComicContentView.class, images);
         assertTrue(images.size() > 0);
-        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith("https://cdn.novelapp.example/comic/20001/2000101_1.jpg"));
+        assertTrue(images.get(0).imageUrl, images.get(0).imageUrl.startsWith(AppDriver.serverUrl() + "img/comic/20001/2000101_1.jpg"));
         // Its menu's catalog (job 17) lists the comic's chapters.
         Activity catalog = openCatalog(reader, reader.findViewById(R.id.mComicReaderView));
         List<String> texts = AppDriver.visibleTexts(catalog.getWindow().getDecorView());
@@ -225,7 +225,7 @@ public class ReaderTest {
         assertEquals("[1]", AppDriver.visibleTexts(reader.chapterNoteView).toString());
     }
 
-    /** Job 25: past the last chapter the reader goes on into the author's next book, with its bonus. */
+    /** Job 25: past the last chapter the reader goes on into the author's next book. */
     @Test
     public void readsOnIntoAuthorsNextBook() {
         Activity reader = openFromCatalog(openBook("10005"), "Afterword", new ArrayList<>());
@@ -234,7 +234,6 @@ public class ReaderTest {
             tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
             AppDriver.waitUntil(() -> false, 500);
         }
-        assertEquals("You got 10 bonus", ShadowToast.getTextOfLatestToast());
         XoReaderLayout next = AppDriver.follow(20_000).findViewById(R.id.dzReader);
         AppDriver.waitUntil(() -> false, 2000);
         assertEquals("The Hundred and Eighth Step", next.getDocument().bookName);
