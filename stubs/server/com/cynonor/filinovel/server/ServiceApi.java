@@ -100,7 +100,7 @@ final class ServiceApi {
                         "activityStatus", i(c, "status") == 1 ? "Ongoing" : "Completed", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
                         "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", "", "maxAwardAmountDisplay", "", "mutexType", 0, "subjectCode", 0),
                         "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", contestItems(d, c, "bookIds"),
-                        "isMore", c.getAsJsonObject().getAsJsonArray("bookIds").size() > 3, "userAvatars", new ArrayList<>()));
+                        "isMore", contestBooks(d, c, "bookIds").size() > 3, "userAvatars", new ArrayList<>()));
             }
             return obj("webContestActivities", Data.page(out, r.pageNo(), r.pageSize(10)));
         });
@@ -124,6 +124,15 @@ final class ServiceApi {
             JsonObject b = d.books.get(id.getAsString());
             if (b != null && d.visible(b)) {
                 out.add(b);
+            }
+        }
+        if (key.equals("bookIds")) {
+            // A book that joined the contest from the writer center is an entry too.
+            for (JsonObject b : d.books.values()) {
+                if (!out.contains(b) && d.visible(b) && b.has("activityIds")
+                        && List.of(s(b, "activityIds").split(",")).contains(s(c, "id"))) {
+                    out.add(b);
+                }
             }
         }
         return out;

@@ -308,7 +308,15 @@ final class WriterApi {
             }
         }
         if (r.body.has("activityIds")) {
-            b.addProperty("activityIds", r.str("activityIds"));
+            // The form offers no way to leave a contest (a joined one shows locked and is not sent
+            // again): the book keeps its contests and joins the ones sent.
+            java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+            for (String a : (s(b, "activityIds") + "," + r.str("activityIds")).split(",")) {
+                if (!a.trim().isEmpty()) {
+                    ids.add(a.trim());
+                }
+            }
+            b.addProperty("activityIds", String.join(",", ids));
         }
         if (r.body.has("tagIds")) {
             JsonArray ids = new JsonArray();

@@ -111,6 +111,106 @@ public class WriterTest {
         assertTrue(!visibleTexts(center).contains("Glass Orchard"));
     }
 
+    /**
+     * Job 37: a book that joined a contest keeps it when its details are edited and saved again
+     * (the form shows a joined contest locked and does not send it).
+     */
+    @Test
+    public void editedBookKeepsItsContest() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "keep@example.com");
+        createBook(center, "Snow on the Ferry");
+        for (int round = 0; round < 2; round++) {
+            AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                    .findViewById(R.id.imgBookControl));
+            AppDriver.waitUntil(() -> false, 600);
+            tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
+            Activity info = AppDriver.follow(5000);
+            EditText title = info.findViewById(R.id.editText);
+            assertTrue(AppDriver.waitUntil(() -> "Snow on the Ferry".contentEquals(title.getText()), 5000));
+            AppDriver.waitUntil(() -> false, 600);
+            AppDriver.tap(info, R.id.tvNextBtn);
+            Activity next = AppDriver.follow(5000);
+            AppDriver.waitUntil(() -> false, 1500);
+            // The contest the book joined shows locked: it is still the book's.
+            assertTrue(visibleTexts(next).contains("Winter Tales"));
+            assertTrue("round " + round, !next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect).isClickable());
+            AppDriver.tap(next, R.id.tvCompleteBtn);
+            Activity last = AppDriver.follow(5000);
+            AppDriver.waitUntil(() -> false, 1000);
+            AppDriver.tap(last, R.id.tvCompleteBtn);
+            assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
+            AppDriver.waitUntil(() -> false, 1000);
+        }
+    }
+
+    /**
+     * Job 40: a book that joined the open contest and published a chapter shows among the
+     * contest's entries, on the contest tab and on its "more" page; once deleted it leaves them.
+     */
+    @Test
+    public void joinedBookShowsAmongContestEntries() {
+        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "entry@example.com");
+        createBook(center, "Frost Letters");
+        tapText(center, "Frost Letters");
+        Activity chapters = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.tap(chapters, R.id.createChapter);
+        Activity editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        ((EditText) editor.findViewById(R.id.chapterName)).setText("First Frost");
+        ((EditText) editor.findViewById(R.id.content)).setText(words("frost", 120));
+        publish(editor);
+        chapters.finish();
+        AppDriver.waitUntil(() -> false, 600);
+
+        AppDriver.tap(center.bottomBar.getChildAt(1));
+        AppDriver.waitUntil(() -> false, 1000);
+        // The contest tab was loaded with the writer center: pull it down to load it again.
+        View contests = ((ViewGroup) center.findViewById(R.id.home_view_page)).getChildAt(1);
+        AppDriver.shownOf(contests, com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView.class).refreshLayout.autoRefresh();
+        AppDriver.waitUntil(() -> false, 2000);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) first(
+                contests, androidx.recyclerview.widget.RecyclerView.class);
+        list.scrollToPosition(0);
+        AppDriver.waitUntil(() -> false, 500);
+        // The contest's row of entries holds the book (5 entries: its 4 and this one).
+        com.cynonor.filinovel.view.contest.ContestBookListView row = (com.cynonor.filinovel.view.contest.ContestBookListView) first(
+                list, com.cynonor.filinovel.view.contest.ContestBookListView.class);
+        androidx.recyclerview.widget.RecyclerView entriesRow = (androidx.recyclerview.widget.RecyclerView) first(row,
+                androidx.recyclerview.widget.RecyclerView.class);
+        assertEquals(5, entriesRow.getAdapter().getItemCount());
+        entriesRow.scrollToPosition(4);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(center).contains("Frost Letters"), 3000));
+
+        tapText(center, center.getString(R.string.str_entry_books_title));
+        Activity entries = AppDriver.follow(5000);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(entries).contains("Frost Letters"), 5000));
+        assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) first(entries.getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class)).getAdapter().getItemCount());
+        entries.finish();
+        AppDriver.waitUntil(() -> false, 600);
+
+        // Deleted, the book is no entry any more.
+        AppDriver.tap(center.bottomBar.getChildAt(0));
+        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl));
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_delete));
+        assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
+        AppDriver.tap(center.bottomBar.getChildAt(1));
+        AppDriver.waitUntil(() -> false, 1000);
+        list.scrollToPosition(0);
+        AppDriver.waitUntil(() -> false, 500);
+        tapText(center, center.getString(R.string.str_entry_books_title));
+        Activity after = AppDriver.follow(5000);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(after).contains("Overtime with the CEO"), 5000));
+        assertTrue(!visibleTexts(after).contains("Frost Letters"));
+        after.finish();
+    }
+
     /** Job 38: a book's chapter list; write a chapter and save it as a draft. */
     @Test
     public void writeAndSaveChapter() {
@@ -144,7 +244,7 @@ public class WriterTest {
     @Test
     public void publishDeleteRestoreChapter() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "manage@example.com");
-        createBook(center, "Harbor Lights");
+        createBook(center, "Harbor Lights", false);
         tapText(center, "Harbor Lights");
         Activity chapters = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
@@ -247,6 +347,14 @@ public class WriterTest {
      * audience age; then genre, tag and synopsis; then completes on the last step.
      */
     static void createBook(AuthorCenterActivity center, String title) {
+        createBook(center, title, true);
+    }
+
+    /**
+     * The same, joining the open contest or not (a book with published chapters that joined it
+     * becomes one of its entries for the tests that follow on the same server).
+     */
+    static void createBook(AuthorCenterActivity center, String title, boolean joinContest) {
         AppDriver.tap(center, R.id.imgRight);
         Activity info = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 1500);
@@ -272,7 +380,9 @@ public class WriterTest {
                 "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
                         + " holds a letter that could change the fate of her family forever.");
         // The book joins the open contest.
-        AppDriver.tap(next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect));
+        if (joinContest) {
+            AppDriver.tap(next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect));
+        }
         View complete = next.findViewById(R.id.tvCompleteBtn);
         assertTrue(complete.isClickable());
         AppDriver.tap(complete);
