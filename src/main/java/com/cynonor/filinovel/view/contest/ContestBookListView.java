@@ -56,6 +56,8 @@ public class ContestBookListView extends FrameLayout {
             items.addAll(books);
         }
         adapter.refreshAll(items);
+        // The title opens the full list: "More" at its end says so (a tap on it reaches the title).
+        findViewById(R.id.tvContestMore).setVisibility(showMore && getContext() instanceof Activity ? VISIBLE : GONE);
         binding.title.setOnClickListener(!showMore || !(getContext() instanceof Activity) ? null : v -> {
             if (type == 0) {
                 JumpPageUtils.lunchMoreContestActivity((Activity) getContext(), this.activityId, activityName, position);
