@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import static com.cynonor.filinovel.server.Data.ApiError;
 import static com.cynonor.filinovel.server.Data.User;
@@ -256,38 +254,17 @@ public class BackendServer {
         }
     }
 
-    /** A width x height PNG (8-bit RGB) filled with one colour. */
+    /** A width x height PNG filled with one colour. */
     static byte[] solidPng(int width, int height, int rgb) throws IOException {
-        ByteArrayOutputStream rows = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(rows)) {
-            for (int y = 0; y < height; y++) {
-                z.write(0); // filter: none
-                for (int x = 0; x < width; x++) {
-                    z.write(rgb >> 16);
-                    z.write(rgb >> 8);
-                    z.write(rgb);
-                }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        java.nio.ByteBuffer head = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height)
-                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
-        chunk(png, "IHDR", head.array());
-        chunk(png, "IDAT", rows.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        javax.imageio.ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        png.write(t);
-        png.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Answer for paths whose data the app does not read. */
