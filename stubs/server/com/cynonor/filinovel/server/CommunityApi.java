@@ -172,7 +172,7 @@ final class CommunityApi {
         JsonObject a = d.authorInfo(s(p, "userId"), u);
         List<JsonObject> profiles = new ArrayList<>();
         for (int n = 0; n < i(p, "images"); n++) {
-            profiles.add(obj("multifunctionField", "https://img.novelapp.example/post/" + id + "_" + n + ".jpg"));
+            profiles.add(obj("multifunctionField", "{server}/img/post/" + id + "_" + n + ".jpg"));
         }
         if (!s(p, "multifunctionField").isEmpty()) {
             // A book post (contentType 2) carries the linked book's card.

@@ -328,7 +328,7 @@ final class WriterApi {
             b.add("labelIds", ids);
         }
         if (r.files.containsKey("cover")) {
-            b.addProperty("cover", "https://img.novelapp.example/cover/" + s(b, "bookId") + "_" + System.currentTimeMillis() + ".jpg");
+            b.addProperty("cover", "{server}/img/cover/" + s(b, "bookId") + "_" + System.currentTimeMillis() + ".jpg");
         } else if (r.num("bookCoverId", 0) > 0) {
             for (JsonElement c : d.seed.getAsJsonArray("bookCovers")) {
                 if (i(c, "id") == r.num("bookCoverId", 0)) {
