@@ -151,12 +151,9 @@ public class WriterTest {
     public void joinedBookShowsAmongContestEntries() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "entry@example.com");
         createBook(center, "Frost Letters");
-        tapText(center, "Frost Letters");
-        Activity chapters = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
-        AppDriver.tap(chapters, R.id.createChapter);
-        Activity editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        Activity[] opened = newChapter(center, "Frost Letters");
+        Activity chapters = opened[0];
+        Activity editor = opened[1];
         ((EditText) editor.findViewById(R.id.chapterName)).setText("First Frost");
         ((EditText) editor.findViewById(R.id.content)).setText(words("frost", 120));
         publish(editor);
@@ -216,12 +213,9 @@ public class WriterTest {
     public void writeAndSaveChapter() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "chapter@example.com");
         createBook(center, "Tide Keeper");
-        tapText(center, "Tide Keeper");
-        Activity chapters = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
-        AppDriver.tap(chapters, R.id.createChapter);
-        Activity editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        Activity[] opened = newChapter(center, "Tide Keeper");
+        Activity chapters = opened[0];
+        Activity editor = opened[1];
         ((EditText) editor.findViewById(R.id.chapterName)).setText("The First Tide");
         StringBuilder text = new StringBuilder();
         for (int n = 0; n < 120; n++) {
@@ -245,17 +239,14 @@ public class WriterTest {
     public void publishDeleteRestoreChapter() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "manage@example.com");
         createBook(center, "Harbor Lights", false);
-        tapText(center, "Harbor Lights");
-        Activity chapters = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        Activity[] opened = newChapter(center, "Harbor Lights");
+        Activity chapters = opened[0];
+        Activity editor = opened[1];
         String drafts = chapters.getString(R.string.str_writer_chapter_tab_drafts);
         String published = chapters.getString(R.string.str_writer_chapter_tab_published);
         String trash = chapters.getString(R.string.str_writer_chapter_tab_trash);
         String empty = chapters.getString(R.string.str_store_empty);
 
-        AppDriver.tap(chapters, R.id.createChapter);
-        Activity editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
         ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
         // A chapter under 100 words is refused with the app's message; the editor stays.
         ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 99));
@@ -445,6 +436,17 @@ public class WriterTest {
 
     static List<String> visibleTexts(Activity activity) {
         return AppDriver.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Opens the book's chapter list from the works page, then the editor of a new chapter: {chapters, editor}. */
+    private static Activity[] newChapter(AuthorCenterActivity center, String book) {
+        tapText(center, book);
+        Activity chapters = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.tap(chapters, R.id.createChapter);
+        Activity editor = AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> false, 1000);
+        return new Activity[]{chapters, editor};
     }
 
     static String words(String stem, int count) {
