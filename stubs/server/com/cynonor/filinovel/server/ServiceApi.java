@@ -96,11 +96,12 @@ final class ServiceApi {
         srv.on("/contest/activities", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement c : d.seed.getAsJsonArray("contests")) {
+                List<JsonObject> entries = contestItems(d, c, "bookIds");
                 out.add(obj("activityInfo", obj("id", s(c, "id"), "activityName", s(c, "name"), "activityDesc", s(c, "description"),
                         "activityStatus", i(c, "status") == 1 ? "Ongoing" : "Completed", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
                         "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", "", "maxAwardAmountDisplay", "", "mutexType", 0, "subjectCode", 0),
-                        "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", contestItems(d, c, "bookIds"),
-                        "isMore", contestBooks(d, c, "bookIds").size() > 3, "userAvatars", new ArrayList<>()));
+                        "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", entries,
+                        "isMore", entries.size() > 3, "userAvatars", new ArrayList<>()));
             }
             return obj("webContestActivities", Data.page(out, r.pageNo(), r.pageSize(10)));
         });
