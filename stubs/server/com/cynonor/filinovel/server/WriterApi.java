@@ -218,7 +218,7 @@ final class WriterApi {
             long total = 0;
             List<JsonObject> bookList = new ArrayList<>();
             for (JsonObject b : d.books.values()) {
-                if (!s(b, "authorId").equals(r.user.uid)) {
+                if (!s(b, "authorId").equals(r.user.uid) || b.has("deleted")) {
                     continue;
                 }
                 bookList.add(obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName")));

@@ -190,12 +190,7 @@ public class WriterTest {
         // Deleted, the book is no entry any more.
         AppDriver.tap(center.bottomBar.getChildAt(0));
         AppDriver.waitUntil(() -> false, 1000);
-        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
-                .findViewById(R.id.imgBookControl));
-        AppDriver.waitUntil(() -> false, 300);
-        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
-        AppDriver.waitUntil(() -> false, 300);
-        tapText(latestDialog(), center.getString(R.string.str_writer_delete));
+        deleteFirstBook(center);
         assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
         AppDriver.tap(center.bottomBar.getChildAt(1));
         AppDriver.waitUntil(() -> false, 1000);
@@ -306,12 +301,7 @@ public class WriterTest {
     public void deleteBookLeavesMyWorks() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "delete@example.com");
         createBook(center, "Paper Moons");
-        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
-                .findViewById(R.id.imgBookControl));
-        AppDriver.waitUntil(() -> false, 300);
-        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
-        AppDriver.waitUntil(() -> false, 300);
-        tapText(latestDialog(), center.getString(R.string.str_writer_delete));
+        deleteFirstBook(center);
         AppDriver.waitUntil(() -> false, 1500);
         assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
         assertTrue(!AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Paper Moons"));
@@ -331,6 +321,26 @@ public class WriterTest {
         AppDriver.tap(center.bottomBar.getChildAt(2));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
                 center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString())), 5000));
+    }
+
+    /** Job 39: a deleted book is gone from the writing calendar's book picker. */
+    @Test
+    public void deletedBookLeavesCalendarPicker() {
+        MainActivity main = AppDriver.start();
+        AuthorCenterActivity center = openWriterCenter(main, "calendar@example.com");
+        createBook(center, "Kept Pages", false);
+        createBook(center, "Torn Pages", false);
+        deleteFirstBook(center);
+        assertTrue(AppDriver.waitUntil(() -> !visibleTexts(center).contains("Torn Pages"), 5000));
+        center.finish();
+        AuthorCenterActivity again = enterWriterCenter(main);
+        AppDriver.tap(again.bottomBar.getChildAt(2));
+        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.tap(again, R.id.tvBooks);
+        AppDriver.waitUntil(() -> false, 600);
+        List<String> picker = AppDriver.visibleTexts(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView());
+        assertTrue(picker.toString(), picker.contains("Kept Pages") && !picker.contains("Torn Pages"));
     }
 
     /**
@@ -384,6 +394,16 @@ public class WriterTest {
         AppDriver.tap(last, R.id.tvCompleteBtn);
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /** Deletes the first book of the works page from its menu, confirming. */
+    static void deleteFirstBook(AuthorCenterActivity center) {
+        AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
+                .findViewById(R.id.imgBookControl));
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
+        AppDriver.waitUntil(() -> false, 300);
+        tapText(latestDialog(), center.getString(R.string.str_writer_delete));
     }
 
     /** Opens the statistics of the chapter list's book: do they show the text? */
@@ -484,6 +504,11 @@ public class WriterTest {
         emailPage(main, email, true);
         emailPage(main, email, false);
         assertTrue(SpData.getLoginStatus());
+        return enterWriterCenter(main);
+    }
+
+    /** Opens the writer center from the check-in page, whose script calls the bridge's goStories. */
+    static AuthorCenterActivity enterWriterCenter(MainActivity main) {
         AppDriver.tapTab(main, 3);
         main.findViewById(R.id.rewardsLayout).performClick();
         Activity web = AppDriver.follow(5000);
