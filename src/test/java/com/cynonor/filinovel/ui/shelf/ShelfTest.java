@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.Words;
 import com.cynonor.filinovel.server.AuthorDesk;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.home.RecentReadActivity;
@@ -54,7 +55,7 @@ public class ShelfTest {
         AppDriver.waitUntil(() -> false, 300);
         AppDriver.tap(item(main, "Rooftop Couriers"));
         AppDriver.waitUntil(() -> false, 300);
-        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
+        Words.tap(main.findViewById(R.id.tb_new_home_shelf_manager), "Delete");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("delete asks to confirm", confirm);
         AppDriver.tap(confirm.findViewById(R.id.tvBtn));
@@ -88,7 +89,7 @@ public class ShelfTest {
         AppDriver.waitUntil(() -> false, 300);
         AppDriver.tap(item(main, "Ember of the Ash Road", true));
         AppDriver.waitUntil(() -> false, 300);
-        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
+        Words.tap(main.findViewById(R.id.tb_new_home_shelf_manager), "Delete");
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
         assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
         pull(main);
@@ -169,10 +170,18 @@ public class ShelfTest {
         item(main, "Rooftop Couriers").performLongClick();
         AppDriver.waitUntil(() -> false, 300);
         Dialog before = ShadowDialog.getLatestDialog();
-        AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
+        Words.tap(main.findViewById(R.id.tb_new_home_shelf_manager), "Delete");
         AppDriver.waitUntil(() -> false, 500);
 
         assertTrue("no confirm dialog", ShadowDialog.getLatestDialog() == before);
+        assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
+        // Select all chooses the shelf's books; Done leaves edit mode with them all still there.
+        View toolbar = main.findViewById(R.id.tb_new_home_shelf_manager);
+        Words.tap(toolbar, "Select all");
+        assertTrue(AppDriver.visibleTexts(toolbar).toString(), AppDriver.visibleTexts(toolbar).stream().anyMatch(t -> t.endsWith(" selected")));
+        Words.tap(toolbar, "Done");
+        AppDriver.waitUntil(() -> false, 300);
+        assertFalse("edit mode left", toolbar.isShown());
         assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
     }
 
