@@ -119,12 +119,18 @@ final class CatalogApi {
                     rank = k.getAsJsonObject();
                 }
                 // A type 4 rank (gems) has past months: those with gems given.
+                // rankItemIcon: the mark beside a row's count (the gems rank's rows show no other word).
                 items.add(obj("rankId", s(k, "id"), "name", s(k, "name"), "title", s(k, "name"), "type", i(k, "type"),
-                        "hasHistory", i(k, "type") == 4 && !gemMonths(d).isEmpty()));
+                        "rankItemIcon", s(k, "icon"), "hasHistory", i(k, "type") == 4 && !gemMonths(d).isEmpty()));
             }
+            // The readers' group the app sends (gender "1" male, "2" female; the first load sends it as
+            // defaultGender): its tab All lists that group's genres' books.
+            String gender = r.str("gender").isEmpty() ? r.str("defaultGender") : r.str("gender");
+            String group = "1".equals(gender) ? "male" : "2".equals(gender) ? "female" : "";
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : d.ranked(s(rank, "key"))) {
-                if (r.str("bookTypeTwoId").isEmpty() || r.str("bookTypeTwoId").equals(s(b, "genreId"))) {
+                if (r.str("bookTypeTwoId").isEmpty() ? group.isEmpty() || group.equals(s(d.genre(b), "gender"))
+                        : r.str("bookTypeTwoId").equals(s(b, "genreId"))) {
                     list.add(b);
                 }
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.Words;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.home.category.CategorySecondListActivity;
 import com.cynonor.filinovel.ui.home.category.RankNewPageActivity;
@@ -130,6 +131,9 @@ public class StoreTest {
         Activity more = AppDriver.follow(5000);
         assertTrue(more.toString(), more instanceof StoreResourceSecondaryActivity);
         assertShows(more, "Ember of the Ash Road", "Rooftop Couriers");
+        more.finish();
+        Words.tap(library.getWindow().getDecorView(), "Back");
+        assertTrue("Back leaves the library", library.isFinishing());
     }
 
     /** Job 9: the Genres tab lists reader groups and their genres; a genre opens its books. */
@@ -162,8 +166,14 @@ public class StoreTest {
         Activity rank = AppDriver.follow(5000);
         assertTrue(rank.toString(), rank instanceof RankNewPageActivity);
         assertShows(rank, "Most read", "Top rated", "All", "Romance");
+        // Male: its All lists the Fantasy and Mystery books only (the server reads the gender sent).
+        tapText(rank, "Male");
+        assertShows(rank, "Fantasy", "Ember of the Ash Road", "The Hundred and Eighth Step");
+        assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Bread and Second Chances"));
         tapText(rank, "Most gems");
         AppDriver.waitUntil(() -> false, 1000);
+        // A gems row marks its count with the rank's icon.
+        assertTrue("gem mark", firstShown(rank.findViewById(R.id.rank_right_recycler), R.id.rank_icon) != null);
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
@@ -172,6 +182,9 @@ public class StoreTest {
         tapText(history, "November");
         AppDriver.waitUntil(() -> false, 1000);
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
+        history.finish();
+        Words.tap(rank.getWindow().getDecorView(), "Back");
+        assertTrue("Back leaves the rankings", rank.isFinishing());
     }
 
     /** Job 10: the first tap on a genre tab lists that genre's books; history returns to a month picked before. */
@@ -181,11 +194,13 @@ public class StoreTest {
         AppDriver.tapTab(main, 1);
         tapText(main, "Rankings");
         Activity rank = AppDriver.follow(5000);
-        assertShows(rank, "Back", "Romance", "Ember of the Ash Road");
-        tapText(rank, "Romance");
-        AppDriver.waitUntil(() -> !AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
-        assertShows(rank, "Bread and Second Chances");
+        // The Female group shows first: its All lists the Romance and Urban books only.
+        assertShows(rank, "Romance", "Overtime with the CEO", "Bread and Second Chances");
         assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Ember of the Ash Road"));
+        tapText(rank, "Romance");
+        AppDriver.waitUntil(() -> !AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Overtime with the CEO"), 5000);
+        assertShows(rank, "Bread and Second Chances");
+        assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Overtime with the CEO"));
         tapText(rank, "All");
         tapText(rank, "Most gems");
         AppDriver.waitUntil(() -> false, 1000);
@@ -240,6 +255,11 @@ public class StoreTest {
         ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("bakery");
         AppDriver.tap(search, R.id.search);
         assertShows(search, "Bread and Second Chances");
+        // Clear empties the box; Back then leaves search.
+        Words.tap(search.getWindow().getDecorView(), "Clear");
+        assertTrue(((android.widget.EditText) search.findViewById(R.id.search_edit)).getText().length() == 0);
+        Words.tap(search.getWindow().getDecorView(), "Back");
+        assertTrue("Back leaves search", search.isFinishing());
     }
 
     /** Job 12: a keyword that finds nothing shows the "you may like" recommendations instead. */
@@ -248,7 +268,7 @@ public class StoreTest {
         MainActivity main = AppDriver.start();
         JumpPageUtils.openSearch(main, "zeppelin");
         Activity search = AppDriver.follow(5000);
-        assertShows(search, "zeppelin", "Trending", "dragon", "Ember of the Ash Road");
+        assertShows(search, "zeppelin", "No books match your search.", "Trending", "dragon", "Ember of the Ash Road");
         assertTrue(!AppDriver.visibleTexts(search.getWindow().getDecorView()).contains("No results found"));
     }
 }
