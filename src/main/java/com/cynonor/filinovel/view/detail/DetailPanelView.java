@@ -123,14 +123,14 @@ public class DetailPanelView extends LinearLayout {
             }
 
             @Override
-            public void onCommentClick() {
+            public void onMoreClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsShow();
                 }
             }
 
             @Override
-            public void onMoreClick() {
+            public void onCommentClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsMore();
                 }

@@ -232,14 +232,14 @@ public class ComicDetailPanelView extends LinearLayout {
             }
 
             @Override
-            public void onCommentClick() {
+            public void onMoreClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsEmpty();
                 }
             }
 
             @Override
-            public void onMoreClick() {
+            public void onCommentClick() {
                 if (commentsListener != null) {
                     commentsListener.onCommentsMore();
                 }
