@@ -84,9 +84,12 @@ final class ReadingApi {
             // page of books like it (the operation list) instead of the book itself.
             boolean read = b != null && r.user.recent.containsKey(s(b, "bookId"));
             if (b != null) {
+                // The banner's sign card shows books[0].bookCover.
+                JsonObject book = d.bookJson(b, r.user);
+                book.addProperty("bookCover", s(b, "cover"));
                 list.add(obj("id", 1, "bannerId", 1, "name", read ? "More like this" : "Recommended for you", "image", s(b, "cover"),
                         "style", 1, "type", read ? "BOOK_ACTIVITY_PAGE" : "BOOK", "buttonText", read ? "More" : "Read",
-                        "books", List.of(d.bookJson(b, r.user)), "bookId", s(b, "bookId"),
+                        "books", List.of(book), "bookId", s(b, "bookId"),
                         "bookName", s(b, "bookName"), "bookType", i(b, "bookType"), "contentId", s(b, "bookId"),
                         "channelId", "", "layerId", "", "linkedActivityId", ""));
             }
