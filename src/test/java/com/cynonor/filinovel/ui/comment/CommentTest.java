@@ -66,6 +66,33 @@ public class CommentTest {
         assertTrue(texts(list).toString(), texts(list).contains("A dragon that eats lamps is my new favourite."));
     }
     /**
+     * Job 20 on the other two details: a book with no reviews shows Write a review (and no See all)
+     * on the swipe-list detail, and it opens the rating dialog; on the comic detail See all opens
+     * the review list.
+     */
+    @Test
+    public void reviewControlsOnSwipeListAndComicDetails() {
+        MainActivity main = AppDriver.start();
+        JumpPageUtils.openBookDetail(main, "10003");
+        android.app.Activity swipe = AppDriver.follow(10_000);
+        View page = swipe.getWindow().getDecorView();
+        AppDriver.waitUntil(() -> findWord(page, "No comments yet") != null, 5000);
+        assertTrue(findWord(page, "See all") == null);
+        AppDriver.tap(controlWithWord(page, "Write a review"));
+        android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(rate), rate instanceof com.cynonor.filinovel.ui.dialog.RateDialog && rate.isShowing());
+        rate.dismiss();
+        swipe.finish();
+
+        AccountTest.pause();
+        JumpPageUtils.openBookDetail(main, "20001", 2);
+        android.app.Activity comic = AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> texts(comic).contains("The art on the rooftops is gorgeous."), 5000);
+        AppDriver.tap(controlWithWord(comic.getWindow().getDecorView(), "See all"));
+        assertTrue(AppDriver.follow(5000) instanceof CommentsListActivity);
+    }
+
+    /**
      * The control a user taps by its word: the shown TextView with that text (inside the window or
      * further down its scrolling view), or the tappable view around it.
      */

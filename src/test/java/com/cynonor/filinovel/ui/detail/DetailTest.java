@@ -49,7 +49,7 @@ public class DetailTest {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
 
-        AppDriver.tap(detail.findViewById(R.id.addBook));
+        AppDriver.tap(wordControl(detail, "Add to library"));
         assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
         detail.finish();
         AppDriver.tapTab(main, 0);
@@ -117,13 +117,14 @@ public class DetailTest {
     public void addedBookStaysAddedOnReopen() {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
-        AppDriver.tap(detail.findViewById(R.id.addBook));
+        AppDriver.tap(wordControl(detail, "Add to library"));
         AppDriver.waitUntil(() -> false, 1000);
         detail.finish();
 
         Activity again = openDetail(main);
-        assertTrue(AppDriver.waitUntil(() -> again.findViewById(R.id.addBook).getAlpha() < 1f, 5000));
-        AppDriver.tap(again.findViewById(R.id.addBook));
+        // The word dims with its icon.
+        assertTrue(AppDriver.waitUntil(() -> wordControl(again, "Add to library").getAlpha() < 1f, 5000));
+        AppDriver.tap(wordControl(again, "Add to library"));
         AppDriver.waitUntil(() -> false, 1000);
         again.finish();
         AppDriver.tapTab(main, 0);
@@ -131,6 +132,23 @@ public class DetailTest {
         list.refreshLayout.autoRefresh();
         AppDriver.waitUntil(() -> false, 2500);
         assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(list), "Bread and Second Chances"));
+    }
+
+    /** The shown control that reads the word: a TextView, or an icon that draws its word (WordImageView). */
+    static View wordControl(Activity activity, String word) {
+        View text = AppDriver.textView(activity.getWindow().getDecorView(), word);
+        if (text != null) {
+            return text;
+        }
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view instanceof com.cynonor.filinovel.view.common.WordImageView && view.isShown()
+                    && word.contentEquals(((com.cynonor.filinovel.view.common.WordImageView) view).getWord())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no control reads " + word);
     }
 
     static void tap(View view) {

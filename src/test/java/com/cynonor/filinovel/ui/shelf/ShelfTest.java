@@ -136,6 +136,10 @@ public class ShelfTest {
         MainActivity main = AppDriver.start();
         List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Ember of the Ash Road", "Hot", "Magic")));
+        // The banner shows its book's cover (an image from the server), not the empty placeholder.
+        android.widget.ImageView cover = main.findViewById(R.id.iv_sign_book_cover);
+        assertTrue(String.valueOf(cover.getDrawable()), AppDriver.waitUntil(
+                () -> cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
 
         tapIn(AppDriver.textView(main.getWindow().getDecorView(), "Ember of the Ash Road"));
         Activity detail = AppDriver.follow(10_000);

@@ -111,6 +111,8 @@ public class StoreTest {
         Activity list = AppDriver.follow(5000);
         assertTrue(list.toString(), list instanceof StoreSecondaryActivity);
         assertShows(list, "Popular now", "Ember of the Ash Road");
+        // Its rows bind no rating, so no (empty) star bar shows beside the books.
+        assertTrue(AppDriver.shownOf(list.getWindow().getDecorView(), android.widget.RatingBar.class) == null);
         // A pull on the list reloads it (its footer stays a footer).
         AppDriver.shownOf(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
         AppDriver.waitUntil(() -> false, 2000);
