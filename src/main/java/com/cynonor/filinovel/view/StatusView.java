@@ -273,6 +273,8 @@ public class StatusView extends NestedScrollView {
             setBackgroundColor(Color.parseColor("#ffffff"));
             container = new LinearLayout(getContext());
             container.setOrientation(LinearLayout.VERTICAL);
+            // Room below the last child, so a hint's descenders do not sit on the view's edge.
+            container.setPadding(0, 0, 0, textTopMargin);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
