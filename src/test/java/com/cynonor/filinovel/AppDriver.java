@@ -81,16 +81,29 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the main looper run, with the clock moving, until the condition holds. */
+    /**
+     * Lets the main looper run until the condition holds, its clock moving 100 ms a round and
+     * millis at most, as on any machine: the work in the background (a server call, a database
+     * read) ends and its answer is handed over before the clock moves on, so an answer always
+     * lands at the same time of the app's clock, and a pause of millis (a condition that never
+     * holds) moves it by millis exactly. Threads the driver can't see (images, the reader's
+     * layout) get at least millis of wall time, the clock standing still once it has moved
+     * millis.
+     */
     public static boolean waitUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long moved = 0; ; moved += 100) {
+            settle();
             if (condition.getAsBoolean()) {
                 return true;
             }
-            if (System.currentTimeMillis() > end) {
+            if (moved >= millis && System.currentTimeMillis() > end) {
                 return false;
+            }
+            if (moved < millis) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                moved -= 100;
             }
             try {
                 Thread.sleep(20);
@@ -99,6 +112,114 @@ public final class AppDriver {
                 return false;
             }
         }
+    }
+
+    /**
+     * Runs what is due on the main looper, without moving its clock, until the app's background
+     * work (Rx io and new-thread tasks) has ended and handed its answers over (10 s of wall time
+     * at most).
+     */
+    private static void settle() {
+        Background.install();
+        long end = System.currentTimeMillis() + 10_000;
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (true) {
+            boolean busy = Background.busy();
+            main.idle();
+            if (!busy && !Background.busy() || System.currentTimeMillis() > end) {
+                return;
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Counts the app's background tasks on Rx's io and new-thread schedulers: one is busy from
+     * the moment it is scheduled (without delay) until it ends, unless its thread waits (a queue's
+     * worker waiting for its next task, a sleep), which no answer comes out of.
+     */
+    static final class Background {
+        private static final java.util.Map<Object, Thread[]> TASKS = new java.util.concurrent.ConcurrentHashMap<>();
+        private static final java.util.Map<io.reactivex.Scheduler, io.reactivex.Scheduler> COUNTED = new java.util.concurrent.ConcurrentHashMap<>();
+
+        static synchronized void install() {
+            if (io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler() == null) {
+                io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Background::counted);
+                io.reactivex.plugins.RxJavaPlugins.setNewThreadSchedulerHandler(Background::counted);
+            }
+        }
+
+        static boolean busy() {
+            for (Thread[] runner : TASKS.values()) {
+                Thread thread = runner[0];
+                if (thread == null || thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        private static io.reactivex.Scheduler counted(io.reactivex.Scheduler inner) {
+            return COUNTED.computeIfAbsent(inner, s -> new io.reactivex.Scheduler() {
+                @Override
+                public Worker createWorker() {
+                    Worker worker = s.createWorker();
+                    io.reactivex.disposables.CompositeDisposable tasks = new io.reactivex.disposables.CompositeDisposable();
+                    return new Worker() {
+                        @Override
+                        public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                            if (delay > 0) {
+                                return worker.schedule(run, delay, unit);
+                            }
+                            Object key = new Object();
+                            Thread[] runner = new Thread[1];
+                            io.reactivex.disposables.Disposable done = io.reactivex.disposables.Disposables.fromAction(() -> TASKS.remove(key));
+                            TASKS.put(key, runner);
+                            tasks.add(done);
+                            io.reactivex.disposables.Disposable task = worker.schedule(() -> {
+                                runner[0] = Thread.currentThread();
+                                try {
+                                    run.run();
+                                } finally {
+                                    tasks.delete(done);
+                                    done.dispose();
+                                }
+                            });
+                            return io.reactivex.disposables.Disposables.fromAction(() -> {
+                                task.dispose();
+                                tasks.delete(done);
+                                done.dispose();
+                            });
+                        }
+
+                        @Override
+                        public void dispose() {
+                            worker.dispose();
+                            tasks.dispose();
+                        }
+
+                        @Override
+                        public boolean isDisposed() {
+                            return worker.isDisposed();
+                        }
+                    };
+                }
+            });
+        }
+    }
+
+    /** Lets the main looper's clock move by millis (in 100 ms rounds, see waitUntil) without waiting on the wall clock. */
+    private static void advance(long millis) {
+        for (long moved = 0; moved < millis; moved += 100) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
     }
 
     /** Opens the launcher intent and follows the started activities until MainActivity shows. */
@@ -119,7 +240,7 @@ public final class AppDriver {
             if (current instanceof GuideActivity) {
                 // The first-install guide waits for the reader's choice: skip it, after a look.
                 waitUntil(() -> false, 1000);
-                current.findViewById(R.id.reJump).performClick();
+                tap(current, R.id.reJump);
             }
             current = follow(20_000);
         }
@@ -167,7 +288,7 @@ public final class AppDriver {
 
     /** Taps a bottom tab of the main screen as a user would and returns what the screen shows then. */
     public static List<String> tapTab(MainActivity main, int tab) {
-        main.bottomBar.getChildAt(tab).performClick();
+        tap(main.bottomBar.getChildAt(tab));
         waitUntil(() -> false, 3000);
         return visibleTexts(main.getWindow().getDecorView());
     }
@@ -175,12 +296,15 @@ public final class AppDriver {
     /**
      * Taps the view as a user's finger does: its scrolling parents bring it into the window first,
      * and the tap fails unless it then shows there at a size above 0 (a control that vanishes, or
-     * lies 0 px high or outside the window, can't be tapped by a user).
+     * lies 0 px high or outside the window, can't be tapped by a user). A user's taps lie at least
+     * 500 ms apart (the app's double-tap guard drops closer ones): the app's clock moves 500 ms
+     * first.
      */
     public static void tap(View view) {
         if (view == null) {
             throw new AssertionError("nothing to tap");
         }
+        advance(500);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect seen = new android.graphics.Rect();
