@@ -485,7 +485,7 @@ public class WriterTest {
         emailPage(main, email, false);
         assertTrue(SpData.getLoginStatus());
         AppDriver.tapTab(main, 3);
-        main.findViewById(R.id.rewardsLayout).performClick();
+        AppDriver.tap(main, R.id.rewardsLayout);
         Activity web = AppDriver.follow(5000);
         AppDriver.waitUntil(() -> false, 600);
         ((com.cynonor.filinovel.web.WebManager) org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.common_web))
