@@ -82,35 +82,48 @@ public final class AppDriver {
     }
 
     /**
-     * Lets the main looper run until the condition holds, its clock moving 100 ms a round and
-     * millis at most, as on any machine: the work in the background (a server call, a database
-     * read) ends and its answer is handed over before the clock moves on, so an answer always
-     * lands at the same time of the app's clock, and a pause of millis (a condition that never
-     * holds) moves it by millis exactly. Threads the driver can't see (images, the reader's
-     * layout) get at least millis of wall time, the clock standing still once it has moved
-     * millis.
+     * Lets the main looper run, its clock moving 100 ms a round, until the condition holds or
+     * millis of wall time have passed. The app's background work (a server call, a database read)
+     * ends and hands its answer over before the clock moves on, so an answer always lands at the
+     * same time of the app's clock.
      */
     public static boolean waitUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
-        for (long moved = 0; ; moved += 100) {
+        while (true) {
             settle();
             if (condition.getAsBoolean()) {
                 return true;
             }
-            if (moved >= millis && System.currentTimeMillis() > end) {
+            if (System.currentTimeMillis() > end) {
                 return false;
             }
-            if (moved < millis) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            } else {
-                moved -= 100;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!sleep(20)) {
                 return false;
             }
+        }
+    }
+
+    /**
+     * Lets millis of the app's clock pass, as on any machine (100 ms a round, the background work
+     * ended before each), then holds the clock until millis of wall time have passed too, for the
+     * threads the driver can't see (images, the reader's layout).
+     */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        advance(millis);
+        while (System.currentTimeMillis() <= end && sleep(20)) {
+            settle();
+        }
+    }
+
+    private static boolean sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
         }
     }
 
@@ -126,13 +139,7 @@ public final class AppDriver {
         while (true) {
             boolean busy = Background.busy();
             main.idle();
-            if (!busy && !Background.busy() || System.currentTimeMillis() > end) {
-                return;
-            }
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            if (!busy && !Background.busy() || System.currentTimeMillis() > end || !sleep(2)) {
                 return;
             }
         }
@@ -213,7 +220,7 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the main looper's clock move by millis (in 100 ms rounds, see waitUntil) without waiting on the wall clock. */
+    /** Lets the main looper's clock move by millis in 100 ms rounds, each after the background work has ended. */
     private static void advance(long millis) {
         for (long moved = 0; moved < millis; moved += 100) {
             settle();
@@ -239,12 +246,12 @@ public final class AppDriver {
         for (int hops = 0; hops < 5 && !(current instanceof MainActivity); hops++) {
             if (current instanceof GuideActivity) {
                 // The first-install guide waits for the reader's choice: skip it, after a look.
-                waitUntil(() -> false, 1000);
+                pause(1000);
                 tap(current, R.id.reJump);
             }
             current = follow(20_000);
         }
-        waitUntil(() -> false, 1500);
+        pause(1500);
         return (MainActivity) current;
     }
 
@@ -289,7 +296,7 @@ public final class AppDriver {
     /** Taps a bottom tab of the main screen as a user would and returns what the screen shows then. */
     public static List<String> tapTab(MainActivity main, int tab) {
         tap(main.bottomBar.getChildAt(tab));
-        waitUntil(() -> false, 3000);
+        pause(3000);
         return visibleTexts(main.getWindow().getDecorView());
     }
 

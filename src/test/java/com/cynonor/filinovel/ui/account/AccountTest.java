@@ -39,7 +39,7 @@ public class AccountTest {
 
     /** Lets the double-click guard (500 ms) pass before the next tap. */
     public static void pause() {
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
     }
 
     /** Opens the email screen from the login screen, types the address and focuses the password. */
@@ -173,10 +173,10 @@ public class AccountTest {
         pause();
         com.cynonor.filinovel.utils.ReaderUtils.openReader(main, "10001", false);
         Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         com.cynonor.filinovel.utils.ReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, "10001", 1000104L, false);
         Activity unlock = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         return unlock;
     }
 

@@ -99,7 +99,7 @@ public class WebBridgeTest {
         assertTrue(ShadowToast.showedToast("Cancellation success"));
         assertFalse(SpData.getLoginStatus());
         assertFalse(account.equals(SpData.getUserId()));
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         List<String> mine = AppDriver.tapTab(fresh, 3);
         assertTrue(mine.toString(), mine.contains("Visitor"));
 

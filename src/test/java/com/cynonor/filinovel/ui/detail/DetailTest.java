@@ -82,13 +82,13 @@ public class DetailTest {
         }
         JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
         Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         reader.finish();
         JumpPageUtils.openReadRecord(main);
         Activity recent = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
         // A second tap within the double-tap guard is ignored.
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         View row = AppDriver.textView(recent.getWindow().getDecorView(), "Ember of the Ash Road");
         while (row.findViewById(R.id.reBook) == null) {
             row = (View) row.getParent();
@@ -118,18 +118,18 @@ public class DetailTest {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
         AppDriver.tap(detail.findViewById(R.id.addBook));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         detail.finish();
 
         Activity again = openDetail(main);
         assertTrue(AppDriver.waitUntil(() -> again.findViewById(R.id.addBook).getAlpha() < 1f, 5000));
         AppDriver.tap(again.findViewById(R.id.addBook));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         again.finish();
         AppDriver.tapTab(main, 0);
         PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
-        AppDriver.waitUntil(() -> false, 2500);
+        AppDriver.pause(2500);
         assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(list), "Bread and Second Chances"));
     }
 

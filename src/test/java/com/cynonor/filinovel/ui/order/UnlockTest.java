@@ -48,13 +48,13 @@ public class UnlockTest {
 
     /** Opens the book in the reader, then jumps to a paid chapter as the catalog does; returns the unlock page. */
     public static Activity openLocked(MainActivity main, String bookId, long chapterId) {
-        AppDriver.waitUntil(() -> false, 600); // past the app's 500 ms double-tap guard
+        AppDriver.pause(600); // past the app's 500 ms double-tap guard
         ReaderUtils.openReader(main, bookId, false);
         com.module.common.base.ui.BaseActivity reader = (com.module.common.base.ui.BaseActivity) next();
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         ReaderUtils.openReader(reader, bookId, chapterId, false);
         Activity unlock = next();
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         return unlock;
     }
 
@@ -64,10 +64,10 @@ public class UnlockTest {
         MainActivity main = AppDriver.start();
         Activity unlock = openLocked(main, "10001", 1000104L);
         assertTrue(unlock instanceof WhiteUnlockChapterActivity);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(unlock, R.id.layout_lock);
         Activity recharge = next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(recharge + " " + texts, texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
     }
@@ -87,10 +87,10 @@ public class UnlockTest {
         assertEquals("10", text(unlock, R.id.tvUnitPrice));
         assertEquals("150", text(unlock, R.id.tvBonus));
         AppDriver.tap(unlock, R.id.select_auto_order); // this chapter only, not the next ones
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(unlock, R.id.layout_lock);
         Activity reader = next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         reader.xo.widget.XoReaderLayout page = reader.findViewById(R.id.dzReader);
         assertEquals("Chapter 4", page.getDocument().chapterName);
         assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The town had one street"));
@@ -99,13 +99,13 @@ public class UnlockTest {
 
     /** Opens the book's detail and taps Download; returns the bulk order page. */
     static Activity openBulkOrder(MainActivity main, String bookId) {
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, bookId);
         Activity detail = next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         AppDriver.tap(detail, R.id.downBook);
         Activity bulk = next();
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         return bulk;
     }
 
@@ -130,7 +130,7 @@ public class UnlockTest {
         assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
         Activity reader = openLocked(main, "10002", 1000208L);
         assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
     }
 
@@ -159,7 +159,7 @@ public class UnlockTest {
         MainActivity main = AppDriver.start();
         Activity unlock = openLocked(main, "10001", 1000104L);
         unlock.onBackPressed();
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertTrue(AppDriver.visibleTexts(unlock.getWindow().getDecorView()).contains("Tap to claim your reward"));
         AppDriver.tap(unlock, R.id.dialogBackGround);
         AppDriver.waitUntil(() -> "50".equals(text(unlock, R.id.tvBonus)), 5000);
@@ -176,7 +176,7 @@ public class UnlockTest {
         assertEquals("30", text(unlock, R.id.tvCoins));
         assertEquals("3", text(unlock, R.id.tvBonus));
         AppDriver.tap(unlock, R.id.select_auto_order);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(unlock, R.id.layout_lock);
         next();
         List<String> expenses = com.cynonor.filinovel.ui.wallet.WalletTest.walletList(main, R.id.wallet_expense);
@@ -195,7 +195,7 @@ public class UnlockTest {
         assertTrue(texts.toString(), texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
         AppDriver.tap(bulk, R.id.tvBuyMore);
         Activity recharge = next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(recharge + " " + texts, texts.contains("4.99"));
         assertEquals("0/50", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));

@@ -55,7 +55,7 @@ public class ReaderTest {
         }
         ReaderUtils.openReader(main, bookId, false);
         Activity reader = AppDriver.follow(20_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         return reader;
     }
 
@@ -114,10 +114,10 @@ public class ReaderTest {
     /** Opens the reader menu with a tap on the page, and its catalog from the menu. */
     private static Activity openCatalog(Activity reader, View page) {
         tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(reader, R.id.menu_chapter);
         Activity catalog = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         return catalog;
     }
 
@@ -131,7 +131,7 @@ public class ReaderTest {
         }
         AppDriver.tap(item);
         Activity jumped = AppDriver.follow(20_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         return jumped;
     }
 
@@ -151,7 +151,7 @@ public class ReaderTest {
     public void unknownBookDoesNotOpen() {
         main = AppDriver.start();
         ReaderUtils.openReader(main, "99999", false);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         assertEquals(main.getString(R.string.str_open_book_fail), ShadowToast.getTextOfLatestToast());
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -164,10 +164,10 @@ public class ReaderTest {
     public void leavingAddsBookToLibrary() {
         Activity reader = openBook("10004");
         reader.onBackPressed();
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppDriver.tap(textView(dialog.getWindow().getDecorView(), reader.getString(R.string.str_confirm)));
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         assertTrue(reader.isFinishing());
         // With the reader gone the main screen comes back to the front, as the system resumes it.
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
@@ -185,14 +185,14 @@ public class ReaderTest {
         List<ReaderNoteView> notes = new ArrayList<>();
         for (int turn = 0; turn < 10 && notes.isEmpty(); turn++) {
             tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
-            AppDriver.waitUntil(() -> false, 500);
+            AppDriver.pause(500);
             find(page, ReaderNoteView.class, notes);
         }
         List<String> before = AppDriver.visibleTexts(notes.get(0));
         assertTrue(before.toString(), before.contains("Thank you for reading! Tobin's door opens next Friday."));
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(notes.get(0).binding.likeLayout);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         List<String> after = AppDriver.visibleTexts(notes.get(0));
         assertTrue(after.toString(), after.contains("1"));
     }
@@ -203,13 +203,13 @@ public class ReaderTest {
         Activity reader = openBook("10001");
         JumpPageUtils.launchBookEndPage("10001", "1000108", "A", "Completed", (BaseActivity) reader);
         Activity end = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(end.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("You reached the end") && texts.contains("Ember of the Ash Road"));
         AppDriver.tap(end, R.id.tv_read);
         assertTrue(AppDriver.waitUntil(() -> "You got 10 bonus".equals(ShadowToast.getTextOfLatestToast()), 2000));
         Activity next = AppDriver.follow(20_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
         assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
         assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
@@ -221,7 +221,7 @@ public class ReaderTest {
         ReaderActivity reader = (ReaderActivity) openFromCatalog(openBook("10005"), "Afterword", new ArrayList<>());
         assertTrue(reader.getDocument().showText, reader.getDocument().showText.contains("A word from the author"));
         AppDriver.tap(reader.chapterNoteView.binding.layout);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         assertEquals("[1]", AppDriver.visibleTexts(reader.chapterNoteView).toString());
     }
 
@@ -232,10 +232,10 @@ public class ReaderTest {
         View page = reader.findViewById(R.id.dzReader);
         for (int turn = 0; turn < 3; turn++) {
             tap(page, page.getWidth() - 5f, page.getHeight() / 2f);
-            AppDriver.waitUntil(() -> false, 500);
+            AppDriver.pause(500);
         }
         XoReaderLayout next = AppDriver.follow(20_000).findViewById(R.id.dzReader);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         assertEquals("The Hundred and Eighth Step", next.getDocument().bookName);
     }
 
@@ -248,7 +248,7 @@ public class ReaderTest {
         }
         JumpPageUtils.openBookChapterList(main, "", "10004", 7, false, 0, "0", 0);
         Activity list = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 6"));
     }

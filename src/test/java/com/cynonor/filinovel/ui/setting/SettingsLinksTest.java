@@ -45,7 +45,7 @@ public class SettingsLinksTest {
 
     /** Lets the double-click guard (500 ms) pass before the next tap. */
     private static void pause() {
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
     }
 
     private static List<String> texts(Activity activity) {
@@ -105,7 +105,7 @@ public class SettingsLinksTest {
     public void readerLinkOpensReader() {
         AppDriver.start(link("actionType=READER&action=10003&bookType=1&name=Step"));
         Activity reader = AppDriver.follow(20_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
 
         assertTrue(reader instanceof ReaderActivity);
         XoReaderLayout page = reader.findViewById(R.id.dzReader);
@@ -135,7 +135,7 @@ public class SettingsLinksTest {
     @Test
     public void linkWithoutBookStaysOnMain() {
         MainActivity main = AppDriver.start(link("actionType=BOOK&action=&bookType=1"));
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
 
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

@@ -51,9 +51,9 @@ public class ShelfTest {
 
         View item = item(main, "Rooftop Couriers");
         item.performLongClick();
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         AppDriver.tap(item(main, "Rooftop Couriers"));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("delete asks to confirm", confirm);
@@ -85,9 +85,9 @@ public class ShelfTest {
         int shown = count(main, "Ember of the Ash Road");
         View record = item(main, "Ember of the Ash Road", true);
         record.performLongClick();
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         AppDriver.tap(item(main, "Ember of the Ash Road", true));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
         assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
@@ -105,10 +105,10 @@ public class ShelfTest {
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         AppDriver.tap(detail.findViewById(R.id.addBook));
         // A second tap within the app's double-tap guard (0.5 s) is ignored.
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(detail.findViewById(R.id.read));
         Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         reader.finish();
         detail.finish();
 
@@ -121,7 +121,7 @@ public class ShelfTest {
 
             AppDriver.tap(item(main, "Bread and Second Chances"));
             Activity again = AppDriver.follow(10_000);
-            AppDriver.waitUntil(() -> false, 3000);
+            AppDriver.pause(3000);
             again.finish();
             pull(main);
             assertFalse(AppDriver.visibleTexts(item(main, "Bread and Second Chances")).contains("Updated"));
@@ -156,7 +156,7 @@ public class ShelfTest {
 
         AppDriver.tap(page, R.id.root_operation_star);
         assertTrue(AppDriver.visibleTexts(page.getWindow().getDecorView()).contains("Added"));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         page.finish();
         pull(main);
         assertTrue(AppDriver.visibleTexts(item(main, "Overtime with the CEO")).contains("Overtime with the CEO"));
@@ -167,10 +167,10 @@ public class ShelfTest {
     public void deleteWithNothingChosenKeepsShelf() {
         MainActivity main = AppDriver.start();
         item(main, "Rooftop Couriers").performLongClick();
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         Dialog before = ShadowDialog.getLatestDialog();
         AppDriver.tap(main.findViewById(R.id.tb_new_home_shelf_manager).findViewById(R.id.iv_delete));
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
 
         assertTrue("no confirm dialog", ShadowDialog.getLatestDialog() == before);
         assertTrue(AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("Rooftop Couriers"));
@@ -190,10 +190,10 @@ public class ShelfTest {
         com.cynonor.filinovel.ui.dialog.ListDialog menu = (com.cynonor.filinovel.ui.dialog.ListDialog) ShadowDialog.getLatestDialog();
         AppDriver.waitUntil(() -> menu.recyclerView.getChildCount() > 0, 2000);
         AppDriver.tap(menu.recyclerView.getChildAt(0));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         View delete = recent.binding.shelfManagerBottomView.findViewById(R.id.reDelete);
         AppDriver.tap(delete);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         assertTrue(ShadowDialog.getLatestDialog() == menu);
         assertTrue(AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"));
 
@@ -219,7 +219,7 @@ public class ShelfTest {
         }
         JumpPageUtils.openReaderAndKeepGHInfo(main, bookId);
         Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         reader.finish();
         return main;
     }
@@ -256,7 +256,7 @@ public class ShelfTest {
     static void pull(MainActivity main) {
         PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
-        AppDriver.waitUntil(() -> false, 2500);
+        AppDriver.pause(2500);
     }
 
     /** The list row (the recycler's child) that shows the text. */

@@ -113,7 +113,7 @@ public class StoreTest {
         assertShows(list, "Popular now", "Ember of the Ash Road");
         // A pull on the list reloads it (its footer stays a footer).
         AppDriver.shownOf(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         assertShows(list, "Popular now", "Ember of the Ash Road");
     }
 
@@ -163,14 +163,14 @@ public class StoreTest {
         assertTrue(rank.toString(), rank instanceof RankNewPageActivity);
         assertShows(rank, "Most read", "Top rated", "All", "Romance");
         tapText(rank, "Most gems");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
         // The newest month comes first; gems other tests gave this month may make it December.
         AppDriver.waitUntil(() -> AppDriver.textView(history.getWindow().getDecorView(), "November") != null, 5000);
         tapText(history, "November");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
     }
 
@@ -188,14 +188,14 @@ public class StoreTest {
         assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Ember of the Ash Road"));
         tapText(rank, "All");
         tapText(rank, "Most gems");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertShows(history, "October", "November");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(history, "October");
         assertShows(history, "The Hundred and Eighth Step");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(history, "November");
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO");
         assertTrue(!AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
@@ -212,12 +212,12 @@ public class StoreTest {
         Activity tag = AppDriver.follow(5000);
         assertTrue(tag.toString(), tag instanceof TagSearchActivity);
         assertShows(tag, "Magic", "Ember of the Ash Road");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(((View) tags.getParent()).findViewById(R.id.tv_more));
         Activity gather = AppDriver.follow(5000);
         assertTrue(gather.toString(), gather instanceof TagGatherActivity);
         assertShows(gather, "Plot", "Second Chance", "Magic");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapText(gather, "Detective");
         Activity detective = AppDriver.follow(5000);

@@ -27,7 +27,7 @@ public class WalletTest {
     /** Redeems a code from Me → Redeem and returns the toast the user sees. */
     public static String redeem(MainActivity main, String code) {
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600); // past the app's 500 ms double-tap guard
+        AppDriver.pause(600); // past the app's 500 ms double-tap guard
         AppDriver.tap(main, R.id.viewed_exchange_layout);
         Activity exchange = AppDriver.follow(5000);
         assertTrue(exchange instanceof ExchangeActivity);
@@ -42,10 +42,10 @@ public class WalletTest {
     public static String walletBalances(MainActivity main) {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(main, R.id.tv_my_wallet);
         Activity wallet = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         return ((TextView) wallet.findViewById(R.id.wallet_tv_coins)).getText() + "/"
                 + ((TextView) wallet.findViewById(R.id.wallet_tv_bonus)).getText();
     }
@@ -55,7 +55,7 @@ public class WalletTest {
         AppDriver.tapTab(main, 3);
         AppDriver.tap(main, R.id.switchAccountLayout);
         Activity login = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(login, R.id.loginEmail);
         Activity screen = AppDriver.follow(5000);
         ((TextView) screen.findViewById(R.id.regEditEmail)).setText(email);
@@ -77,13 +77,13 @@ public class WalletTest {
     static Activity walletPage(MainActivity main, int entry) {
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(main, R.id.tv_my_wallet);
         Activity wallet = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(wallet, entry);
         Activity list = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         return list;
     }
 
@@ -111,10 +111,10 @@ public class WalletTest {
     public void rechargeListsProductsAndBillingIsUnavailable() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(main, R.id.wallet_recharge_btn);
         Activity recharge = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
         androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rechargeRv);
@@ -129,10 +129,10 @@ public class WalletTest {
     public void gemsPageShowsBalance() {
         MainActivity main = AppDriver.start();
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(main, R.id.gemsLayout);
         Activity gems = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("5 Gems"));
         assertTrue(texts.toString(), texts.contains("No gem records yet"));
@@ -144,7 +144,7 @@ public class WalletTest {
         MainActivity main = AppDriver.start();
         WaitUnlockListActivity.launch(main);
         Activity wait = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(wait.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("No chapters are waiting to unlock"));
     }
@@ -154,30 +154,30 @@ public class WalletTest {
     public void giveGemThenTopFansAndHistory() {
         MainActivity main = AppDriver.start();
         com.cynonor.filinovel.ui.account.AccountTest.signUpAndLogIn(main, "fan23@example.com", "secret23");
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10005");
         Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         ShadowToast.reset();
         AppDriver.tap(detail, R.id.detail_get_gift);
         AppDriver.waitUntil(() -> "Gem sent".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         List<String> texts = AppDriver.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1 readers sent gifts"));
 
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(detail, R.id.detail_gift_contribution_parent);
         Activity fans = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         texts = AppDriver.visibleTexts(fans.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("fan23"));
 
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(main, R.id.gemsLayout);
         Activity gems = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("4 Gems") && texts.contains("The Powerless Scholar"));
     }
@@ -220,10 +220,10 @@ public class WalletTest {
     @Test
     public void guestGemAsksForLogin() {
         MainActivity main = AppDriver.start();
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10003");
         Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         AppDriver.tap(detail, R.id.detail_get_gift);
         Activity next = com.cynonor.filinovel.ui.order.UnlockTest.next();
         assertTrue(next.toString(), next instanceof com.cynonor.filinovel.ui.login.LoginActivity);

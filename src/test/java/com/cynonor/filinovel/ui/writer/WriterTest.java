@@ -36,11 +36,11 @@ public class WriterTest {
     public void contestTabListsContestsEntriesAndWinners() {
         AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "contest@example.com");
         AppDriver.tap(center.bottomBar.getChildAt(1));
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) first(
                 ((ViewGroup) center.findViewById(R.id.home_view_page)).getChildAt(1), androidx.recyclerview.widget.RecyclerView.class);
         list.scrollToPosition(0);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
                 center.getString(R.string.str_en_proceso), "Introduction: Stories set in the cold months.")));
         tapText(center, center.getString(R.string.str_entry_books_title));
@@ -52,7 +52,7 @@ public class WriterTest {
         entries.finish();
 
         list.scrollToPosition(1);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         tapText(center, center.getString(R.string.str_awarded_books_title));
         Activity winners = AppDriver.follow(5000);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(winners.getWindow().getDecorView())
@@ -78,7 +78,7 @@ public class WriterTest {
         createBook(center, "Glass Orchard");
         AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
                 .findViewById(R.id.imgBookControl));
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
         Activity info = AppDriver.follow(5000);
         EditText title = info.findViewById(R.id.editText);
@@ -94,16 +94,16 @@ public class WriterTest {
         title.setText("Glass Orchard Returns");
         title.clearFocus();
         assertTrue(info.findViewById(R.id.tvNextBtn).isClickable());
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(info, R.id.tvNextBtn);
         Activity next = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         // The server keeps what the wizard sent: genre, tag and the contest the book joined.
         assertTrue(visibleTexts(next).toString(), visibleTexts(next).containsAll(List.of("Fantasy", "Detective", "Winter Tales")));
         assertTrue(!next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect).isClickable());
         AppDriver.tap(next, R.id.tvCompleteBtn);
         Activity last = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertTrue(visibleTexts(last).containsAll(List.of("Glass Orchard Returns", "Fantasy", "Detective", "16+")));
         AppDriver.tap(last, R.id.tvCompleteBtn);
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
@@ -122,24 +122,24 @@ public class WriterTest {
         for (int round = 0; round < 2; round++) {
             AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
                     .findViewById(R.id.imgBookControl));
-            AppDriver.waitUntil(() -> false, 600);
+            AppDriver.pause(600);
             tapText(latestDialog(), center.getString(R.string.str_writer_store_book_edit_book_details));
             Activity info = AppDriver.follow(5000);
             EditText title = info.findViewById(R.id.editText);
             assertTrue(AppDriver.waitUntil(() -> "Snow on the Ferry".contentEquals(title.getText()), 5000));
-            AppDriver.waitUntil(() -> false, 600);
+            AppDriver.pause(600);
             AppDriver.tap(info, R.id.tvNextBtn);
             Activity next = AppDriver.follow(5000);
-            AppDriver.waitUntil(() -> false, 1500);
+            AppDriver.pause(1500);
             // The contest the book joined shows locked: it is still the book's.
             assertTrue(visibleTexts(next).contains("Winter Tales"));
             assertTrue("round " + round, !next.findViewById(R.id.mParticipateView).findViewById(R.id.imgSelect).isClickable());
             AppDriver.tap(next, R.id.tvCompleteBtn);
             Activity last = AppDriver.follow(5000);
-            AppDriver.waitUntil(() -> false, 1000);
+            AppDriver.pause(1000);
             AppDriver.tap(last, R.id.tvCompleteBtn);
             assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
-            AppDriver.waitUntil(() -> false, 1000);
+            AppDriver.pause(1000);
         }
     }
 
@@ -158,18 +158,18 @@ public class WriterTest {
         ((EditText) editor.findViewById(R.id.content)).setText(words("frost", 120));
         publish(editor);
         chapters.finish();
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
 
         AppDriver.tap(center.bottomBar.getChildAt(1));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         // The contest tab was loaded with the writer center: pull it down to load it again.
         View contests = ((ViewGroup) center.findViewById(R.id.home_view_page)).getChildAt(1);
         AppDriver.shownOf(contests, com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView.class).refreshLayout.autoRefresh();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) first(
                 contests, androidx.recyclerview.widget.RecyclerView.class);
         list.scrollToPosition(0);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         // The contest's row of entries holds the book (5 entries: its 4 and this one).
         com.cynonor.filinovel.view.contest.ContestBookListView row = (com.cynonor.filinovel.view.contest.ContestBookListView) first(
                 list, com.cynonor.filinovel.view.contest.ContestBookListView.class);
@@ -185,22 +185,22 @@ public class WriterTest {
         assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) first(entries.getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class)).getAdapter().getItemCount());
         entries.finish();
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
 
         // Deleted, the book is no entry any more.
         AppDriver.tap(center.bottomBar.getChildAt(0));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
                 .findViewById(R.id.imgBookControl));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), center.getString(R.string.str_writer_delete));
         assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
         AppDriver.tap(center.bottomBar.getChildAt(1));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         list.scrollToPosition(0);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         tapText(center, center.getString(R.string.str_entry_books_title));
         Activity after = AppDriver.follow(5000);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(after).contains("Overtime with the CEO"), 5000));
@@ -223,7 +223,7 @@ public class WriterTest {
         }
         ((EditText) editor.findViewById(R.id.content)).setText(text.toString().trim());
         AppDriver.tap(editor, R.id.reLeft);
-        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.pause(500);
         tapText(latestDialog(), editor.getString(R.string.str_save));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
         showAgain(chapters);
@@ -250,11 +250,11 @@ public class WriterTest {
         ((EditText) editor.findViewById(R.id.chapterName)).setText("Lamplighter");
         // A chapter under 100 words is refused with the app's message; the editor stays.
         ((EditText) editor.findViewById(R.id.content)).setText(words("lamp", 99));
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(editor, R.id.nextImg);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(latestDialog().findViewById(R.id.confirm));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         assertEquals(editor.getString(R.string.str_content_word_count), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
         AppDriver.tap(latestDialog().findViewById(R.id.cancel));
@@ -270,11 +270,11 @@ public class WriterTest {
         // Delete it from the editor's settings.
         tapText(page(chapters, 1), "Lamplighter");
         editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(editor, R.id.setting);
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         AppDriver.tap(latestDialog().findViewById(R.id.deleteChapter));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), editor.getString(R.string.str_delete));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
         showAgain(chapters);
@@ -293,7 +293,7 @@ public class WriterTest {
         // Publish the draft.
         tapText(page(chapters, 0), "Lamplighter");
         editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         publish(editor);
         showAgain(chapters);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
@@ -308,11 +308,11 @@ public class WriterTest {
         createBook(center, "Paper Moons");
         AppDriver.tap(first(center.findViewById(R.id.home_view_page), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class)
                 .findViewById(R.id.imgBookControl));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), center.getString(R.string.str_writer_store_book_delete_book));
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), center.getString(R.string.str_writer_delete));
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         assertTrue(AppDriver.waitUntil(() -> center.findViewById(R.id.mWriterEmptyView).isShown(), 5000));
         assertTrue(!AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Paper Moons"));
     }
@@ -348,12 +348,12 @@ public class WriterTest {
     static void createBook(AuthorCenterActivity center, String title, boolean joinContest) {
         AppDriver.tap(center, R.id.imgRight);
         Activity info = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         AppDriver.tap(info, R.id.bookCoverClick);
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         tapText(latestDialog(), info.getString(R.string.str_system_pic));
         Activity cover = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(cover, R.id.btn_generate_cover);
         AppDriver.waitUntil(cover::isFinishing, 3000);
         AppDriver.tap(info, R.id.editText);
@@ -365,7 +365,7 @@ public class WriterTest {
         AppDriver.tap(info, R.id.tvNextBtn);
 
         Activity next = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         pickGenreAndTag(next);
         ((EditText) first(next.findViewById(R.id.mSynopsisView), EditText.class)).setText(
                 "A young courier carries paper lanterns across the rooftops of old Manila every night, and one of them"
@@ -379,7 +379,7 @@ public class WriterTest {
         AppDriver.tap(complete);
 
         Activity last = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertTrue(AppDriver.visibleTexts(last.getWindow().getDecorView()).containsAll(List.of(title, "Fantasy", "Detective", "16+")));
         AppDriver.tap(last, R.id.tvCompleteBtn);
         assertTrue(AppDriver.waitUntil(() -> info.isFinishing() && next.isFinishing() && last.isFinishing(), 5000));
@@ -393,15 +393,15 @@ public class WriterTest {
         boolean shown = AppDriver.waitUntil(() -> visibleTexts(stats).containsAll(List.of(
                 stats.getString(R.string.str_writer_release1), text)), 3000);
         stats.finish();
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         return shown;
     }
 
     /** Publishes the editor's chapter now through the release dialog. */
     static void publish(Activity editor) {
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(editor, R.id.nextImg);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         AppDriver.tap(latestDialog().findViewById(R.id.confirm));
         assertTrue(AppDriver.waitUntil(editor::isFinishing, 5000));
     }
@@ -442,10 +442,10 @@ public class WriterTest {
     private static Activity[] newChapter(AuthorCenterActivity center, String book) {
         tapText(center, book);
         Activity chapters = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         AppDriver.tap(chapters, R.id.createChapter);
         Activity editor = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         return new Activity[]{chapters, editor};
     }
 
@@ -460,13 +460,13 @@ public class WriterTest {
     /** Picks the genre Fantasy and the tag Detective on the wizard's second step. */
     static void pickGenreAndTag(Activity next) {
         AppDriver.tap(next, R.id.mGenreView);
-        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.pause(300);
         View genres = latestDialog();
         tapText(genres, "Fantasy");
         AppDriver.tap(genres.findViewById(R.id.tvDone));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(next.findViewById(R.id.rlLayout));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         View tags = latestDialog();
         tapText(tags, "Detective");
         AppDriver.tap(tags.findViewById(R.id.tvDone));
@@ -487,16 +487,16 @@ public class WriterTest {
         AppDriver.tapTab(main, 3);
         AppDriver.tap(main, R.id.rewardsLayout);
         Activity web = AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         ((com.cynonor.filinovel.web.WebManager) org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.common_web))
                 .getJavascriptInterface("WebApi")).goStories("{\"tabType\":2}");
         AuthorCenterActivity center = (AuthorCenterActivity) AppDriver.follow(5000);
-        AppDriver.waitUntil(() -> false, 1500);
+        AppDriver.pause(1500);
         return center;
     }
 
     private static void emailPage(MainActivity main, String email, boolean register) {
-        AppDriver.waitUntil(() -> false, 600);
+        AppDriver.pause(600);
         JumpPageUtils.launchEmail(main);
         Activity page = AppDriver.follow(5000);
         ((EditText) page.findViewById(R.id.regEditEmail)).setText(email);
