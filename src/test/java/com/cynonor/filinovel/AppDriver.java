@@ -151,7 +151,7 @@ public final class AppDriver {
      * worker waiting for its next task, a sleep), which no answer comes out of.
      */
     static final class Background {
-        private static final java.util.Map<Object, Thread[]> TASKS = new java.util.concurrent.ConcurrentHashMap<>();
+        private static final java.util.Map<Object, java.util.concurrent.atomic.AtomicReference<Thread>> TASKS = new java.util.concurrent.ConcurrentHashMap<>();
         private static final java.util.Map<io.reactivex.Scheduler, io.reactivex.Scheduler> COUNTED = new java.util.concurrent.ConcurrentHashMap<>();
 
         static synchronized void install() {
@@ -162,8 +162,8 @@ public final class AppDriver {
         }
 
         static boolean busy() {
-            for (Thread[] runner : TASKS.values()) {
-                Thread thread = runner[0];
+            for (java.util.concurrent.atomic.AtomicReference<Thread> runner : TASKS.values()) {
+                Thread thread = runner.get();
                 if (thread == null || thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED) {
                     return true;
                 }
@@ -184,12 +184,12 @@ public final class AppDriver {
                                 return worker.schedule(run, delay, unit);
                             }
                             Object key = new Object();
-                            Thread[] runner = new Thread[1];
+                            java.util.concurrent.atomic.AtomicReference<Thread> runner = new java.util.concurrent.atomic.AtomicReference<>();
                             io.reactivex.disposables.Disposable done = io.reactivex.disposables.Disposables.fromAction(() -> TASKS.remove(key));
                             TASKS.put(key, runner);
                             tasks.add(done);
                             io.reactivex.disposables.Disposable task = worker.schedule(() -> {
-                                runner[0] = Thread.currentThread();
+                                runner.set(Thread.currentThread());
                                 try {
                                     run.run();
                                 } finally {
