@@ -16,6 +16,7 @@ import com.cynonor.filinovel.service.BootService;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.splash.GuideActivity;
 import com.cynonor.filinovel.ui.splash.SplashActivity;
+import com.cynonor.filinovel.view.common.WordImageView;
 import com.module.common.net.Global;
 import com.module.common.utils.SpData;
 
@@ -81,24 +82,152 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the main looper run, with the clock moving, until the condition holds. */
+    /**
+     * Lets the main looper run, its clock moving 100 ms a round, until the condition holds or
+     * millis of wall time have passed. The app's background work (a server call, a database read)
+     * ends and hands its answer over before the clock moves on, so an answer always lands at the
+     * same time of the app's clock.
+     */
     public static boolean waitUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
             if (condition.getAsBoolean()) {
                 return true;
             }
             if (System.currentTimeMillis() > end) {
                 return false;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!sleep(20)) {
                 return false;
             }
         }
+    }
+
+    /**
+     * Lets millis of the app's clock pass, as on any machine (100 ms a round, the background work
+     * ended before each), then holds the clock until millis of wall time have passed too, for the
+     * threads the driver can't see (images, the reader's layout).
+     */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        advance(millis);
+        while (System.currentTimeMillis() <= end && sleep(20)) {
+            settle();
+        }
+    }
+
+    private static boolean sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
+
+    /**
+     * Runs what is due on the main looper, without moving its clock, until the app's background
+     * work (Rx io and new-thread tasks) has ended and handed its answers over (10 s of wall time
+     * at most).
+     */
+    private static void settle() {
+        Background.install();
+        long end = System.currentTimeMillis() + 10_000;
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (true) {
+            boolean busy = Background.busy();
+            main.idle();
+            if (!busy && !Background.busy() || System.currentTimeMillis() > end || !sleep(2)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Counts the app's background tasks on Rx's io and new-thread schedulers: one is busy from
+     * the moment it is scheduled (without delay) until it ends, unless its thread waits (a queue's
+     * worker waiting for its next task, a sleep), which no answer comes out of.
+     */
+    static final class Background {
+        private static final java.util.Map<Object, java.util.concurrent.atomic.AtomicReference<Thread>> TASKS = new java.util.concurrent.ConcurrentHashMap<>();
+        private static final java.util.Map<io.reactivex.Scheduler, io.reactivex.Scheduler> COUNTED = new java.util.concurrent.ConcurrentHashMap<>();
+
+        static synchronized void install() {
+            if (io.reactivex.plugins.RxJavaPlugins.getIoSchedulerHandler() == null) {
+                io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Background::counted);
+                io.reactivex.plugins.RxJavaPlugins.setNewThreadSchedulerHandler(Background::counted);
+            }
+        }
+
+        static boolean busy() {
+            for (java.util.concurrent.atomic.AtomicReference<Thread> runner : TASKS.values()) {
+                Thread thread = runner.get();
+                if (thread == null || thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        private static io.reactivex.Scheduler counted(io.reactivex.Scheduler inner) {
+            return COUNTED.computeIfAbsent(inner, s -> new io.reactivex.Scheduler() {
+                @Override
+                public Worker createWorker() {
+                    Worker worker = s.createWorker();
+                    io.reactivex.disposables.CompositeDisposable tasks = new io.reactivex.disposables.CompositeDisposable();
+                    return new Worker() {
+                        @Override
+                        public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                            if (delay > 0) {
+                                return worker.schedule(run, delay, unit);
+                            }
+                            Object key = new Object();
+                            java.util.concurrent.atomic.AtomicReference<Thread> runner = new java.util.concurrent.atomic.AtomicReference<>();
+                            io.reactivex.disposables.Disposable done = io.reactivex.disposables.Disposables.fromAction(() -> TASKS.remove(key));
+                            TASKS.put(key, runner);
+                            tasks.add(done);
+                            io.reactivex.disposables.Disposable task = worker.schedule(() -> {
+                                runner.set(Thread.currentThread());
+                                try {
+                                    run.run();
+                                } finally {
+                                    tasks.delete(done);
+                                    done.dispose();
+                                }
+                            });
+                            return io.reactivex.disposables.Disposables.fromAction(() -> {
+                                task.dispose();
+                                tasks.delete(done);
+                                done.dispose();
+                            });
+                        }
+
+                        @Override
+                        public void dispose() {
+                            worker.dispose();
+                            tasks.dispose();
+                        }
+
+                        @Override
+                        public boolean isDisposed() {
+                            return worker.isDisposed();
+                        }
+                    };
+                }
+            });
+        }
+    }
+
+    /** Lets the main looper's clock move by millis in 100 ms rounds, each after the background work has ended. */
+    private static void advance(long millis) {
+        for (long moved = 0; moved < millis; moved += 100) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
     }
 
     /** Opens the launcher intent and follows the started activities until MainActivity shows. */
@@ -118,12 +247,12 @@ public final class AppDriver {
         for (int hops = 0; hops < 5 && !(current instanceof MainActivity); hops++) {
             if (current instanceof GuideActivity) {
                 // The first-install guide waits for the reader's choice: skip it, after a look.
-                waitUntil(() -> false, 1000);
-                current.findViewById(R.id.reJump).performClick();
+                pause(1000);
+                tap(current, R.id.reJump);
             }
             current = follow(20_000);
         }
-        waitUntil(() -> false, 1500);
+        pause(1500);
         return (MainActivity) current;
     }
 
@@ -167,20 +296,23 @@ public final class AppDriver {
 
     /** Taps a bottom tab of the main screen as a user would and returns what the screen shows then. */
     public static List<String> tapTab(MainActivity main, int tab) {
-        main.bottomBar.getChildAt(tab).performClick();
-        waitUntil(() -> false, 3000);
+        tap(main.bottomBar.getChildAt(tab));
+        pause(3000);
         return visibleTexts(main.getWindow().getDecorView());
     }
 
     /**
      * Taps the view as a user's finger does: its scrolling parents bring it into the window first,
      * and the tap fails unless it then shows there at a size above 0 (a control that vanishes, or
-     * lies 0 px high or outside the window, can't be tapped by a user).
+     * lies 0 px high or outside the window, can't be tapped by a user). A user's taps lie at least
+     * 500 ms apart (the app's double-tap guard drops closer ones): the app's clock moves 500 ms
+     * first.
      */
     public static void tap(View view) {
         if (view == null) {
             throw new AssertionError("nothing to tap");
         }
+        advance(500);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect seen = new android.graphics.Rect();
@@ -231,12 +363,16 @@ public final class AppDriver {
         }
     }
 
-    /** The first shown TextView below view whose text (trimmed) is text, or null. */
+    /**
+     * The first shown view below view that reads text: a TextView whose text (trimmed) is text, or
+     * an icon that draws text as its word (WordImageView); or null.
+     */
     public static View textView(View view, String text) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || view instanceof WordImageView && text.equals(String.valueOf(((WordImageView) view).getWord()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -49,7 +49,7 @@ public class DetailTest {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
 
-        AppDriver.tap(wordControl(detail, "Add to library"));
+        AppDriver.tap(AppDriver.textView(detail.getWindow().getDecorView(), "Add to library"));
         assertTrue(AppDriver.waitUntil(() -> "Added to your library".equals(ShadowToast.getTextOfLatestToast()), 5000));
         detail.finish();
         AppDriver.tapTab(main, 0);
@@ -82,13 +82,13 @@ public class DetailTest {
         }
         JumpPageUtils.openReaderAndKeepGHInfo(main, "10002");
         Activity reader = AppDriver.follow(10_000);
-        AppDriver.waitUntil(() -> false, 3000);
+        AppDriver.pause(3000);
         reader.finish();
         JumpPageUtils.openReadRecord(main);
         Activity recent = AppDriver.follow(10_000);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(recent.getWindow().getDecorView()).contains("Ember of the Ash Road"), 5000);
         // A second tap within the double-tap guard is ignored.
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         View row = AppDriver.textView(recent.getWindow().getDecorView(), "Ember of the Ash Road");
         while (row.findViewById(R.id.reBook) == null) {
             row = (View) row.getParent();
@@ -117,38 +117,21 @@ public class DetailTest {
     public void addedBookStaysAddedOnReopen() {
         MainActivity main = AppDriver.start();
         Activity detail = openDetail(main);
-        AppDriver.tap(wordControl(detail, "Add to library"));
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.tap(AppDriver.textView(detail.getWindow().getDecorView(), "Add to library"));
+        AppDriver.pause(1000);
         detail.finish();
 
         Activity again = openDetail(main);
         // The word dims with its icon.
-        assertTrue(AppDriver.waitUntil(() -> wordControl(again, "Add to library").getAlpha() < 1f, 5000));
-        AppDriver.tap(wordControl(again, "Add to library"));
-        AppDriver.waitUntil(() -> false, 1000);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.textView(again.getWindow().getDecorView(), "Add to library").getAlpha() < 1f, 5000));
+        AppDriver.tap(AppDriver.textView(again.getWindow().getDecorView(), "Add to library"));
+        AppDriver.pause(1000);
         again.finish();
         AppDriver.tapTab(main, 0);
         PullLoadMoreRecyclerView list = AppDriver.shownOf(main.getWindow().getDecorView(), PullLoadMoreRecyclerView.class);
         list.refreshLayout.autoRefresh();
-        AppDriver.waitUntil(() -> false, 2500);
+        AppDriver.pause(2500);
         assertEquals(1, java.util.Collections.frequency(AppDriver.visibleTexts(list), "Bread and Second Chances"));
-    }
-
-    /** The shown control that reads the word: a TextView, or an icon that draws its word (WordImageView). */
-    static View wordControl(Activity activity, String word) {
-        View text = AppDriver.textView(activity.getWindow().getDecorView(), word);
-        if (text != null) {
-            return text;
-        }
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            if (view instanceof com.cynonor.filinovel.view.common.WordImageView && view.isShown()
-                    && word.contentEquals(((com.cynonor.filinovel.view.common.WordImageView) view).getWord())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no control reads " + word);
     }
 
     static void tap(View view) {

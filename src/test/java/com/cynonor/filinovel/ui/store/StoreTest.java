@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
-import com.cynonor.filinovel.Words;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.home.category.CategorySecondListActivity;
 import com.cynonor.filinovel.ui.home.category.RankNewPageActivity;
@@ -116,7 +115,7 @@ public class StoreTest {
         assertTrue(AppDriver.shownOf(list.getWindow().getDecorView(), android.widget.RatingBar.class) == null);
         // A pull on the list reloads it (its footer stays a footer).
         AppDriver.shownOf(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
-        AppDriver.waitUntil(() -> false, 2000);
+        AppDriver.pause(2000);
         assertShows(list, "Popular now", "Ember of the Ash Road");
     }
 
@@ -134,7 +133,7 @@ public class StoreTest {
         assertTrue(more.toString(), more instanceof StoreResourceSecondaryActivity);
         assertShows(more, "Ember of the Ash Road", "Rooftop Couriers");
         more.finish();
-        Words.tap(library.getWindow().getDecorView(), "Back");
+        AppDriver.tap(AppDriver.textView(library.getWindow().getDecorView(), "Back"));
         assertTrue("Back leaves the library", library.isFinishing());
     }
 
@@ -173,7 +172,7 @@ public class StoreTest {
         assertShows(rank, "Fantasy", "Ember of the Ash Road", "The Hundred and Eighth Step");
         assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Bread and Second Chances"));
         tapText(rank, "Most gems");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         // A gems row marks its count with the rank's icon.
         assertTrue("gem mark", firstShown(rank.findViewById(R.id.rank_right_recycler), R.id.rank_icon) != null);
         tapText(rank, "Gems history");
@@ -182,10 +181,10 @@ public class StoreTest {
         // The newest month comes first; gems other tests gave this month may make it December.
         AppDriver.waitUntil(() -> AppDriver.textView(history.getWindow().getDecorView(), "November") != null, 5000);
         tapText(history, "November");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
         history.finish();
-        Words.tap(rank.getWindow().getDecorView(), "Back");
+        AppDriver.tap(AppDriver.textView(rank.getWindow().getDecorView(), "Back"));
         assertTrue("Back leaves the rankings", rank.isFinishing());
     }
 
@@ -205,14 +204,14 @@ public class StoreTest {
         assertTrue(!AppDriver.visibleTexts(rank.getWindow().getDecorView()).contains("Overtime with the CEO"));
         tapText(rank, "All");
         tapText(rank, "Most gems");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertShows(history, "October", "November");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(history, "October");
         assertShows(history, "The Hundred and Eighth Step");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         tapText(history, "November");
         assertShows(history, "Ember of the Ash Road", "Overtime with the CEO");
         assertTrue(!AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
@@ -229,12 +228,12 @@ public class StoreTest {
         Activity tag = AppDriver.follow(5000);
         assertTrue(tag.toString(), tag instanceof TagSearchActivity);
         assertShows(tag, "Magic", "Ember of the Ash Road");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         AppDriver.tap(((View) tags.getParent()).findViewById(R.id.tv_more));
         Activity gather = AppDriver.follow(5000);
         assertTrue(gather.toString(), gather instanceof TagGatherActivity);
         assertShows(gather, "Plot", "Second Chance", "Magic");
-        AppDriver.waitUntil(() -> false, 1000);
+        AppDriver.pause(1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapText(gather, "Detective");
         Activity detective = AppDriver.follow(5000);
@@ -258,9 +257,9 @@ public class StoreTest {
         AppDriver.tap(search, R.id.search);
         assertShows(search, "Bread and Second Chances");
         // Clear empties the box; Back then leaves search.
-        Words.tap(search.getWindow().getDecorView(), "Clear");
+        AppDriver.tap(AppDriver.textView(search.getWindow().getDecorView(), "Clear"));
         assertTrue(((android.widget.EditText) search.findViewById(R.id.search_edit)).getText().length() == 0);
-        Words.tap(search.getWindow().getDecorView(), "Back");
+        AppDriver.tap(AppDriver.textView(search.getWindow().getDecorView(), "Back"));
         assertTrue("Back leaves search", search.isFinishing());
     }
 
