@@ -102,13 +102,11 @@ public class BottomBarItem extends LinearLayout {
         a.recycle();
     }
 
-    /** Shows the selected or the normal icon and text colour. */
+    /** Shows the selected or the normal icon (none if that state has none) and text colour. */
     void setStatus(boolean isSelected) {
         selected = isSelected;
         int icon = isSelected ? iconSelected : iconNormal;
-        if (icon != 0) {
-            imageView.setImageResource(icon);
-        }
+        imageView.setImageResource(icon);
         textView.setTextColor(isSelected ? textColorSelected : textColorNormal);
     }
 

@@ -2,6 +2,8 @@ package com.cynonor.filinovel.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cynonor.filinovel.AppDriver;
@@ -10,6 +12,7 @@ import com.module.common.utils.SpData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,5 +43,10 @@ public class StartTest {
         assertTrue(shelf.containsAll(Arrays.asList("Library", "Store", "Genres", "Me")));
         assertTrue(shelf.contains("Rooftop Couriers"));
         assertTrue(AppDriver.tapTab(main, 1).contains("Bread and Second Chances"));
+        // Back on the shelf, the Store tab is drawn as not selected: its icon is no longer the selected one.
+        AppDriver.tapTab(main, 0);
+        android.graphics.drawable.Drawable storeIcon = main.bottomBar.getBottomItem(1).getImageView().getDrawable();
+        assertNotNull(storeIcon);
+        assertNotEquals(com.cynonor.filinovel.R.mipmap.ic_store_select, Shadows.shadowOf(storeIcon).getCreatedFromResId());
     }
 }
