@@ -1,6 +1,7 @@
 package com.cynonor.filinovel.ui.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +97,41 @@ public class ReaderTest {
         assertTrue(AppDriver.visibleTexts(reader.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
         assertEquals("Chapter 1", page.getDocument().chapterName);
         assertTrue(page.getDocument().showText, page.getDocument().showText.contains("The lighthouse keeper was found"));
+    }
+
+    /** Job 15: a font chosen in the reader's settings draws the page and is still chosen when the book opens again. */
+    @Test
+    public void chosenFontDrawsPage() {
+        Activity reader = openBook("10003");
+        assertFalse(openSettings(reader).findViewById(R.id.textView_font0).isEnabled());
+        for (int font : new int[] {R.id.textView_font1, R.id.textView_font2}) {
+            TextView button = reader.findViewById(font);
+            AppDriver.tap(button);
+            AppDriver.pause(1000);
+            assertFalse(button.isEnabled());
+            assertEquals(button.getTypeface(), pagePaint(reader).getTypeface());
+        }
+        reader.finish();
+        ReaderUtils.openReader(main, "10003", false);
+        Activity again = AppDriver.follow(20_000);
+        AppDriver.pause(3000);
+        assertEquals(((TextView) reader.findViewById(R.id.textView_font2)).getTypeface(), pagePaint(again).getTypeface());
+        assertFalse(openSettings(again).findViewById(R.id.textView_font2).isEnabled());
+        assertTrue(again.findViewById(R.id.textView_font1).isEnabled());
+    }
+
+    /** Opens the reader menu with a tap on the page, and its settings panel from the menu. */
+    private static Activity openSettings(Activity reader) {
+        View page = reader.findViewById(R.id.dzReader);
+        tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
+        AppDriver.pause(1000);
+        AppDriver.tap(reader, R.id.menu_setting);
+        AppDriver.pause(1000);
+        return reader;
+    }
+
+    private static TextPaint pagePaint(Activity reader) {
+        return ReflectionHelpers.getField(reader.findViewById(R.id.dzReader), "textPaint");
     }
 
     /** Job 16: a comic opens as a strip of its first chapter's images from the CDN. */
