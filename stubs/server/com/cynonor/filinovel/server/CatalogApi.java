@@ -123,14 +123,9 @@ final class CatalogApi {
                 items.add(obj("rankId", s(k, "id"), "name", s(k, "name"), "title", s(k, "name"), "type", i(k, "type"),
                         "rankItemIcon", s(k, "icon"), "hasHistory", i(k, "type") == 4 && !gemMonths(d).isEmpty()));
             }
-            // The readers' group the app sends (gender "1" male, "2" female; the first load sends it as
-            // defaultGender): its tab All lists that group's genres' books.
-            String gender = r.str("gender").isEmpty() ? r.str("defaultGender") : r.str("gender");
-            String group = "1".equals(gender) ? "male" : "2".equals(gender) ? "female" : "";
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : d.ranked(s(rank, "key"))) {
-                if (r.str("bookTypeTwoId").isEmpty() ? group.isEmpty() || group.equals(s(d.genre(b), "gender"))
-                        : r.str("bookTypeTwoId").equals(s(b, "genreId"))) {
+                if (inRankTab(d, r, b)) {
                     list.add(b);
                 }
             }
@@ -153,12 +148,14 @@ final class CatalogApi {
                     "genresFemaleInfos", tabs.get("female"), "genresMaleInfos", tabs.get("male"));
         });
         srv.on("/v2/rank/history", r -> {
-            // The months with gems given, newest first; a month's books ranked by the gems given in it.
+            // The months with gems given, newest first; a month's books of the tab the app sends (as
+            // on /v2/rank/search) ranked by the gems given in it.
             List<String> months = gemMonths(d);
             String month = months.contains(r.str("rankMonth")) ? r.str("rankMonth") : months.isEmpty() ? "" : months.get(0);
             Map<String, Integer> gems = new LinkedHashMap<>();
             for (JsonObject e : d.gemEvents) {
-                if (s(e, "time").startsWith(month) && d.books.containsKey(s(e, "bookId")) && d.visible(d.books.get(s(e, "bookId")))) {
+                if (s(e, "time").startsWith(month) && d.books.containsKey(s(e, "bookId")) && d.visible(d.books.get(s(e, "bookId")))
+                        && inRankTab(d, r, d.books.get(s(e, "bookId")))) {
                     gems.merge(s(e, "bookId"), i(e, "gems"), Integer::sum);
                 }
             }
@@ -315,6 +312,18 @@ final class CatalogApi {
                     "url", "", "layerId", "", "logExtStr", ""));
         }
         return obj("navList", out);
+    }
+
+    /**
+     * Whether a book belongs in the rank tab the app asks for: the readers' group it sends (gender
+     * "1" male, "2" female; the rankings' first load sends it as defaultGender), whose tab All lists
+     * that group's genres' books, or the genre tab it sends as bookTypeTwoId.
+     */
+    static boolean inRankTab(Data d, BackendServer.Req r, JsonObject b) {
+        String gender = r.str("gender").isEmpty() ? r.str("defaultGender") : r.str("gender");
+        String group = "1".equals(gender) ? "male" : "2".equals(gender) ? "female" : "";
+        return r.str("bookTypeTwoId").isEmpty() ? group.isEmpty() || group.equals(s(d.genre(b), "gender"))
+                : r.str("bookTypeTwoId").equals(s(b, "genreId"));
     }
 
     /** The months (yyyy-MM) in which gems were given, newest first. */

@@ -235,7 +235,15 @@ final class WriterApi {
             }
             List<JsonObject> list = new ArrayList<>();
             days.forEach((day, n) -> list.add(obj("day", day, "totalWords", n, "invalidTotalWords", 0)));
-            return obj("updateList", list, "bookList", bookList, "totalWords", total, "currentBook", r.str("bookId"));
+            // The header's tip is fixed help on what the calendar marks; the words row's tip says
+            // what its count holds: the month and the book asked for (or all the writer's books).
+            String of = "all your books";
+            for (JsonObject b : bookList) {
+                of = s(b, "bookId").equals(r.str("bookId")) ? s(b, "bookName") : of;
+            }
+            return obj("updateList", list, "bookList", bookList, "totalWords", total, "currentBook", r.str("bookId"),
+                    "calendarTips", "Each marked day shows the words of the chapters you published that day.",
+                    "totalWordsTips", "Words published in " + month + " in " + of + ". Drafts don't count.");
         });
         srv.on("/profile/statsAnalysis", r -> {
             JsonObject b = own(d, r, r.str("bookId"));

@@ -182,7 +182,10 @@ public class StoreTest {
         AppDriver.waitUntil(() -> AppDriver.textView(history.getWindow().getDecorView(), "November") != null, 5000);
         tapText(history, "November");
         AppDriver.pause(1000);
-        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO", "Bread and Second Chances");
+        // Male: the month's male-genre books only (the server reads the gender the history sends).
+        assertShows(history, "Ember of the Ash Road");
+        List<String> male = AppDriver.visibleTexts(history.getWindow().getDecorView());
+        assertTrue(male.toString(), !male.contains("Overtime with the CEO") && !male.contains("Bread and Second Chances"));
         history.finish();
         AppDriver.tap(AppDriver.textView(rank.getWindow().getDecorView(), "Back"));
         assertTrue("Back leaves the rankings", rank.isFinishing());
@@ -209,12 +212,15 @@ public class StoreTest {
         Activity history = AppDriver.follow(5000);
         assertShows(history, "October", "November");
         AppDriver.pause(1000);
+        // Female: October's gems went to male-genre books only, so its list is empty.
         tapText(history, "October");
-        assertShows(history, "The Hundred and Eighth Step");
+        AppDriver.pause(1000);
+        List<String> october = AppDriver.visibleTexts(history.getWindow().getDecorView());
+        assertTrue(october.toString(), !october.contains("Overtime with the CEO") && !october.contains("The Hundred and Eighth Step"));
         AppDriver.pause(1000);
         tapText(history, "November");
-        assertShows(history, "Ember of the Ash Road", "Overtime with the CEO");
-        assertTrue(!AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("The Hundred and Eighth Step"));
+        assertShows(history, "Overtime with the CEO", "Bread and Second Chances");
+        assertTrue(!AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("Ember of the Ash Road"));
     }
 
     /** Job 11: the store's tag section: a tag lists the books that carry it; its More shows the tag groups. */

@@ -321,6 +321,15 @@ public class WriterTest {
         AppDriver.tap(center.bottomBar.getChildAt(2));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
                 center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString())), 5000));
+        // Each Info shows its tip: the header's on the calendar, the words row's on its count.
+        AppDriver.tap(center, R.id.titleIcon);
+        AppDriver.pause(300);
+        assertEquals("Each marked day shows the words of the chapters you published that day.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(center.fragments.get(2).getView().findViewById(R.id.imgBookLanguage));
+        AppDriver.pause(300);
+        assertEquals("Words published in " + java.time.YearMonth.now() + " in all your books. Drafts don't count.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 39: a deleted book is gone from the writing calendar's book picker. */
