@@ -304,7 +304,8 @@ public final class AppDriver {
     /**
      * Taps the view as a user's finger does: its scrolling parents bring it into the window first,
      * and the tap fails unless it then shows there at a size above 0 (a control that vanishes, or
-     * lies 0 px high or outside the window, can't be tapped by a user). A user's taps lie at least
+     * lies 0 px high or outside the window, can't be tapped by a user), and that it is enabled (a
+     * finger's tap on a disabled control does nothing). A user's taps lie at least
      * 500 ms apart (the app's double-tap guard drops closer ones): the app's clock moves 500 ms
      * first.
      */
@@ -320,6 +321,9 @@ public final class AppDriver {
                 || seen.width() <= 0 || seen.height() <= 0) {
             throw new AssertionError("not shown at a size a finger hits: " + describe(view) + " "
                     + view.getWidth() + "x" + view.getHeight() + " shown=" + view.isShown() + " visible=" + seen.toShortString());
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError("disabled, a finger's tap does nothing: " + describe(view));
         }
         view.performClick();
     }

@@ -466,12 +466,13 @@ final class ReadingApi {
         return out;
     }
 
+    /** The book's order: chargeFlag is true when no chapter is left to buy (the app then dims Download). */
     static JsonObject bookOrder(Data d, JsonObject b, User u) {
         int sum = 0;
         for (JsonObject c : d.publishedChapters(b)) {
             sum += d.canRead(c, u) ? 0 : i(c, "price");
         }
-        return obj("style", 1, "priceWithCoins", sum, "priceWithCoinsText", sum + " Coins", "chargeFlag", sum > 0,
+        return obj("style", 1, "priceWithCoins", sum, "priceWithCoinsText", sum + " Coins", "chargeFlag", sum == 0,
                 "bonus", u.bonus, "coins", u.coins, "sumAll", u.coins + u.bonus, "price", String.valueOf(sum), "currencyUnit", "Coins");
     }
 

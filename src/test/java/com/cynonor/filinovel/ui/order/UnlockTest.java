@@ -97,30 +97,31 @@ public class UnlockTest {
         assertEquals("0/140", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 
-    /** Opens the book's detail and taps Download; returns the bulk order page. */
-    static Activity openBulkOrder(MainActivity main, String bookId) {
+    /** Opens a book's detail, which shows Download at full strength while chapters are left to buy, and taps Download; returns the bulk order page. */
+    static Activity openBulkOrder(Runnable openDetail) {
         AppDriver.pause(600);
-        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, bookId);
+        openDetail.run();
         Activity detail = next();
         AppDriver.pause(2000);
+        assertEquals(1f, detail.findViewById(R.id.downBook).getAlpha(), 0f);
         AppDriver.tap(detail, R.id.downBook);
         Activity bulk = next();
         AppDriver.pause(1500);
         return bulk;
     }
 
-    /** Redeems both seeded codes (150 bonus), then opens the book's bulk order page. */
-    static Activity openBulkOrderWith150(MainActivity main, String bookId) {
+    /** Redeems both seeded codes (150 bonus), then opens the book's bulk order page from the detail openDetail opens. */
+    static Activity openBulkOrderWith150(MainActivity main, Runnable openDetail) {
         com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
         com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
-        return openBulkOrder(main, bookId);
+        return openBulkOrder(openDetail);
     }
 
-    /** Job 19: Download on the detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page. */
+    /** Job 19: Download on the swipe-list detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page; the detail then dims Download. */
     @Test
     public void bulkOrderBuysChapters() {
         MainActivity main = AppDriver.start();
-        Activity bulk = openBulkOrderWith150(main, "10002");
+        Activity bulk = openBulkOrderWith150(main, () -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002"));
         assertTrue(bulk instanceof BulkOrderActivity);
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
@@ -132,13 +133,19 @@ public class UnlockTest {
         assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
         AppDriver.pause(1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
+        AppDriver.pause(600);
+        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002");
+        Activity detail = next();
+        AppDriver.pause(2000);
+        android.view.View down = detail.findViewById(R.id.downBook);
+        assertTrue("nothing left to buy: Download dimmed", !down.isEnabled() && down.getAlpha() < 1f);
     }
 
-    /** Job 19: a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and chapter 7 opens. */
+    /** Job 19: on the novel detail, a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and chapter 7 opens. */
     @Test
     public void bulkOrderBuysNextChapters() {
         MainActivity main = AppDriver.start();
-        Activity bulk = openBulkOrderWith150(main, "10003");
+        Activity bulk = openBulkOrderWith150(main, () -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10003", null, 0, null));
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Next 5 episodes", "60 coins for 5 chapters", "84 coins for 7 chapters")));
         android.view.View row = AppDriver.textView(bulk.getWindow().getDecorView(), "Next 5 episodes");
@@ -185,14 +192,15 @@ public class UnlockTest {
         assertEquals("23/0", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 
-    /** Job 19: with 50 bonus the 75-coin order is short: the page says so, "Top up" opens the coin packages and nothing is deducted. */
+    /** Job 19: on the comic detail, with 50 bonus the 60-coin order for the comic's 3 paid chapters is short: the page says so, "Top up" opens the coin packages and nothing is deducted. */
     @Test
     public void bulkOrderTooFewCoinsLeadsToRecharge() {
         MainActivity main = AppDriver.start();
         com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
-        Activity bulk = openBulkOrder(main, "10002");
+        Activity bulk = openBulkOrder(() -> com.cynonor.filinovel.utils.JumpPageUtils.openComicDetail(main, "20001"));
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
+        assertTrue(texts.toString(), texts.contains("60 coins for 3 chapters")
+                && texts.contains("Your balance is not enough for these chapters") && texts.contains("Top up"));
         AppDriver.tap(bulk, R.id.tvBuyMore);
         Activity recharge = next();
         AppDriver.pause(2000);
