@@ -646,6 +646,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
         binding.statusView.hideStatus();
         binding.searchedRecycler.setVisibility(View.GONE);
+        binding.associativeRecycler.setVisibility(View.GONE);
         binding.noResultLayout.setVisibility(View.GONE);
     }
 

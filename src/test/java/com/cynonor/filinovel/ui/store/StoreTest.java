@@ -263,6 +263,31 @@ public class StoreTest {
         assertTrue("Back leaves search", search.isFinishing());
     }
 
+    /** Job 12: a book opened from a suggestion is listed under "Search history", which then shows alone. */
+    @Test
+    public void suggestionOpenedShowsInSearchHistory() {
+        JumpPageUtils.openSearch(AppDriver.start(), "");
+        Activity search = AppDriver.follow(5000);
+        android.widget.EditText edit = search.findViewById(R.id.search_edit);
+        for (char c : "ember".toCharArray()) {
+            edit.append(String.valueOf(c));
+        }
+        View suggestions = search.findViewById(R.id.associative_recycler);
+        assertTrue(AppDriver.waitUntil(() -> textView(suggestions, "Ember of the Ash Road") != null, 5000));
+        tapText(suggestions, "Ember of the Ash Road");
+        AppDriver.follow(5000).finish();
+        AppDriver.tap(AppDriver.textView(search.getWindow().getDecorView(), "Clear"));
+        View history = search.findViewById(R.id.history_recycler);
+        assertShows(search, "Search history", "O. Harrow");
+        assertTrue("the suggestions are gone", !suggestions.isShown());
+        // The row shows its cover, then its title with the author below it.
+        android.graphics.Rect cover = new android.graphics.Rect(), title = new android.graphics.Rect(), author = new android.graphics.Rect();
+        history.findViewById(R.id.image).getGlobalVisibleRect(cover);
+        textView(history, "Ember of the Ash Road").getGlobalVisibleRect(title);
+        textView(history, "O. Harrow").getGlobalVisibleRect(author);
+        assertTrue(cover + " " + title + " " + author, cover.right <= title.left && title.bottom <= author.top);
+    }
+
     /** Job 12: a keyword that finds nothing shows the "you may like" recommendations instead. */
     @Test
     public void searchWithoutResultsRecommendsBooks() {
