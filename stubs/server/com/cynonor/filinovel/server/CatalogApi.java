@@ -154,8 +154,8 @@ final class CatalogApi {
             String month = months.contains(r.str("rankMonth")) ? r.str("rankMonth") : months.isEmpty() ? "" : months.get(0);
             Map<String, Integer> gems = new LinkedHashMap<>();
             for (JsonObject e : d.gemEvents) {
-                if (s(e, "time").startsWith(month) && d.books.containsKey(s(e, "bookId")) && d.visible(d.books.get(s(e, "bookId")))
-                        && inRankTab(d, r, d.books.get(s(e, "bookId")))) {
+                JsonObject b = d.books.get(s(e, "bookId"));
+                if (s(e, "time").startsWith(month) && b != null && d.visible(b) && inRankTab(d, r, b)) {
                     gems.merge(s(e, "bookId"), i(e, "gems"), Integer::sum);
                 }
             }

@@ -99,15 +99,21 @@ public class UnlockTest {
 
     /** Opens a book's detail, which shows Download at full strength while chapters are left to buy, and taps Download; returns the bulk order page. */
     static Activity openBulkOrder(Runnable openDetail) {
-        AppDriver.pause(600);
-        openDetail.run();
-        Activity detail = next();
-        AppDriver.pause(2000);
+        Activity detail = openDetail(openDetail);
         assertEquals(1f, detail.findViewById(R.id.downBook).getAlpha(), 0f);
         AppDriver.tap(detail, R.id.downBook);
         Activity bulk = next();
         AppDriver.pause(1500);
         return bulk;
+    }
+
+    /** Opens a book's detail by openDetail and lets it load; returns the detail page. */
+    static Activity openDetail(Runnable openDetail) {
+        AppDriver.pause(600);
+        openDetail.run();
+        Activity detail = next();
+        AppDriver.pause(2000);
+        return detail;
     }
 
     /** Redeems both seeded codes (150 bonus), then opens the book's bulk order page from the detail openDetail opens. */
@@ -133,10 +139,7 @@ public class UnlockTest {
         assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
         AppDriver.pause(1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
-        AppDriver.pause(600);
-        com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002");
-        Activity detail = next();
-        AppDriver.pause(2000);
+        Activity detail = openDetail(() -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002"));
         android.view.View down = detail.findViewById(R.id.downBook);
         assertTrue("nothing left to buy: Download dimmed", !down.isEnabled() && down.getAlpha() < 1f);
     }

@@ -55,6 +55,11 @@ public class ReaderTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }
+        return openReader(bookId);
+    }
+
+    /** Opens the book's reader from the main screen already started and lets its page load. */
+    private Activity openReader(String bookId) {
         ReaderUtils.openReader(main, bookId, false);
         Activity reader = AppDriver.follow(20_000);
         AppDriver.pause(3000);
@@ -112,9 +117,7 @@ public class ReaderTest {
             assertEquals(button.getTypeface(), pagePaint(reader).getTypeface());
         }
         reader.finish();
-        ReaderUtils.openReader(main, "10003", false);
-        Activity again = AppDriver.follow(20_000);
-        AppDriver.pause(3000);
+        Activity again = openReader("10003");
         assertEquals(((TextView) reader.findViewById(R.id.textView_font2)).getTypeface(), pagePaint(again).getTypeface());
         assertFalse(openSettings(again).findViewById(R.id.textView_font2).isEnabled());
         assertTrue(again.findViewById(R.id.textView_font1).isEnabled());
@@ -122,10 +125,7 @@ public class ReaderTest {
 
     /** Opens the reader menu with a tap on the page, and its settings panel from the menu. */
     private static Activity openSettings(Activity reader) {
-        View page = reader.findViewById(R.id.dzReader);
-        tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
-        AppDriver.pause(1000);
-        AppDriver.tap(reader, R.id.menu_setting);
+        tapMenu(reader, reader.findViewById(R.id.dzReader), R.id.menu_setting);
         AppDriver.pause(1000);
         return reader;
     }
@@ -148,11 +148,16 @@ public class ReaderTest {
         assertTrue(texts.toString(), texts.contains("Chapter 1") && texts.contains("Chapter 5"));
     }
 
-    /** Opens the reader menu with a tap on the page, and its catalog from the menu. */
-    private static Activity openCatalog(Activity reader, View page) {
+    /** Opens the reader menu with a tap on the page's middle, and taps the menu's item. */
+    private static void tapMenu(Activity reader, View page, int item) {
         tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
         AppDriver.pause(1000);
-        AppDriver.tap(reader, R.id.menu_chapter);
+        AppDriver.tap(reader, item);
+    }
+
+    /** Opens the reader menu with a tap on the page, and its catalog from the menu. */
+    private static Activity openCatalog(Activity reader, View page) {
+        tapMenu(reader, page, R.id.menu_chapter);
         Activity catalog = AppDriver.follow(10_000);
         AppDriver.pause(2000);
         return catalog;
