@@ -77,7 +77,14 @@ public class TitleCommonView extends RelativeLayout {
         word.recycle();
         llRightLayout.addView(rightTextView1);
         // The right icon shows the layout's android:contentDescription as its word beside it.
-        WordImageView right = new WordImageView(context);
+        // Setting its image (as top fans does through getRightView()) shows it, as setRightIcon does.
+        WordImageView right = new WordImageView(context) {
+            @Override
+            public void setImageResource(int resId) {
+                super.setImageResource(resId);
+                setVisibility(VISIBLE);
+            }
+        };
         android.content.res.TypedArray described = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.contentDescription});
         right.setWord(described.getText(0));
         described.recycle();

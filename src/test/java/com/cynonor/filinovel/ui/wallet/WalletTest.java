@@ -149,7 +149,7 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("No chapters are waiting to unlock"));
     }
 
-    /** Job 23: a logged-in reader gives a gem on a book's detail; top fans rank them first and Me → Gems shows 4 left and the vote. */
+    /** Job 23: a logged-in reader gives a gem on a book's detail; top fans rank them first, their header's Help opens the ranking help page, and Me → Gems shows 4 left and the vote. */
     @Test
     public void giveGemThenTopFansAndHistory() {
         MainActivity main = AppDriver.start();
@@ -171,6 +171,10 @@ public class WalletTest {
         AppDriver.pause(2000);
         texts = AppDriver.visibleTexts(fans.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("fan23"));
+        AppDriver.tap(AppDriver.textView(fans.getWindow().getDecorView(), "Help"));
+        Activity help = AppDriver.follow(5000);
+        assertTrue(help instanceof com.cynonor.filinovel.ui.h5.WebActivity);
+        assertEquals(com.module.common.net.Global.getHelpRankingUrl(), help.getIntent().getStringExtra("url"));
 
         AppDriver.tapTab(main, 0);
         AppDriver.tapTab(main, 3);
