@@ -217,6 +217,13 @@ public class StoreTest {
         AppDriver.pause(1000);
         List<String> october = AppDriver.visibleTexts(history.getWindow().getDecorView());
         assertTrue(october.toString(), !october.contains("Overtime with the CEO") && !october.contains("The Hundred and Eighth Step"));
+        // "Nothing here yet" fills the list's place only: the title bar and the months stay above it.
+        assertShows(history, "Nothing here yet", "History", "November");
+        android.graphics.Rect empty = new android.graphics.Rect();
+        android.graphics.Rect months = new android.graphics.Rect();
+        history.findViewById(R.id.statusView).getGlobalVisibleRect(empty);
+        history.findViewById(R.id.tag_recyclerView).getGlobalVisibleRect(months);
+        assertTrue(empty + " below " + months, empty.top >= months.bottom);
         AppDriver.pause(1000);
         tapText(history, "November");
         assertShows(history, "Overtime with the CEO", "Bread and Second Chances");
