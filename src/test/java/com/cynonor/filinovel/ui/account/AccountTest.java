@@ -2,11 +2,13 @@ package com.cynonor.filinovel.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -383,5 +385,10 @@ public class AccountTest {
         assertTrue(ShadowToast.showedToast("Incorrect password"));
         assertFalse(signIn.isFinishing());
         assertFalse(SpData.getLoginStatus());
+        // The focused field keeps a light fill, so the typed text (now the main colour) reads; Join's word reads on Join.
+        GradientDrawable field = (GradientDrawable) signIn.findViewById(R.id.regInputPassword).getBackground();
+        assertNotEquals(((EditText) signIn.findViewById(R.id.regEditPassword)).getCurrentTextColor(), field.getColor().getDefaultColor());
+        TextView join = signIn.findViewById(R.id.emailJoinBtn);
+        assertNotEquals(join.getCurrentTextColor(), ((GradientDrawable) join.getBackground()).getColor().getDefaultColor());
     }
 }

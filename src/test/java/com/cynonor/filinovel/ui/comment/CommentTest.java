@@ -1,8 +1,11 @@
 package com.cynonor.filinovel.ui.comment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,9 +55,14 @@ public class CommentTest {
         AppDriver.tap(controlWithWord(detail.getWindow().getDecorView(), "Write a review"));
         android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
+        View post = rate.findViewById(R.id.layout_post);
+        int emptyFill = ((GradientDrawable) post.getBackground()).getColor().getDefaultColor();
         ((EditText) rate.findViewById(R.id.edit_text)).setText("A dragon that eats lamps is my new favourite.");
+        // Post turns from grey to the main colour once text is typed, so the user sees it is ready.
+        assertEquals(detail.getColor(R.color.color_main), ((GradientDrawable) post.getBackground()).getColor().getDefaultColor());
+        assertNotEquals(emptyFill, detail.getColor(R.color.color_main));
         AccountTest.pause();
-        AppDriver.tap(rate.findViewById(R.id.layout_post));
+        AppDriver.tap(post);
         AppDriver.waitUntil(() -> ShadowToast.showedToast(detail.getString(R.string.str_post_success)), 5000);
         assertTrue(ShadowToast.showedToast(detail.getString(R.string.str_post_success)));
 
