@@ -214,6 +214,8 @@ final class WriterApi {
         // ---- statistics ----
         srv.on("/profile/update/calendar", r -> {
             String month = r.str("month");
+            // An empty bookId asks for the first book of the list, the one the app then adopts.
+            String want = r.str("bookId");
             Map<String, Integer> days = new LinkedHashMap<>();
             long total = 0;
             List<JsonObject> bookList = new ArrayList<>();
@@ -222,8 +224,9 @@ final class WriterApi {
                     continue;
                 }
                 bookList.add(obj("bookId", s(b, "bookId"), "bookName", s(b, "bookName")));
+                want = want.isEmpty() ? s(b, "bookId") : want;
                 for (JsonObject c : d.publishedChapters(b)) {
-                    if (!c.has("time") || !r.str("bookId").isEmpty() && !r.str("bookId").equals(s(b, "bookId"))) {
+                    if (!c.has("time") || !want.equals(s(b, "bookId"))) {
                         continue;
                     }
                     String day = Instant.ofEpochMilli(c.get("time").getAsLong()).atZone(ZoneOffset.UTC).toLocalDate().toString();
@@ -236,12 +239,12 @@ final class WriterApi {
             List<JsonObject> list = new ArrayList<>();
             days.forEach((day, n) -> list.add(obj("day", day, "totalWords", n, "invalidTotalWords", 0)));
             // The header's tip is fixed help on what the calendar marks; the words row's tip says
-            // what its count holds: the month and the book asked for (or all the writer's books).
-            String of = "all your books";
+            // what its count holds: the month and the book.
+            String of = "none of your books";
             for (JsonObject b : bookList) {
-                of = s(b, "bookId").equals(r.str("bookId")) ? s(b, "bookName") : of;
+                of = s(b, "bookId").equals(want) ? s(b, "bookName") : of;
             }
-            return obj("updateList", list, "bookList", bookList, "totalWords", total, "currentBook", r.str("bookId"),
+            return obj("updateList", list, "bookList", bookList, "totalWords", total, "currentBook", want,
                     "calendarTips", "Each marked day shows the words of the chapters you published that day.",
                     "totalWordsTips", "Words published in " + month + " in " + of + ". Drafts don't count.");
         });

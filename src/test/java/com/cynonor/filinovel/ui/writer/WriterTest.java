@@ -307,28 +307,57 @@ public class WriterTest {
         assertTrue(!AppDriver.visibleTexts(center.getWindow().getDecorView()).contains("Paper Moons"));
     }
 
-    /** Job 39: a new book's statistics (nothing released yet) and the writing calendar of this month. */
+    /**
+     * Job 39: a new book's statistics (nothing released yet); the writing calendar of this month
+     * counts the book it names (the first), not the writer's other book; a month picked in the
+     * shown year loads that month.
+     */
     @Test
     public void statisticsAndCalendar() {
-        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "stats@example.com");
-        createBook(center, "Salt and Cedar");
-        StoresFragment works = (StoresFragment) center.fragments.get(0);
-        StatisticsActivity.lunch(center, works.bookList.get(1).getBookId());
+        MainActivity main = AppDriver.start();
+        AuthorCenterActivity before = openWriterCenter(main, "stats@example.com");
+        createBook(before, "Salt and Cedar");
+        StoresFragment works = (StoresFragment) before.fragments.get(0);
+        StatisticsActivity.lunch(before, works.bookList.get(1).getBookId());
         Activity stats = AppDriver.follow(5000);
         // A new book without published chapters: no words released yet.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
                 .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0")), 5000));
+        stats.finish();
+        // A second book with 120 published words, then the writer center again.
+        createBook(before, "Rope Bridge", false);
+        Activity[] opened = newChapter(before, "Rope Bridge");
+        ((EditText) opened[1].findViewById(R.id.chapterName)).setText("Crossing");
+        ((EditText) opened[1].findViewById(R.id.content)).setText(words("rope", 120));
+        publish(opened[1]);
+        opened[0].finish();
+        before.finish();
+        AuthorCenterActivity center = enterWriterCenter(main);
         AppDriver.tap(center.bottomBar.getChildAt(2));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
-                center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString())), 5000));
+                center.getString(R.string.str_author_calendar_title), java.time.YearMonth.now().toString(),
+                "Salt and Cedar", "Updated 0 words")), 5000));
         // Each Info shows its tip: the header's on the calendar, the words row's on its count.
         AppDriver.tap(center, R.id.titleIcon);
         AppDriver.pause(300);
         assertEquals("Each marked day shows the words of the chapters you published that day.",
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        AppDriver.tap(center.fragments.get(2).getView().findViewById(R.id.imgBookLanguage));
+        View calendar = center.fragments.get(2).getView();
+        AppDriver.tap(calendar.findViewById(R.id.imgBookLanguage));
         AppDriver.pause(300);
-        assertEquals("Words published in " + java.time.YearMonth.now() + " in all your books. Drafts don't count.",
+        assertEquals("Words published in " + java.time.YearMonth.now() + " in Salt and Cedar. Drafts don't count.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The month picker shows this year; January tapped there loads January of it.
+        AppDriver.tap(calendar.findViewById(R.id.tvMonths));
+        View picker = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        String year = ((TextView) picker.findViewById(R.id.tvYear)).getText().toString();
+        assertEquals(String.valueOf(java.time.Year.now()), year);
+        AppDriver.tap(((ViewGroup) picker.findViewById(R.id.month_layout)).getChildAt(0));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(calendar).containsAll(List.of(year + "-1", "Updated 0 words")), 5000));
+        AppDriver.tap(calendar.findViewById(R.id.imgBookLanguage));
+        AppDriver.pause(300);
+        assertEquals("Words published in " + year + "-01 in Salt and Cedar. Drafts don't count.",
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 

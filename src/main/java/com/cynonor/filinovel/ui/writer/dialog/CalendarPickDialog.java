@@ -173,6 +173,7 @@ public class CalendarPickDialog extends BasePopupWindow {
         this.years.clear();
         this.years.addAll(years);
         currentIndex = this.years.size() - 1;
+        year = Integer.parseInt(this.years.get(currentIndex));
         yearView.setText(this.years.get(currentIndex));
 
     }
