@@ -175,7 +175,13 @@ final class ReadingApi {
                 }
             }
             // A batch order: the offset chapters from the start are bought (the app checked the balance).
-            return load(d, b, r.user, wanted, true);
+            int before = r.user.coins + r.user.bonus;
+            JsonObject out = load(d, b, r.user, wanted, true);
+            if (!out.has("orderInfo")) {
+                // The order made: the app opens the reader its bookType names (2 = comic reader).
+                out.add("orderInfo", orderInfo(d, b, r.user, 0, before - r.user.coins - r.user.bonus));
+            }
+            return out;
         });
         srv.on("/chapter/download/orders", r -> {
             JsonObject b = d.book(r.str("bookId"));
@@ -457,13 +463,17 @@ final class ReadingApi {
                 "needLogin", false, "status", needOrder ? 1 : 0, "unit", "CHAPTER", "preloadCount", 3, "memberUser", false, "style", 1,
                 "bookOrderInfo", bookOrder(d, b, u), "fnMember", 0, "fnMemberStatus", 0, "showType", 0);
         if (needOrder) {
-            int price = i(lockedAt, "price");
-            out.add("orderInfo", obj("chargeCount", 1, "coins", u.coins, "bonus", u.bonus, "amountTotal", price,
-                    "originalAmountTotal", price, "reductionRatio", 0, "bookType", i(b, "bookType"), "freeCount", 0,
-                    "adUnlock", false, "paymentList", ServiceApi.products(d), "actionType", ""));
+            out.add("orderInfo", orderInfo(d, b, u, 1, i(lockedAt, "price")));
             out.add("popActivityResponse", AccountApi.popOffer(u));
         }
         return out;
+    }
+
+    /** An order of price coins for the book's chapters, chargeCount to recharge first. */
+    static JsonObject orderInfo(Data d, JsonObject b, User u, int chargeCount, int price) {
+        return obj("chargeCount", chargeCount, "coins", u.coins, "bonus", u.bonus, "amountTotal", price,
+                "originalAmountTotal", price, "reductionRatio", 0, "bookType", i(b, "bookType"), "freeCount", 0,
+                "adUnlock", false, "paymentList", ServiceApi.products(d), "actionType", "");
     }
 
     /** The book's order: chargeFlag is true when no chapter is left to buy (the app then dims Download). */

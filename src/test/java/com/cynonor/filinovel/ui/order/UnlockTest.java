@@ -123,7 +123,24 @@ public class UnlockTest {
         return openBulkOrder(openDetail);
     }
 
-    /** Job 19: Download on the swipe-list detail offers the 5 paid chapters for 75; buying them deducts 75 and chapter 8 then opens without an unlock page; the detail then dims Download. */
+    /** Taps "Unlock now" on the bulk order page; returns the reader it opens, in which the bought chapterId is then opened as the catalog does. */
+    static Activity unlockNowAndOpen(Activity bulk, Class<?> readerType, long chapterId) {
+        AppDriver.tap(bulk, R.id.tvBuyMore);
+        Activity reader = next();
+        assertTrue(reader.toString(), readerType.isInstance(reader) && bulk.isFinishing());
+        AppDriver.pause(1500);
+        if (readerType == com.cynonor.filinovel.ui.reader.book.ReaderActivity.class) {
+            ReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, ((BulkOrderActivity) bulk).bookId, chapterId, false);
+        } else {
+            com.cynonor.filinovel.ui.reader.comic.utils.ComicReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, ((BulkOrderActivity) bulk).bookId, chapterId, false);
+        }
+        reader = next();
+        assertTrue(reader.toString(), readerType.isInstance(reader));
+        AppDriver.pause(1000);
+        return reader;
+    }
+
+    /** Job 19: Download on the swipe-list detail offers the 5 paid chapters for 75; buying them deducts 75 and opens the reader, where chapter 8 opens without an unlock page; the detail then dims Download. */
     @Test
     public void bulkOrderBuysChapters() {
         MainActivity main = AppDriver.start();
@@ -132,19 +149,15 @@ public class UnlockTest {
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
                 && texts.contains("150") && texts.contains("Unlock now"));
-        AppDriver.tap(bulk, R.id.tvBuyMore);
-        AppDriver.waitUntil(bulk::isFinishing, 5000);
+        Activity reader = unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.book.ReaderActivity.class, 1000208L);
         assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
-        Activity reader = openLocked(main, "10002", 1000208L);
-        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
-        AppDriver.pause(1000);
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
         Activity detail = openDetail(() -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002"));
         android.view.View down = detail.findViewById(R.id.downBook);
         assertTrue("nothing left to buy: Download dimmed", !down.isEnabled() && down.getAlpha() < 1f);
     }
 
-    /** Job 19: on the novel detail, a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and chapter 7 opens. */
+    /** Job 19: on the novel detail, a book with 7 paid chapters offers the next 5 (60) beside all 7 (84); buying the next 5 deducts 60 and opens the reader, where chapter 7 opens. */
     @Test
     public void bulkOrderBuysNextChapters() {
         MainActivity main = AppDriver.start();
@@ -156,11 +169,8 @@ public class UnlockTest {
             row = (android.view.View) row.getParent();
         }
         AppDriver.tap(row);
-        AppDriver.tap(bulk, R.id.tvBuyMore);
-        AppDriver.waitUntil(bulk::isFinishing, 5000);
+        unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.book.ReaderActivity.class, 1000307L);
         assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
-        Activity reader = openLocked(main, "10003", 1000307L);
-        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
     }
 
     /** Job 35: leaving the unlock page offers the reward pop-up; tapping it credits its 50 bonus and closes it. */
@@ -195,9 +205,9 @@ public class UnlockTest {
         assertEquals("23/0", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 
-    /** Job 19: on the comic detail, with 50 bonus the 60-coin order for the comic's 3 paid chapters is short: the page says so, "Top up" opens the coin packages and nothing is deducted. */
+    /** Job 19: on the comic detail, with 50 bonus the 60-coin order for the comic's 3 paid chapters is short: the page says so, "Top up" opens the coin packages and nothing is deducted; with 100 more bonus the order opens the comic reader, where chapter 5 opens without an unlock page. */
     @Test
-    public void bulkOrderTooFewCoinsLeadsToRecharge() {
+    public void comicBulkOrderShortThenOpensComicReader() {
         MainActivity main = AppDriver.start();
         com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WELCOME50");
         Activity bulk = openBulkOrder(() -> com.cynonor.filinovel.utils.JumpPageUtils.openComicDetail(main, "20001"));
@@ -210,5 +220,10 @@ public class UnlockTest {
         texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(recharge + " " + texts, texts.contains("4.99"));
         assertEquals("0/50", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+        com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
+        bulk = openBulkOrder(() -> com.cynonor.filinovel.utils.JumpPageUtils.openComicDetail(main, "20001"));
+        Activity reader = unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.comic.activity.ComicReaderActivity.class, 2000105L);
+        assertEquals(2000105L, reader.getIntent().getLongExtra("cid", 0));
+        assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 }
