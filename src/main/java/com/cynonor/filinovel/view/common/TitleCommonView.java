@@ -77,7 +77,7 @@ public class TitleCommonView extends RelativeLayout {
         word.recycle();
         llRightLayout.addView(rightTextView1);
         // The right icon shows the layout's android:contentDescription as its word beside it.
-        // Setting its image (as top fans does through getRightView()) shows it, as setRightIcon does.
+        // Setting its image (setRightIcon, or top fans through getRightView()) shows it.
         WordImageView right = new WordImageView(context) {
             @Override
             public void setImageResource(int resId) {
@@ -175,7 +175,6 @@ public class TitleCommonView extends RelativeLayout {
 
     public void setRightIcon(int resId) {
         rightImg.setImageResource(resId);
-        rightImg.setVisibility(VISIBLE);
         if (rightTextView1.length() > 0) {
             rightTextView1.setVisibility(VISIBLE);
         }
