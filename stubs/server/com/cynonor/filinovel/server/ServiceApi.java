@@ -4,7 +4,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
 
 import static com.cynonor.filinovel.server.Data.ApiError;
 import static com.cynonor.filinovel.server.Data.i;
@@ -81,16 +84,20 @@ final class ServiceApi {
             return Data.page(out, r.pageNo(), r.pageSize(15));
         });
         srv.on("/profile/purchase/history/list", r -> {
-            List<JsonObject> out = new ArrayList<>();
+            // One row per book bought: its latest purchase (consumes are newest first), the coins summed.
+            Map<String, JsonObject> out = new LinkedHashMap<>();
             for (JsonObject c : r.user.consumes) {
-                out.add(obj("bookId", s(c, "bookId"), "bookName", s(c, "bookName"), "cover", s(c, "bookCover"),
-                        "des", s(c, "chapterName"), "coins", String.valueOf(i(c, "coins") + i(c, "bonus")), "time", c.get("ctime")));
+                JsonObject row = out.computeIfAbsent(s(c, "bookId"), k -> obj("bookId", k, "bookName", s(c, "bookName"), "cover", s(c, "bookCover"),
+                        "des", s(c, "chapterName"), "coins", "0", "time", c.get("ctime")));
+                row.addProperty("coins", String.valueOf(i(row, "coins") + i(c, "coins") + i(c, "bonus")));
             }
-            return Data.page(out, r.pageNo(), r.pageSize(15));
+            return Data.page(new ArrayList<>(out.values()), r.pageNo(), r.pageSize(15));
         });
         srv.on("/profile/consume/history/list", r -> Data.page(r.user.consumes, r.pageNo(), r.pageSize(20)));
         srv.on("/profile/gem/history", r -> obj("gemCount", r.user.gems, "gemHistorys", Data.page(r.user.gemLog, r.pageNo(), r.pageSize(20)),
-                "grantList", List.of(obj("name", "Starting gems", "count", String.valueOf(i(d.seed.getAsJsonObject("rewards"), "startGems"))))));
+                // The gems got from each source the page names: a grant's gem log entry carries its source as type.
+                "grantList", Stream.of("check_in", "reading_task", "top_up").map(n -> obj("name", n, "count", String.valueOf(
+                        r.user.gemLog.stream().filter(e -> n.equals(s(e, "type"))).mapToInt(e -> i(e, "gemCountDisplay")).sum()))).toList()));
 
         // ---- contests ----
         srv.on("/contest/activities", r -> {
