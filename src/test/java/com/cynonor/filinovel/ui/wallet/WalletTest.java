@@ -124,7 +124,7 @@ public class WalletTest {
                 .contains("Check google service"));
     }
 
-    /** Job 23: Me → Gems shows the guest's gem balance and history. */
+    /** Job 23: Me → Gems shows the guest's gem balance, history and sources (the starting gems are none of check-in, reading task or top up). */
     @Test
     public void gemsPageShowsBalance() {
         MainActivity main = AppDriver.start();
@@ -136,6 +136,7 @@ public class WalletTest {
         List<String> texts = AppDriver.visibleTexts(gems.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("5 Gems"));
         assertTrue(texts.toString(), texts.contains("No gem records yet"));
+        assertEquals(texts.toString(), 3, texts.stream().filter("+0"::equals).count());
     }
 
     /** Job 42: the wait-to-unlock list shows its tip when no book waits. */
@@ -201,7 +202,7 @@ public class WalletTest {
         assertTrue(recharges.toString(), recharges.contains("Empty"));
     }
 
-    /** Job 31: after an unlock with auto unlock on, Wallet → Auto unlock shows the book switched on; a tap turns it off. */
+    /** Job 31: after an unlock with auto unlock on, Wallet → Auto unlock shows the book switched on; a tap turns it off; the purchase records show the book once. */
     @Test
     public void autoUnlockPageSwitchesBookOff() {
         MainActivity main = AppDriver.start();
@@ -218,6 +219,8 @@ public class WalletTest {
         AppDriver.tap(toggle);
         // The switch stores its choice on a worker thread.
         assertTrue(AppDriver.waitUntil(() -> !com.module.common.db.DBUtils.getBookInstance().isAutoPayByBookId("10001"), 3000));
+        List<String> bought = walletList(main, R.id.wallet_purchase);
+        assertEquals(bought.toString(), 1, bought.stream().filter("Bread and Second Chances"::equals).count());
     }
 
     /** Job 23: a guest's tap on a book's gem button asks for a login first. */
