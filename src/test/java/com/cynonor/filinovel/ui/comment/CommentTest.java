@@ -54,6 +54,10 @@ public class CommentTest {
         AppDriver.waitUntil(() -> texts(detail).contains("The oven scene. That is all."), 5000);
         AppDriver.tap(controlWithWord(detail.getWindow().getDecorView(), "Write a review"));
         android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // Before anything is typed, Post already reads in the light grey RateDialog gives the
+        // empty state, not dark text on the dark grey bar.
+        assertEquals(detail.getColor(R.color.color_100_CCCFCE),
+                ((TextView) rate.findViewById(R.id.send_comment)).getCurrentTextColor());
         ((RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(4.5f);
         View post = rate.findViewById(R.id.layout_post);
         int emptyFill = ((GradientDrawable) post.getBackground()).getColor().getDefaultColor();
