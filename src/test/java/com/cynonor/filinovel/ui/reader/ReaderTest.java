@@ -29,8 +29,10 @@ import com.cynonor.filinovel.view.reader.ReaderNoteView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -186,6 +188,50 @@ public class ReaderTest {
         XoReaderLayout jumpedPage = jumped.findViewById(R.id.dzReader);
         assertEquals("Chapter 3", jumpedPage.getDocument().chapterName);
         assertTrue(jumpedPage.getDocument().showText, jumpedPage.getDocument().showText.contains("She told herself she felt nothing"));
+    }
+
+    /**
+     * Issue item 1: the reader is singleTask, so a chapter picked in its catalog goes to the
+     * running reader's onNewIntent (as a phone delivers it), which shows that chapter.
+     */
+    @Test
+    public void catalogChapterReachesRunningReader() {
+        ActivityController<ReaderActivity> controller = openRunning("10001");
+        ReaderActivity reader = controller.get();
+        Activity catalog = openCatalog(reader, reader.findViewById(R.id.dzReader));
+        View item = textView(catalog.getWindow().getDecorView(), "Chapter 2");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        AppDriver.tap(item);
+        controller.newIntent(nextStarted());
+        AppDriver.pause(3000);
+        assertEquals("Chapter 2", reader.getDocument().chapterName);
+        assertTrue(reader.getDocument().showText, reader.getDocument().showText.contains("Three years later the man she left"));
+    }
+
+    /**
+     * Starts the app and opens a book's reader as openBook does, but keeps its controller: the
+     * reader is singleTask, so the app's next jump to a reader is delivered to it (newIntent).
+     */
+    private ActivityController<ReaderActivity> openRunning(String bookId) {
+        main = AppDriver.start();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        ReaderUtils.openReader(main, bookId, false);
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class, nextStarted()).setup();
+        AppDriver.shown(controller.get());
+        AppDriver.pause(3000);
+        return controller;
+    }
+
+    /** The next activity the app starts, which must be the reader. */
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
+        assertEquals(String.valueOf(next[0]), ReaderActivity.class.getName(), next[0] == null ? null : next[0].getComponent().getClassName());
+        return next[0];
     }
 
     /** Job 15: a book the server doesn't know opens no reader and says so. */
