@@ -288,7 +288,8 @@ public class ReaderTest {
     /** Job 25: the end-of-book page recommends a similar book, and "Read" opens it. */
     @Test
     public void bookEndRecommends() {
-        Activity reader = openBook("10001");
+        ActivityController<ReaderActivity> controller = openRunning("10001");
+        ReaderActivity reader = controller.get();
         JumpPageUtils.launchBookEndPage("10001", "1000108", "A", "Completed", (BaseActivity) reader);
         Activity end = AppDriver.follow(10_000);
         AppDriver.pause(2000);
@@ -296,10 +297,13 @@ public class ReaderTest {
         assertTrue(texts.toString(), texts.contains("You reached the end") && texts.contains("Ember of the Ash Road"));
         AppDriver.tap(end, R.id.tv_read);
         assertTrue(AppDriver.waitUntil(() -> "You got 10 bonus".equals(ShadowToast.getTextOfLatestToast()), 2000));
-        Activity next = AppDriver.follow(20_000);
+        // The running reader takes the other book through its onNewIntent, its name block too.
+        controller.newIntent(nextStarted());
         AppDriver.pause(2000);
-        XoReaderLayout nextPage = next.findViewById(R.id.dzReader);
+        XoReaderLayout nextPage = reader.findViewById(R.id.dzReader);
         assertEquals("Ember of the Ash Road", nextPage.getDocument().bookName);
+        List<String> shown = AppDriver.visibleTexts(nextPage);
+        assertTrue(shown.toString(), shown.contains("Ember of the Ash Road") && !shown.contains("Bread and Second Chances"));
         assertTrue(nextPage.getDocument().showText, nextPage.getDocument().showText.contains("The ember fell from the sky"));
     }
 

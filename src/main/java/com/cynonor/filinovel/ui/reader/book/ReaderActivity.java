@@ -676,6 +676,9 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         bookNameAndAuthorView.setAuthorName(xoFile.author);
                     }
                 }
+                // The blocks bound while the file opens read currentFile: after a new intent it
+                // still holds the previous book's file, whose name they would show.
+                currentFile = xoFile;
                 binding.dzReader.open(xoFile);
             } else {
                 ReaderActivity.this.finish();
