@@ -8,6 +8,9 @@ import android.app.Activity;
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.reader.comic.activity.ComicReaderActivity;
+import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
+import com.cynonor.filinovel.ui.reader.comic.view.ComicReaderView;
 import com.cynonor.filinovel.utils.ReaderUtils;
 
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import reader.xo.model.XoFile;
+
 /** Jobs 18 and 19: unlocking a paid chapter, or many, with coins and bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
@@ -23,6 +28,17 @@ public class UnlockTest {
     /** The next activity the app starts, passing over intents for other apps. */
     @SuppressWarnings("unchecked")
     public static Activity next() {
+        android.content.Intent found = nextIntent();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.getComponent().getClassName());
+            return AppDriver.shown(org.robolectric.Robolectric.buildActivity(type, found).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next intent the app starts for one of its own screens, passing over intents for other apps. */
+    static android.content.Intent nextIntent() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.content.Intent[] found = new android.content.Intent[1];
         AppDriver.waitUntil(() -> {
@@ -38,12 +54,7 @@ public class UnlockTest {
         if (found[0] == null) {
             throw new AssertionError("no activity was started");
         }
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
-            return AppDriver.shown(org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return found[0];
     }
 
     /** Opens the book in the reader, then jumps to a paid chapter as the catalog does; returns the unlock page. */
@@ -123,19 +134,15 @@ public class UnlockTest {
         return openBulkOrder(openDetail);
     }
 
-    /** Taps "Unlock now" on the bulk order page; returns the reader it opens, in which the bought chapterId is then opened as the catalog does. */
-    static Activity unlockNowAndOpen(Activity bulk, Class<?> readerType, long chapterId) {
+    /** Taps "Unlock now" on the bulk order page; returns the novel reader it opens, in which the bought chapterId is then opened as the catalog does. */
+    static Activity unlockNowAndOpen(Activity bulk, long chapterId) {
         AppDriver.tap(bulk, R.id.tvBuyMore);
         Activity reader = next();
-        assertTrue(reader.toString(), readerType.isInstance(reader) && bulk.isFinishing());
+        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity && bulk.isFinishing());
         AppDriver.pause(1500);
-        if (readerType == com.cynonor.filinovel.ui.reader.book.ReaderActivity.class) {
-            ReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, ((BulkOrderActivity) bulk).bookId, chapterId, false);
-        } else {
-            com.cynonor.filinovel.ui.reader.comic.utils.ComicReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, ((BulkOrderActivity) bulk).bookId, chapterId, false);
-        }
+        ReaderUtils.openReader((com.module.common.base.ui.BaseActivity) reader, ((BulkOrderActivity) bulk).bookId, chapterId, false);
         reader = next();
-        assertTrue(reader.toString(), readerType.isInstance(reader));
+        assertTrue(reader.toString(), reader instanceof com.cynonor.filinovel.ui.reader.book.ReaderActivity);
         AppDriver.pause(1000);
         return reader;
     }
@@ -149,7 +156,7 @@ public class UnlockTest {
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("All episodes") && texts.contains("75 coins for 5 chapters")
                 && texts.contains("150") && texts.contains("Unlock now"));
-        Activity reader = unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.book.ReaderActivity.class, 1000208L);
+        Activity reader = unlockNowAndOpen(bulk, 1000208L);
         assertEquals("0/75", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
         assertEquals("Chapter 8", ((reader.xo.widget.XoReaderLayout) reader.findViewById(R.id.dzReader)).getDocument().chapterName);
         Activity detail = openDetail(() -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10002"));
@@ -164,12 +171,8 @@ public class UnlockTest {
         Activity bulk = openBulkOrderWith150(main, () -> com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10003", null, 0, null));
         List<String> texts = AppDriver.visibleTexts(bulk.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Next 5 episodes", "60 coins for 5 chapters", "84 coins for 7 chapters")));
-        android.view.View row = AppDriver.textView(bulk.getWindow().getDecorView(), "Next 5 episodes");
-        while (!row.isClickable()) {
-            row = (android.view.View) row.getParent();
-        }
-        AppDriver.tap(row);
-        unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.book.ReaderActivity.class, 1000307L);
+        tapText(bulk.getWindow().getDecorView(), "Next 5 episodes");
+        unlockNowAndOpen(bulk, 1000307L);
         assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 
@@ -205,7 +208,7 @@ public class UnlockTest {
         assertEquals("23/0", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
     }
 
-    /** Job 19: on the comic detail, with 50 bonus the 60-coin order for the comic's 3 paid chapters is short: the page says so, "Top up" opens the coin packages and nothing is deducted; with 100 more bonus the order opens the comic reader, where chapter 5 opens without an unlock page. */
+    /** Job 19: on the comic detail, with 50 bonus the 60-coin order for the comic's 3 paid chapters is short: the page says so, "Top up" opens the coin packages and nothing is deducted; with 100 more bonus the running comic reader's More → Download order reopens that reader (singleTask: its onNewIntent) and closes, and the reader's Contents opens bought chapter 5 in it the same way. */
     @Test
     public void comicBulkOrderShortThenOpensComicReader() {
         MainActivity main = AppDriver.start();
@@ -221,9 +224,55 @@ public class UnlockTest {
         assertTrue(recharge + " " + texts, texts.contains("4.99"));
         assertEquals("0/50", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
         com.cynonor.filinovel.ui.wallet.WalletTest.redeem(main, "WINTER100");
-        bulk = openBulkOrder(() -> com.cynonor.filinovel.utils.JumpPageUtils.openComicDetail(main, "20001"));
-        Activity reader = unlockNowAndOpen(bulk, com.cynonor.filinovel.ui.reader.comic.activity.ComicReaderActivity.class, 2000105L);
-        assertEquals(2000105L, reader.getIntent().getLongExtra("cid", 0));
+        AppDriver.pause(600);
+        com.cynonor.filinovel.ui.reader.comic.utils.ComicReaderUtils.openReader(main, "20001", false);
+        org.robolectric.android.controller.ActivityController<ComicReaderActivity> reader =
+                org.robolectric.Robolectric.buildActivity(ComicReaderActivity.class, nextIntent()).setup();
+        ComicReaderView page = AppDriver.shown(reader.get()).findViewById(R.id.mComicReaderView);
+        AppDriver.pause(3000);
+        openMenu(page);
+        AppDriver.tap(reader.get(), R.id.imageView_more);
+        AppDriver.pause(500);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Download");
+        bulk = next();
+        AppDriver.pause(1500);
+        XoFile shown = page.getDocument();
+        AppDriver.tap(bulk, R.id.tvBuyMore);
+        reopen(reader);
+        assertTrue(bulk.isFinishing() && page.getDocument() != shown);
+        assertEquals("2000101", page.getDocument().chapterId);
+        openMenu(page);
+        AppDriver.tap(reader.get(), R.id.menu_chapter);
+        Activity catalog = next();
+        AppDriver.pause(2000);
+        tapText(catalog.getWindow().getDecorView(), "Chapter 5");
+        reopen(reader);
+        assertEquals("2000105", page.getDocument().chapterId);
+        String image = AppDriver.shownOf(page, ComicContentView.class).imageUrl;
+        assertTrue(image, image.contains("20001/2000105_1.jpg"));
         assertEquals("0/90", com.cynonor.filinovel.ui.wallet.WalletTest.walletBalances(main));
+    }
+
+    /** Taps a comic page, which opens the reader's menu. */
+    static void openMenu(ComicReaderView page) {
+        AppDriver.tap(AppDriver.shownOf(page, ComicContentView.class));
+        AppDriver.pause(1000);
+    }
+
+    /** Taps the nearest clickable view around the text shown under root. */
+    static void tapText(android.view.View root, String text) {
+        android.view.View view = AppDriver.textView(root, text);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        AppDriver.tap(view);
+    }
+
+    /** Hands the comic reader intent the app starts next to the running reader, as a phone does for its singleTask reader (onNewIntent). */
+    static void reopen(org.robolectric.android.controller.ActivityController<ComicReaderActivity> reader) {
+        android.content.Intent intent = nextIntent();
+        assertEquals(ComicReaderActivity.class.getName(), intent.getComponent().getClassName());
+        reader.newIntent(intent);
+        AppDriver.pause(2000);
     }
 }
