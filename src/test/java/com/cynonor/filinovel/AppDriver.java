@@ -269,6 +269,17 @@ public final class AppDriver {
     /** Waits for the next activity the app starts and brings it up. */
     @SuppressWarnings("unchecked")
     public static Activity follow(long millis) {
+        Intent next = nextIntent(millis);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return shown(Robolectric.buildActivity(type, next).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next intent the app starts for one of its own screens, passing over other apps' (no component). */
+    public static Intent nextIntent(long millis) {
         Intent[] next = new Intent[1];
         android.app.Application app = RuntimeEnvironment.getApplication();
         // A system prompt (the permission request, no component here) is not the app's next screen.
@@ -276,12 +287,7 @@ public final class AppDriver {
         if (next[0] == null || next[0].getComponent() == null) {
             throw new AssertionError("no activity was started");
         }
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return shown(Robolectric.buildActivity(type, next[0]).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return next[0];
     }
 
     /**

@@ -28,33 +28,13 @@ public class UnlockTest {
     /** The next activity the app starts, passing over intents for other apps. */
     @SuppressWarnings("unchecked")
     public static Activity next() {
-        android.content.Intent found = nextIntent();
+        android.content.Intent found = AppDriver.nextIntent(10_000);
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.getComponent().getClassName());
             return AppDriver.shown(org.robolectric.Robolectric.buildActivity(type, found).setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The next intent the app starts for one of its own screens, passing over intents for other apps. */
-    static android.content.Intent nextIntent() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent[] found = new android.content.Intent[1];
-        AppDriver.waitUntil(() -> {
-            android.content.Intent i;
-            while ((i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 10_000);
-        if (found[0] == null) {
-            throw new AssertionError("no activity was started");
-        }
-        return found[0];
     }
 
     /** Opens the book in the reader, then jumps to a paid chapter as the catalog does; returns the unlock page. */
@@ -227,7 +207,7 @@ public class UnlockTest {
         AppDriver.pause(600);
         com.cynonor.filinovel.ui.reader.comic.utils.ComicReaderUtils.openReader(main, "20001", false);
         org.robolectric.android.controller.ActivityController<ComicReaderActivity> reader =
-                org.robolectric.Robolectric.buildActivity(ComicReaderActivity.class, nextIntent()).setup();
+                org.robolectric.Robolectric.buildActivity(ComicReaderActivity.class, AppDriver.nextIntent(10_000)).setup();
         ComicReaderView page = AppDriver.shown(reader.get()).findViewById(R.id.mComicReaderView);
         AppDriver.pause(3000);
         openMenu(page);
@@ -270,7 +250,7 @@ public class UnlockTest {
 
     /** Hands the comic reader intent the app starts next to the running reader, as a phone does for its singleTask reader (onNewIntent). */
     static void reopen(org.robolectric.android.controller.ActivityController<ComicReaderActivity> reader) {
-        android.content.Intent intent = nextIntent();
+        android.content.Intent intent = AppDriver.nextIntent(10_000);
         assertEquals(ComicReaderActivity.class.getName(), intent.getComponent().getClassName());
         reader.newIntent(intent);
         AppDriver.pause(2000);

@@ -228,10 +228,9 @@ public class ReaderTest {
 
     /** The next activity the app starts, which must be the reader. */
     private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
-        assertEquals(String.valueOf(next[0]), ReaderActivity.class.getName(), next[0] == null ? null : next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = AppDriver.nextIntent(20_000);
+        assertEquals(String.valueOf(next), ReaderActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Job 15: a book the server doesn't know opens no reader and says so. */
