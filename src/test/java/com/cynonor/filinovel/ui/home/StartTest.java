@@ -45,6 +45,9 @@ public class StartTest {
         assertTrue(AppDriver.tapTab(main, 1).contains("Bread and Second Chances"));
         // Back on the shelf, the Store tab is drawn as not selected: its icon is no longer the selected one.
         AppDriver.tapTab(main, 0);
+        for (int tab = 0; tab < 4; tab++) {
+            assertNotNull("tab " + tab + " shows an icon", main.bottomBar.getBottomItem(tab).getImageView().getDrawable());
+        }
         android.graphics.drawable.Drawable storeIcon = main.bottomBar.getBottomItem(1).getImageView().getDrawable();
         assertNotNull(storeIcon);
         assertNotEquals(com.cynonor.filinovel.R.mipmap.ic_store_select, Shadows.shadowOf(storeIcon).getCreatedFromResId());
