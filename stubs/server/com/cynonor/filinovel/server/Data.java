@@ -439,7 +439,7 @@ final class Data {
         u.bonus -= fromBonus;
         u.coins -= price - fromBonus;
         u.consumes.add(0, obj("bookName", s(b, "bookName"), "bookId", s(b, "bookId"), "bookCover", s(b, "cover"),
-                "chapterName", what, "consumeType", 1, "bonus", fromBonus, "coins", price - fromBonus,
+                "bookType", i(b, "bookType"), "chapterName", what, "consumeType", 1, "bonus", fromBonus, "coins", price - fromBonus,
                 "unit", "Coins", "ctime", System.currentTimeMillis()));
         return true;
     }

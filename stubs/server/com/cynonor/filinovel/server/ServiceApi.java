@@ -87,7 +87,7 @@ final class ServiceApi {
             // One row per book bought: its latest purchase (consumes are newest first), the coins summed.
             Map<String, JsonObject> out = new LinkedHashMap<>();
             for (JsonObject c : r.user.consumes) {
-                JsonObject row = out.computeIfAbsent(s(c, "bookId"), k -> obj("bookId", k, "bookName", s(c, "bookName"), "cover", s(c, "bookCover"),
+                JsonObject row = out.computeIfAbsent(s(c, "bookId"), k -> obj("bookId", k, "bookName", s(c, "bookName"), "cover", s(c, "bookCover"), "bookType", i(c, "bookType"),
                         "des", s(c, "chapterName"), "coins", "0", "time", c.get("ctime")));
                 row.addProperty("coins", String.valueOf(i(row, "coins") + i(c, "coins") + i(c, "bonus")));
             }

@@ -10,7 +10,10 @@ import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
 import com.cynonor.filinovel.ui.home.ExchangeActivity;
 import com.cynonor.filinovel.ui.home.MainActivity;
+import com.cynonor.filinovel.ui.order.UnlockTest;
 import com.cynonor.filinovel.ui.order.WaitUnlockListActivity;
+import com.cynonor.filinovel.ui.reader.comic.activity.ComicReaderActivity;
+import com.cynonor.filinovel.ui.reader.comic.utils.ComicReaderUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,12 +101,25 @@ public class WalletTest {
         assertEquals("0/50", walletBalances(main));
     }
 
-    /** Job 31: Me → Wallet shows the coin and bonus balances (100 bonus after a redeemed code). */
+    /** Job 31: Me → Wallet shows the coin and bonus balances (100 bonus after a redeemed code); a comic chapter bought with them is a Chapters bought row that opens the comic reader. */
     @Test
     public void walletShowsBalances() {
         MainActivity main = AppDriver.start();
         redeem(main, "WINTER100");
         assertEquals("0/100", walletBalances(main));
+        AppDriver.pause(600);
+        ComicReaderUtils.openReader(main, "20001", false);
+        ComicReaderUtils.openReader((com.module.common.base.ui.BaseActivity) UnlockTest.next(), "20001", 2000103L, false);
+        Activity unlock = UnlockTest.next();
+        AppDriver.pause(2000);
+        AppDriver.tap(unlock, R.id.layout_lock);
+        UnlockTest.next();
+        android.view.View row = AppDriver.textView(walletPage(main, R.id.wallet_purchase).getWindow().getDecorView(), "Rooftop Couriers");
+        while (!row.isClickable()) {
+            row = (android.view.View) row.getParent();
+        }
+        AppDriver.tap(row);
+        assertEquals(ComicReaderActivity.class.getName(), AppDriver.nextIntent(10_000).getComponent().getClassName());
     }
 
     /** Job 30: Me → Top up lists the coin packages; buying one meets billing unavailable ("Check google service"). */
