@@ -388,6 +388,10 @@ public class AccountTest {
         // The focused field keeps a light fill, so the typed text (now the main colour) reads; Join's word reads on Join.
         GradientDrawable field = (GradientDrawable) signIn.findViewById(R.id.regInputPassword).getBackground();
         assertNotEquals(((EditText) signIn.findViewById(R.id.regEditPassword)).getCurrentTextColor(), field.getColor().getDefaultColor());
+        // The unfocused email field's text, in the main colour too, reads on its fill (4.5:1).
+        GradientDrawable email = (GradientDrawable) signIn.findViewById(R.id.regInputEmail).getBackground();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((EditText) signIn.findViewById(R.id.regEditEmail)).getCurrentTextColor(),
+                email.getColor().getDefaultColor()) >= 4.5);
         TextView join = signIn.findViewById(R.id.emailJoinBtn);
         assertNotEquals(join.getCurrentTextColor(), ((GradientDrawable) join.getBackground()).getColor().getDefaultColor());
     }
