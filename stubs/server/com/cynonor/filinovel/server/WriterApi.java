@@ -262,8 +262,29 @@ final class WriterApi {
                             "releasedDays", pub.size()),
                     "interactiveStatisticsInfo", obj("commentCount", d.commentCount(id), "gemCount", d.gemTotal(id),
                             "addInShelfCount", onShelf, "notePraiseNum", 0),
-                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf, "read3ChapterRate", "0"));
+                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf, "read3ChapterRate", "0"),
+                    "recommendedBoardInfoResponse", promotion(d, id));
         });
+    }
+
+    /**
+     * The promotion card: the store's columns that list the book, as channel and column names,
+     * under their count (0 and no names for a book no column lists).
+     */
+    private static JsonObject promotion(Data d, String bookId) {
+        List<JsonObject> marks = new ArrayList<>();
+        for (String key : new String[]{"channels", "resourceChannels"}) {
+            for (JsonElement ch : d.seed.getAsJsonArray(key)) {
+                for (JsonElement c : ch.getAsJsonObject().getAsJsonArray("sections")) {
+                    JsonArray ids = c.getAsJsonObject().getAsJsonArray("bookIds");
+                    if (ids != null && ids.contains(new com.google.gson.JsonPrimitive(bookId))) {
+                        marks.add(obj("chanelName", s(ch, "title"), "columnName", s(c, "name")));
+                    }
+                }
+            }
+        }
+        return obj("graphData", List.of(obj("key", String.valueOf(marks.size()), "floatValue", marks.size(), "markInfos", marks)),
+                "recommendedBoardTips", "The store columns that feature this book, with their channel.");
     }
 
     private static JsonObject own(Data d, BackendServer.Req r, String bookId) {

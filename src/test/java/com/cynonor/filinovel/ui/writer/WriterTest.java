@@ -320,9 +320,9 @@ public class WriterTest {
         StoresFragment works = (StoresFragment) before.fragments.get(0);
         StatisticsActivity.lunch(before, works.bookList.get(1).getBookId());
         Activity stats = AppDriver.follow(5000);
-        // A new book without published chapters: no words released yet.
+        // A new book without published chapters: no words released yet, and no store column features it.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
-                .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0")), 5000));
+                .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0", stats.getString(R.string.str_writer_promotion_no_data))), 5000));
         stats.finish();
         // A second book with 120 published words, then the writer center again.
         createBook(before, "Rope Bridge", false);
