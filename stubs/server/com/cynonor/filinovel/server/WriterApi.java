@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -263,8 +264,37 @@ final class WriterApi {
                     "interactiveStatisticsInfo", obj("commentCount", d.commentCount(id), "gemCount", d.gemTotal(id),
                             "addInShelfCount", onShelf, "notePraiseNum", 0),
                     "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf, "read3ChapterRate", "0"),
-                    "recommendedBoardInfoResponse", promotion(d, id));
+                    "recommendedBoardInfoResponse", promotion(d, id),
+                    // No reader's gender is kept here: the Readers card gets no graph data, its empty state.
+                    "genderTypeTrendInfo", obj("graphData", List.of()),
+                    "readTimeTrendInfoResponse", readTimes(d, id));
         });
+    }
+
+    /**
+     * The reading-time card: for each hour of the last 24 (UTC, keyed "day hour" as the chart reads
+     * them), the share in percent of those readers whose latest reading of the book fell in it; no
+     * graph data when none read it in that time.
+     */
+    private static JsonObject readTimes(Data d, String bookId) {
+        long hour = 3_600_000L, now = System.currentTimeMillis() / hour;
+        int[] counts = new int[24];
+        int all = 0;
+        for (User u : d.users.values()) {
+            JsonObject rec = u.recent.get(bookId);
+            long ago = rec == null ? -1 : now - rec.get("utime").getAsLong() / hour;
+            if (ago >= 0 && ago < 24) {
+                counts[23 - (int) ago]++;
+                all++;
+            }
+        }
+        List<JsonObject> graph = new ArrayList<>();
+        for (int k = 0; all > 0 && k < 24; k++) {
+            ZonedDateTime at = Instant.ofEpochMilli((now - 23 + k) * hour).atZone(ZoneOffset.UTC);
+            graph.add(obj("key", at.toLocalDate() + " " + String.format("%02d", at.getHour()), "floatValue", counts[k] * 100f / all));
+        }
+        return obj("graphData", graph,
+                "readTimeTrendTips", "Of the readers of the last 24 hours, the share who last read this book in each hour (UTC).");
     }
 
     /**

@@ -323,6 +323,11 @@ public class WriterTest {
         // A new book without published chapters: no words released yet, and no store column features it.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
                 .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0", stats.getString(R.string.str_writer_promotion_no_data))), 5000));
+        // The last card, scrolled to, is titled "Reading time" (no one has read the book yet).
+        View readTime = ((ViewGroup) stats.findViewById(R.id.layout_content)).getChildAt(6);
+        readTime.requestRectangleOnScreen(new android.graphics.Rect(0, 0, readTime.getWidth(), readTime.getHeight()), true);
+        AppDriver.pause(300);
+        assertTrue(AppDriver.visibleTexts(readTime).contains(stats.getString(R.string.str_writer_title6)));
         stats.finish();
         // A second book with 120 published words, then the writer center again.
         createBook(before, "Rope Bridge", false);
