@@ -79,7 +79,6 @@ public class BarStatisticsView extends ConstraintLayout {
     }
 
     public void setData(StatisticInfo.ItemInfo itemInfo) {
-        // This title is shown for empty data; with data it is replaced below with title1.
         binding.title.setTitleData(getResources().getString(R.string.str_writer_title6),2,itemInfo.getReadTimeTrendTips());
         if(ListUtils.isEmpty(itemInfo.getGraphData())) {
             binding.barLayout.setVisibility(GONE);
@@ -102,7 +101,7 @@ public class BarStatisticsView extends ConstraintLayout {
                     }
                 }
             }
-            binding.title.setTitleData(getResources().getString(R.string.str_writer_title1),6,itemInfo.getReadTimeTrendTips());
+            binding.title.setTitleData(getResources().getString(R.string.str_writer_title6),6,itemInfo.getReadTimeTrendTips());
             int[] barColors = {Color.parseColor("#6FC5F4")};
             // If no key matched, entries is empty and the chart draws nothing.
             binding.barLayout.setData(entries, barColors, "", "");
