@@ -240,7 +240,7 @@ public class UnlockTest {
     }
 
     /** Taps the nearest clickable view around the text shown under root. */
-    static void tapText(android.view.View root, String text) {
+    public static void tapText(android.view.View root, String text) {
         android.view.View view = AppDriver.textView(root, text);
         while (!view.isClickable()) {
             view = (android.view.View) view.getParent();

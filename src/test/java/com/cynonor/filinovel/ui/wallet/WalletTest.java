@@ -114,11 +114,7 @@ public class WalletTest {
         AppDriver.pause(2000);
         AppDriver.tap(unlock, R.id.layout_lock);
         UnlockTest.next();
-        android.view.View row = AppDriver.textView(walletPage(main, R.id.wallet_purchase).getWindow().getDecorView(), "Rooftop Couriers");
-        while (!row.isClickable()) {
-            row = (android.view.View) row.getParent();
-        }
-        AppDriver.tap(row);
+        UnlockTest.tapText(walletPage(main, R.id.wallet_purchase).getWindow().getDecorView(), "Rooftop Couriers");
         assertEquals(ComicReaderActivity.class.getName(), AppDriver.nextIntent(10_000).getComponent().getClassName());
     }
 
