@@ -306,8 +306,7 @@ final class WriterApi {
         for (String key : new String[]{"channels", "resourceChannels"}) {
             for (JsonElement ch : d.seed.getAsJsonArray(key)) {
                 for (JsonElement c : ch.getAsJsonObject().getAsJsonArray("sections")) {
-                    JsonArray ids = c.getAsJsonObject().getAsJsonArray("bookIds");
-                    if (ids != null && ids.contains(new com.google.gson.JsonPrimitive(bookId))) {
+                    if (CatalogApi.columnBooks(d, c.getAsJsonObject()).stream().anyMatch(b -> s(b, "bookId").equals(bookId))) {
                         marks.add(obj("chanelName", s(ch, "title"), "columnName", s(c, "name")));
                     }
                 }
