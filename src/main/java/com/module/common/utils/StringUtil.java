@@ -9,7 +9,9 @@ import android.text.style.TypefaceSpan;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.module.common.R;
 import com.module.common.net.Global;
+import com.module.common.toast.ToastAlone;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -79,9 +81,11 @@ public class StringUtil {
         return spannable;
     }
 
-    /** A comment may be sent when it has some text. */
+    /** A comment may be sent when it has some text; an empty one is refused with the review sheet's toast. */
     public static boolean isCommentVerified(String content, Context context) {
-        return !TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.trim());
+        if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content.trim())) return true;
+        ToastAlone.showShort(context.getString(R.string.str_comment_empty));
+        return false;
     }
 
     /** 6 to 20 characters without spaces. */

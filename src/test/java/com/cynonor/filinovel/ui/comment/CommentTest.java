@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RatingBar;
 
@@ -165,6 +166,12 @@ public class CommentTest {
         ReaderCommentActivity chapter = (ReaderCommentActivity) AppDriver.follow(5000);
         AppDriver.waitUntil(() -> texts(chapter).contains("Rain as a divorce witness, nice."), 5000);
         AppDriver.tap(chapter.findViewById(R.id.comment_tv_fake));
+        String empty = chapter.getString(R.string.str_comment_empty);
+        ((EditText) chapter.findViewById(R.id.comment_edit)).setText("   ");
+        AppDriver.tap(chapter.findViewById(R.id.comment_send));
+        // A blank comment is refused with the review sheet's words, not silently.
+        AppDriver.waitUntil(() -> empty.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(empty, ShadowToast.getTextOfLatestToast());
         ((EditText) chapter.findViewById(R.id.comment_edit)).setText("The rain chapter hit hard.");
         AccountTest.pause();
         AppDriver.tap(chapter.findViewById(R.id.comment_send));
@@ -175,12 +182,34 @@ public class CommentTest {
         AppDriver.tap(rowWithText(chapter.getWindow().getDecorView(), "Rain as a divorce witness, nice."));
         CommentDetailActivity detail = (CommentDetailActivity) AppDriver.follow(5000);
         AppDriver.tap(detail.findViewById(R.id.comment_tv_fake));
+        ShadowToast.reset();
+        AccountTest.pause();
+        AppDriver.tap(detail.findViewById(R.id.comment_send));
+        AppDriver.waitUntil(() -> empty.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(empty, ShadowToast.getTextOfLatestToast());
         ((EditText) detail.findViewById(R.id.comment_edit)).setText("Agreed, that line stayed with me.");
         AccountTest.pause();
         AppDriver.tap(detail.findViewById(R.id.comment_send));
         AppDriver.waitUntil(() -> texts(detail).contains("Agreed, that line stayed with me."), 5000);
 
         assertTrue(texts(detail).toString(), texts(detail).contains("Agreed, that line stayed with me."));
+
+        // The paragraph sheet: with 10+ characters Post lights on a fill its white word reads on;
+        // a blank paragraph comment gets the same refusal.
+        AccountTest.pause();
+        JumpPageUtils.launchParagraph(detail, "10001", "1000101", "Rain as a divorce witness.");
+        AddParagraphActivity paragraph = (AddParagraphActivity) AppDriver.follow(5000);
+        EditText edit = paragraph.findViewById(R.id.editText);
+        edit.setText("That line stayed with me.");
+        int fill = ((GradientDrawable) paragraph.findViewById(R.id.addComment).getBackground()).getColor().getDefaultColor();
+        int word = ((TextView) paragraph.findViewById(R.id.btnText)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(word, fill) >= 4.5);
+        edit.setText("  ");
+        ShadowToast.reset();
+        AccountTest.pause();
+        AppDriver.tap(paragraph.findViewById(R.id.addComment));
+        AppDriver.waitUntil(() -> empty.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(empty, ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 26: the author page shows the author's books; following turns the button into a toast and hides it. */
