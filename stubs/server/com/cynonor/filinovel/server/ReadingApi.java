@@ -124,7 +124,9 @@ final class ReadingApi {
             r.user.recent.put(id, obj("id", rec == null ? Long.parseLong(d.newId()) : rec.get("id").getAsLong(), "bookId", id,
                     "chapterId", ch == null ? 0 : ch.get("id").getAsLong(), "chapterIndex", ch == null ? 0 : i(ch, "index"),
                     "readDuration", duration, "utime", System.currentTimeMillis(),
-                    "chapterCount", d.publishedChapters(b).size()));
+                    "chapterCount", d.publishedChapters(b).size(),
+                    // The furthest chapter the reader reached (its index), for the author's statistics.
+                    "furthestIndex", Math.max(rec == null ? 0 : i(rec, "furthestIndex"), ch == null ? 0 : i(ch, "index"))));
             return null;
         });
 

@@ -258,17 +258,45 @@ final class WriterApi {
             for (User u : d.users.values()) {
                 onShelf += u.shelf.containsKey(id) ? 1 : 0;
             }
+            // Likes of the author's notes (end notes and note chapters), and the days chapters came out on (UTC).
+            int noteLikes = 0;
+            java.util.Set<LocalDate> days = new java.util.HashSet<>();
+            for (JsonObject c : pub) {
+                noteLikes += ReadingApi.chapterLikes(d, c.get("id").getAsLong());
+                if (c.has("time")) {
+                    days.add(Instant.ofEpochMilli(c.get("time").getAsLong()).atZone(ZoneOffset.UTC).toLocalDate());
+                }
+            }
             return obj("index", r.pageNo(),
                     "releaseStatisticsInfo", obj("wordCount", words, "averageChapterWords", pub.isEmpty() ? 0 : words / pub.size(),
-                            "releasedDays", pub.size()),
+                            "releasedDays", days.size()),
                     "interactiveStatisticsInfo", obj("commentCount", d.commentCount(id), "gemCount", d.gemTotal(id),
-                            "addInShelfCount", onShelf, "notePraiseNum", 0),
-                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf, "read3ChapterRate", "0"),
+                            "addInShelfCount", onShelf, "notePraiseNum", noteLikes),
+                    "readingStatisticsInfoResponse", obj("viewCount", d.readers(id), "addInShelfCount", onShelf,
+                            "read3ChapterRate", read3Chapters(d, id, pub),
+                            "readingStatisticsTips", "Added to library: readers who keep the book. Views: readers who opened it."
+                                    + " Read 3+ chapters: the share of those readers who reached its third chapter."),
                     "recommendedBoardInfoResponse", promotion(d, id),
                     // No reader's gender is kept here: the Readers card gets no graph data, its empty state.
                     "genderTypeTrendInfo", obj("graphData", List.of()),
                     "readTimeTrendInfoResponse", readTimes(d, id));
         });
+    }
+
+    /**
+     * The share in whole percent (as the card shows it, before its "%") of the book's readers whose
+     * furthest reading reached its third published chapter; "0" with no readers or fewer chapters.
+     */
+    private static String read3Chapters(Data d, String bookId, List<JsonObject> pub) {
+        int readers = 0, reached = 0;
+        for (User u : d.users.values()) {
+            JsonObject rec = u.recent.get(bookId);
+            if (rec != null) {
+                readers++;
+                reached += pub.size() >= 3 && i(rec, "furthestIndex") >= i(pub.get(2), "index") ? 1 : 0;
+            }
+        }
+        return String.valueOf(readers == 0 ? 0 : Math.round(reached * 100f / readers));
     }
 
     /**

@@ -323,19 +323,47 @@ public class WriterTest {
         // A new book without published chapters: no words released yet, and no store column features it.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(stats.getWindow().getDecorView())
                 .containsAll(List.of(stats.getString(R.string.str_writer_release1), "0", stats.getString(R.string.str_writer_promotion_no_data))), 5000));
-        // The last card, scrolled to, is titled "Reading time" (no one has read the book yet).
+        // The Reading card's Info mark shows its tip (a tap anywhere hides it).
+        View tips = stats.findViewById(R.id.showTips);
+        AppDriver.tap(((ViewGroup) stats.findViewById(R.id.layout_content)).getChildAt(2).findViewById(R.id.imgTip));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(tips).toString().contains("reached its third chapter"), 1000));
+        AppDriver.tap(tips);
+        // The last card, scrolled to, is titled "Reading time" (no one has read the book yet); its Info shows its tip.
         View readTime = ((ViewGroup) stats.findViewById(R.id.layout_content)).getChildAt(6);
         readTime.requestRectangleOnScreen(new android.graphics.Rect(0, 0, readTime.getWidth(), readTime.getHeight()), true);
         AppDriver.pause(300);
         assertTrue(AppDriver.visibleTexts(readTime).contains(stats.getString(R.string.str_writer_title6)));
+        AppDriver.tap(readTime.findViewById(R.id.imgTip));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(tips).toString().contains("last read this book in each hour"), 1000));
         stats.finish();
-        // A second book with 120 published words, then the writer center again.
+        // A second book with three chapters of 120 words published today, then the writer center again.
         createBook(before, "Rope Bridge", false);
-        Activity[] opened = newChapter(before, "Rope Bridge");
-        ((EditText) opened[1].findViewById(R.id.chapterName)).setText("Crossing");
-        ((EditText) opened[1].findViewById(R.id.content)).setText(words("rope", 120));
-        publish(opened[1]);
-        opened[0].finish();
+        Activity[] opened = null;
+        for (String name : List.of("Crossing", "Planks", "Far Side")) {
+            opened = newChapter(before, "Rope Bridge");
+            ((EditText) opened[1].findViewById(R.id.chapterName)).setText(name);
+            ((EditText) opened[1].findViewById(R.id.content)).setText(words("rope", 120));
+            publish(opened[1]);
+        }
+        // The writer reads up to the third chapter and likes the first one's note: the statistics count a
+        // release day, all readers at chapter 3, one note like.
+        String bookId = opened[0].getIntent().getStringExtra("bookId");
+        com.google.gson.JsonArray chs = ((java.util.Map<String, com.google.gson.JsonObject>) ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data"), "books")).get(bookId).getAsJsonArray("chapters");
+        com.module.common.net.BaseObserver<Object> done = new com.module.common.net.BaseObserver<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+        };
+        com.cynonor.filinovel.service.RequestApiLib.getInstance().reportReadProgress(bookId, chs.get(2).getAsJsonObject().get("id").getAsString(), 2, 1000, done);
+        com.cynonor.filinovel.service.RequestApiLib.getInstance().praiseChapter(bookId, chs.get(0).getAsJsonObject().get("id").getAsString(), true, "2", done);
+        AppDriver.pause(500);
+        StatisticsActivity.lunch(opened[0], bookId);
+        Activity figures = AppDriver.follow(5000);
+        ViewGroup cards = figures.findViewById(R.id.layout_content);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(cards.getChildAt(1)).containsAll(List.of("360", "1"))
+                && AppDriver.visibleTexts(cards.getChildAt(2)).contains("100%") && AppDriver.visibleTexts(cards.getChildAt(3)).contains("1"), 5000));
+        figures.finish();
         before.finish();
         AuthorCenterActivity center = enterWriterCenter(main);
         AppDriver.tap(center.bottomBar.getChildAt(2));
