@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
@@ -41,6 +45,14 @@ public class DetailTest {
         assertTrue(texts.toString(), texts.contains("Bread and Second Chances"));
         assertTrue(texts.toString(), texts.contains("Lena Voss"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Ivy signed the divorce papers")));
+        // On the open, cover-coloured header Back is the light placeholder Share is, and the words under the icons read on any header.
+        assertEquals(((GradientDrawable) ((ImageView) detail.findViewById(R.id.imageView_share)).getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) ((ImageView) detail.findViewById(R.id.back)).getDrawable()).getColor().getDefaultColor());
+        for (String word : List.of("Back", "Share", "Report")) {
+            TextView view = (TextView) AppDriver.textView(detail.getWindow().getDecorView(), word);
+            int under = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+            assertTrue(word, ColorUtils.calculateContrast(view.getCurrentTextColor(), under) >= 4.5);
+        }
     }
 
     /** Job 14: "Add to library" on the detail: a toast, and the book is on the shelf after a sync. */
