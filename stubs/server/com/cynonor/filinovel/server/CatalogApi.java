@@ -95,7 +95,7 @@ final class CatalogApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : inGenre(d, r.str("typeId"))) {
                 String st = r.str("bookStatus");
-                if (st.isEmpty() || st.equals("0") || st.equalsIgnoreCase(s(b, "writeStatus"))) {
+                if (st.isEmpty() || st.equals("0") || Data.writeStatusName(st).equals(Data.writeStatusName(b))) {
                     list.add(b);
                 }
             }
@@ -354,7 +354,7 @@ final class CatalogApi {
     static List<JsonObject> columnBooks(Data d, JsonObject col) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : col.has("writeStatus") ? d.catalogue() : new ArrayList<JsonObject>()) {
-            if (s(b, "writeStatus").equals(s(col, "writeStatus"))) {
+            if (Data.writeStatusName(b).equals(Data.writeStatusName(col))) {
                 out.add(b);
             }
         }

@@ -96,9 +96,16 @@ final class Data {
 
     // ---- small JSON helpers ----
 
-    /** The status word the app reads ("Completed" / "Ongoing") for the seed's code (COMPLETE / SERIALIZING). */
+    /**
+     * The status word the app reads ("Completed" / "Ongoing") for a book's write status code: the
+     * seed's COMPLETE / SERIALIZING, or the writer app's ONGOING; every comparison of status goes by it.
+     */
     static String writeStatusName(JsonObject b) {
-        return s(b, "writeStatus").startsWith("COMPLETE") ? "Completed" : "Ongoing";
+        return writeStatusName(s(b, "writeStatus"));
+    }
+
+    static String writeStatusName(String code) {
+        return code.toUpperCase().startsWith("COMPLETE") ? "Completed" : "Ongoing";
     }
 
     static String s(JsonElement o, String key) {

@@ -40,7 +40,7 @@ final class WriterApi {
                             "wordCount", (int) CatalogApi.words(d, List.of(b)),
                             "lastChapter", pub.isEmpty() ? "" : s(pub.get(pub.size() - 1), "chapterName"),
                             "bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "language", s(b, "language"),
-                            "status", "COMPLETED".equals(s(b, "writeStatus")) ? "Completed" : "Ongoing", "extraInfo", s(b, "writeStatus"),
+                            "status", Data.writeStatusName(b), "extraInfo", s(b, "writeStatus"),
                             "chapters", String.valueOf(pub.size()), "words", String.valueOf(CatalogApi.words(d, List.of(b))),
                             "views", String.valueOf(d.readers(s(b, "bookId"))), "lastUpdateTime", s(b, "ctime")));
                 }

@@ -232,7 +232,8 @@ public class WriterTest {
      */
     @Test
     public void publishDeleteRestoreChapter() {
-        AuthorCenterActivity center = openWriterCenter(AppDriver.start(), "manage@example.com");
+        MainActivity main = AppDriver.start();
+        AuthorCenterActivity center = openWriterCenter(main, "manage@example.com");
         createBook(center, "Harbor Lights", false);
         Activity[] opened = newChapter(center, "Harbor Lights");
         Activity chapters = opened[0];
@@ -294,6 +295,23 @@ public class WriterTest {
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains(empty), 3000));
         tab(chapters, published);
         assertTrue(AppDriver.waitUntil(() -> visibleTexts(chapters).contains("Lamplighter"), 3000));
+
+        // Published, the ongoing book (the app sends ONGOING) is in the resource library's Ongoing
+        // stories, which its statistics' Promotion names.
+        assertTrue(statisticsShow(chapters, "Complete - Ongoing stories"));
+        chapters.finish();
+        center.finish();
+        AppDriver.tapTab(main, 1);
+        tapText(main.findViewById(R.id.home_view_page), "Library");
+        Activity library = AppDriver.follow(5000);
+        assertTrue(AppDriver.waitUntil(() -> visibleTexts(library).contains("Ongoing stories"), 5000));
+        tapText(library, "More");
+        Activity more = AppDriver.follow(5000);
+        View list = first(more.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue(AppDriver.waitUntil(() -> {
+            list.scrollBy(0, 200);
+            return visibleTexts(more).containsAll(List.of("Ongoing stories", "Harbor Lights"));
+        }, 5000));
     }
 
     /** Job 39: delete a book from the book menu; it leaves the works list. */
