@@ -318,6 +318,11 @@ public class WriterTest {
         AuthorCenterActivity before = openWriterCenter(main, "stats@example.com");
         createBook(before, "Salt and Cedar");
         StoresFragment works = (StoresFragment) before.fragments.get(0);
+        // On the works page the book's Words Info shows its tip (a tap anywhere hides it).
+        AppDriver.tap(first(works.getView(), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class).findViewById(R.id.imgWordsTipsClick));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(works.getView().findViewById(R.id.showTips))
+                .contains(before.getString(R.string.str_writer_book_list_words)), 1000));
+        AppDriver.tap(works.getView().findViewById(R.id.showTips));
         StatisticsActivity.lunch(before, works.bookList.get(1).getBookId());
         Activity stats = AppDriver.follow(5000);
         // A new book without published chapters: no words released yet, and no store column features it.
