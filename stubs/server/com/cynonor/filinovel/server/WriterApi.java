@@ -302,7 +302,8 @@ final class WriterApi {
     /**
      * The reading-time card: for each hour of the last 24 (UTC, keyed "day hour" as the chart reads
      * them), the share in percent of those readers whose latest reading of the book fell in it; no
-     * graph data when none read it in that time.
+     * graph data when none read it in that time. The current hour comes first: the chart draws from
+     * its first entry on the left and shows about eight hours before it is scrolled.
      */
     private static JsonObject readTimes(Data d, String bookId) {
         long hour = 3_600_000L, now = System.currentTimeMillis() / hour;
@@ -312,13 +313,13 @@ final class WriterApi {
             JsonObject rec = u.recent.get(bookId);
             long ago = rec == null ? -1 : now - rec.get("utime").getAsLong() / hour;
             if (ago >= 0 && ago < 24) {
-                counts[23 - (int) ago]++;
+                counts[(int) ago]++;
                 all++;
             }
         }
         List<JsonObject> graph = new ArrayList<>();
         for (int k = 0; all > 0 && k < 24; k++) {
-            ZonedDateTime at = Instant.ofEpochMilli((now - 23 + k) * hour).atZone(ZoneOffset.UTC);
+            ZonedDateTime at = Instant.ofEpochMilli((now - k) * hour).atZone(ZoneOffset.UTC);
             graph.add(obj("key", at.toLocalDate() + " " + String.format("%02d", at.getHour()), "floatValue", counts[k] * 100f / all));
         }
         return obj("graphData", graph,

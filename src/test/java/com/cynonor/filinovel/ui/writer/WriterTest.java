@@ -368,6 +368,9 @@ public class WriterTest {
         ViewGroup cards = figures.findViewById(R.id.layout_content);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(cards.getChildAt(1)).containsAll(List.of("360", "1"))
                 && AppDriver.visibleTexts(cards.getChildAt(2)).contains("100%") && AppDriver.visibleTexts(cards.getChildAt(3)).contains("1"), 5000));
+        // The Reading time chart draws from its left end: its first bar, this hour's, holds the one reader.
+        List<com.cynonor.filinovel.model.BarChartEntity> bars = ReflectionHelpers.getField(cards.getChildAt(6).findViewById(R.id.barLayout), "entries");
+        assertEquals(100f, bars.get(0).getSum(), 0.01f);
         figures.finish();
         before.finish();
         AuthorCenterActivity center = enterWriterCenter(main);
