@@ -336,6 +336,11 @@ public class WriterTest {
         AuthorCenterActivity before = openWriterCenter(main, "stats@example.com");
         createBook(before, "Salt and Cedar");
         StoresFragment works = (StoresFragment) before.fragments.get(0);
+        // On the works page the book's Words Info shows its tip (a tap anywhere hides it).
+        AppDriver.tap(first(works.getView(), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class).findViewById(R.id.imgWordsTipsClick));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(works.getView().findViewById(R.id.showTips))
+                .contains(before.getString(R.string.str_writer_book_list_words)), 1000));
+        AppDriver.tap(works.getView().findViewById(R.id.showTips));
         StatisticsActivity.lunch(before, works.bookList.get(1).getBookId());
         Activity stats = AppDriver.follow(5000);
         // A new book without published chapters: no words released yet, and no store column features it.
@@ -381,6 +386,9 @@ public class WriterTest {
         ViewGroup cards = figures.findViewById(R.id.layout_content);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(cards.getChildAt(1)).containsAll(List.of("360", "1"))
                 && AppDriver.visibleTexts(cards.getChildAt(2)).contains("100%") && AppDriver.visibleTexts(cards.getChildAt(3)).contains("1"), 5000));
+        // The Reading time chart draws from its left end: its first bar, this hour's, holds the one reader.
+        List<com.cynonor.filinovel.model.BarChartEntity> bars = ReflectionHelpers.getField(cards.getChildAt(6).findViewById(R.id.barLayout), "entries");
+        assertEquals(100f, bars.get(0).getSum(), 0.01f);
         figures.finish();
         before.finish();
         AuthorCenterActivity center = enterWriterCenter(main);
