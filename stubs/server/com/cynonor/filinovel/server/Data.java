@@ -346,7 +346,7 @@ final class Data {
                 "chapterCount", chs.size(), "totalCatalog", chs.size(), "totalWords", words,
                 "latestChapterId", last == null ? 0 : last.get("id").getAsLong(),
                 "lastChapterTime", last == null ? 0 : last.has("time") ? last.get("time").getAsLong() : 0,
-                "lastUpdateTimeDisplay", s(b, "ctime"), "chapterListVersion", chs.size(), "chapterContentVersion", 1,
+                "lastUpdateTimeDisplay", writeStatusName(b), "chapterListVersion", chs.size(), "chapterContentVersion", 1,
                 "free", free, "unit", "Coins", "bookGemCountDisplay", String.valueOf(gemTotal(id)),
                 "inLibrary", u != null && u.shelf.containsKey(id), "read", rec != null,
                 "chapterIndex", rec == null ? 0 : i(rec, "chapterIndex"),
