@@ -53,6 +53,10 @@ public class DetailTest {
             int under = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
             assertTrue(word, ColorUtils.calculateContrast(view.getCurrentTextColor(), under) >= 4.5);
         }
+        // The chapters row names the book's state, and Read reads on its orange.
+        assertTrue(texts.toString(), texts.contains("Complete") && !texts.contains("Update now"));
+        TextView read = detail.findViewById(R.id.read);
+        assertTrue(ColorUtils.calculateContrast(read.getCurrentTextColor(), ((GradientDrawable) read.getBackground()).getColor().getDefaultColor()) >= 4.5);
     }
 
     /** Job 14: "Add to library" on the detail: a toast, and the book is on the shelf after a sync. */
