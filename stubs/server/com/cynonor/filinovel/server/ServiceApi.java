@@ -106,7 +106,7 @@ final class ServiceApi {
                 List<JsonObject> entries = contestItems(d, c, "bookIds");
                 out.add(obj("activityInfo", obj("id", s(c, "id"), "activityName", s(c, "name"), "activityDesc", s(c, "description"),
                         "activityStatus", i(c, "status") == 1 ? "Ongoing" : "Completed", "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
-                        "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", "", "maxAwardAmountDisplay", "", "mutexType", 0, "subjectCode", 0),
+                        "bgImg", s(c, "img"), "mlink", "", "pcLink", "", "maxAwardAmount", s(c, "awardMoney"), "maxAwardAmountDisplay", "Top prize: $" + i(c, "awardMoney"), "mutexType", 0, "subjectCode", 0),
                         "awardBooks", contestItems(d, c, "awardBookIds"), "participateBooks", entries,
                         "isMore", entries.size() > 3, "userAvatars", new ArrayList<>()));
             }

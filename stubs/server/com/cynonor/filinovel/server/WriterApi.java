@@ -429,7 +429,7 @@ final class WriterApi {
 
     /** An ongoing contest as the wizard lists it (WriterActivitiesItemInfo). */
     private static JsonObject contest(JsonElement c) {
-        return obj("id", i(c, "id"), "title", s(c, "name"), "status", 1, "type", 1, "awardMoney", 0, "h5Url", "");
+        return obj("id", i(c, "id"), "title", s(c, "name"), "status", 1, "type", 1, "awardMoney", i(c, "awardMoney"), "h5Url", "");
     }
 
     private static List<JsonObject> pairs(String... kv) {

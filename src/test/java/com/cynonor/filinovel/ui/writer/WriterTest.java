@@ -42,7 +42,7 @@ public class WriterTest {
         list.scrollToPosition(0);
         AppDriver.pause(500);
         assertTrue(AppDriver.visibleTexts(center.getWindow().getDecorView()).containsAll(List.of(
-                center.getString(R.string.str_en_proceso), "Introduction: Stories set in the cold months.")));
+                center.getString(R.string.str_en_proceso), "Top prize: $500", "Introduction: Stories set in the cold months.")));
         tapText(center, center.getString(R.string.str_entry_books_title));
         Activity entries = AppDriver.follow(5000);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(entries.getWindow().getDecorView())
