@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class GradientColorTextView extends AppCompatTextView {
 
-    private static final int START_COLOR = Color.parseColor("#FF73BE");
-    private static final int END_COLOR = Color.parseColor("#EE3799");
+    private static final int START_COLOR = Color.parseColor("#D81B60");
+    private static final int END_COLOR = Color.parseColor("#B71069");
 
     public GradientColorTextView(Context context) {
         this(context, null);
