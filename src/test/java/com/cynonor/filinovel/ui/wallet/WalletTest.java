@@ -130,6 +130,14 @@ public class WalletTest {
         List<String> texts = AppDriver.visibleTexts(recharge.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("0.99", "4.99", "9.99")));
         androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rechargeRv);
+        // An unselected package's price and coins read on their fills (4.5:1).
+        android.view.View row = list.getChildAt(1);
+        TextView price = row.findViewById(R.id.recharge_money);
+        TextView coins = row.findViewById(R.id.recharge_coins);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(price.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) price.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(coins.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) row.findViewById(R.id.layoutItem).getBackground()).getColor().getDefaultColor()) >= 4.5);
         AppDriver.tap(list.getChildAt(0));
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
