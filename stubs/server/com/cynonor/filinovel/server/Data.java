@@ -291,9 +291,10 @@ final class Data {
     }
 
     int gemTotal(String bookId) {
+        // Every gem given to the book: the seeded past months' and the votes since (both events).
         int n = 0;
-        for (int v : gemVotes.getOrDefault(bookId, new HashMap<>()).values()) {
-            n += v;
+        for (JsonObject e : gemEvents) {
+            n += bookId.equals(s(e, "bookId")) ? i(e, "gems") : 0;
         }
         return n;
     }

@@ -175,6 +175,9 @@ public class StoreTest {
         AppDriver.pause(1000);
         // A gems row marks its count with the rank's icon.
         assertTrue("gem mark", firstShown(rank.findViewById(R.id.rank_right_recycler), R.id.rank_icon) != null);
+        // Its rows count the gems given (9 and 7 in past months), not 0.
+        List<String> gems = AppDriver.visibleTexts(rank.findViewById(R.id.rank_right_recycler));
+        assertTrue(gems.toString(), gems.contains("9") && gems.contains("7"));
         tapText(rank, "Gems history");
         Activity history = AppDriver.follow(5000);
         assertTrue(history.toString(), history instanceof com.cynonor.filinovel.ui.home.category.RankHistoryActivity);
