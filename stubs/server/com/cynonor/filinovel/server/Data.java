@@ -88,6 +88,7 @@ final class Data {
         }
         for (JsonElement e : seed.getAsJsonArray("gemHistory")) {
             gemEvents.add(e.getAsJsonObject());
+            gemVotes.computeIfAbsent(s(e, "bookId"), k -> new LinkedHashMap<>()).merge(s(e, "uid"), i(e, "gems"), Integer::sum);
         }
         for (JsonElement e : seed.getAsJsonArray("comments")) {
             comments.add(e.getAsJsonObject());
@@ -291,10 +292,10 @@ final class Data {
     }
 
     int gemTotal(String bookId) {
-        // Every gem given to the book: the seeded past months' and the votes since (both events).
+        // Every gem given to the book: the seeded past months' votes and those since.
         int n = 0;
-        for (JsonObject e : gemEvents) {
-            n += bookId.equals(s(e, "bookId")) ? i(e, "gems") : 0;
+        for (int v : gemVotes.getOrDefault(bookId, new HashMap<>()).values()) {
+            n += v;
         }
         return n;
     }

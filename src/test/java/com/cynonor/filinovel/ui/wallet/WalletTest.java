@@ -170,7 +170,7 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("No chapters are waiting to unlock"));
     }
 
-    /** Job 23: a logged-in reader gives a gem on a book's detail; top fans rank them first, their header's Help opens the ranking help page, and Me → Gems shows 4 left and the vote. */
+    /** Job 23: a logged-in reader gives a gem on a book's detail; top fans list them beside the seed's earlier giver, their header's Help opens the ranking help page, and Me → Gems shows 4 left and the vote. */
     @Test
     public void giveGemThenTopFansAndHistory() {
         MainActivity main = AppDriver.start();
@@ -184,7 +184,7 @@ public class WalletTest {
         AppDriver.waitUntil(() -> "Gem sent".equals(ShadowToast.getTextOfLatestToast()), 5000);
         AppDriver.pause(500);
         List<String> texts = AppDriver.visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("1 readers sent gifts"));
+        assertTrue(texts.toString(), texts.contains("2 readers sent gifts"));
 
         AppDriver.pause(600);
         AppDriver.tap(detail, R.id.detail_gift_contribution_parent);
