@@ -1,6 +1,7 @@
 package com.cynonor.filinovel.server;
 
 import com.cynonor.filinovel.AppDriver;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -28,6 +29,11 @@ public final class AuthorDesk {
         Data d = data();
         JsonObject c = d.chapters.remove(chapterId);
         d.book(Data.s(c, "bookId")).getAsJsonArray("chapters").remove(c);
+    }
+
+    /** The book's chapters as the server holds them. */
+    public static JsonArray chapters(String bookId) {
+        return data().book(bookId).getAsJsonArray("chapters");
     }
 
     private static Data data() {

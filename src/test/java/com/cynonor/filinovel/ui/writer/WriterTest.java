@@ -371,8 +371,7 @@ public class WriterTest {
         // The writer reads up to the third chapter and likes the first one's note: the statistics count a
         // release day, all readers at chapter 3, one note like.
         String bookId = opened[0].getIntent().getStringExtra("bookId");
-        com.google.gson.JsonArray chs = ((java.util.Map<String, com.google.gson.JsonObject>) ReflectionHelpers.getField(ReflectionHelpers.getField(
-                ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data"), "books")).get(bookId).getAsJsonArray("chapters");
+        com.google.gson.JsonArray chs = com.cynonor.filinovel.server.AuthorDesk.chapters(bookId);
         com.module.common.net.BaseObserver<Object> done = new com.module.common.net.BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
