@@ -57,6 +57,9 @@ public class DetailTest {
         assertTrue(texts.toString(), texts.contains("Complete") && !texts.contains("Update now"));
         TextView read = detail.findViewById(R.id.read);
         assertTrue(ColorUtils.calculateContrast(read.getCurrentTextColor(), ((GradientDrawable) read.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        // The tag words read on their chips.
+        TextView tag = (TextView) AppDriver.textView(detail.getWindow().getDecorView(), "Second Chance");
+        assertTrue(ColorUtils.calculateContrast(tag.getCurrentTextColor(), ((GradientDrawable) tag.getBackground()).getColor().getDefaultColor()) >= 4.5);
     }
 
     /** Job 14: "Add to library" on the detail: a toast, and the book is on the shelf after a sync. */
