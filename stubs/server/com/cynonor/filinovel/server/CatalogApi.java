@@ -296,8 +296,8 @@ final class CatalogApi {
             List<JsonObject> out = new ArrayList<>();
             int mine = 0;
             for (Map.Entry<String, Integer> e : votes) {
-                User f = d.users.get(e.getKey());
-                out.add(obj("avatar", f == null ? "" : f.avatar, "nickname", f == null ? "" : f.nickname, "voteCount", e.getValue()));
+                JsonObject f = d.authorInfo(e.getKey(), r.user);
+                out.add(obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "voteCount", e.getValue()));
                 mine = e.getKey().equals(r.user.uid) ? out.size() : mine;
             }
             return obj("gemRank", page(out, r.pageNo(), r.pageSize(30)), "userRanking", mine,
@@ -537,9 +537,8 @@ final class CatalogApi {
     static List<String> fanAvatars(Data d, String bookId) {
         List<String> out = new ArrayList<>();
         for (Map.Entry<String, Integer> e : fans(d, bookId)) {
-            User f = d.users.get(e.getKey());
-            if (f != null && out.size() < 3) {
-                out.add(f.avatar);
+            if (out.size() < 3) {
+                out.add(s(d.authorInfo(e.getKey(), null), "avatar"));
             }
         }
         return out;

@@ -179,6 +179,7 @@ public class WalletTest {
         com.cynonor.filinovel.utils.JumpPageUtils.openBookDetail(main, "10005");
         Activity detail = com.cynonor.filinovel.ui.order.UnlockTest.next();
         AppDriver.pause(2000);
+        assertTrue(detail.findViewById(R.id.detail_gift_contribution_parent).isShown());
         ShadowToast.reset();
         AppDriver.tap(detail, R.id.detail_get_gift);
         AppDriver.waitUntil(() -> "Gem sent".equals(ShadowToast.getTextOfLatestToast()), 5000);
@@ -191,7 +192,7 @@ public class WalletTest {
         Activity fans = AppDriver.follow(5000);
         AppDriver.pause(2000);
         texts = AppDriver.visibleTexts(fans.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("fan23"));
+        assertTrue(texts.toString(), texts.contains("fan23") && texts.contains("Lena Voss"));
         AppDriver.tap(AppDriver.textView(fans.getWindow().getDecorView(), "Help"));
         Activity help = AppDriver.follow(5000);
         assertTrue(help instanceof com.cynonor.filinovel.ui.h5.WebActivity);
