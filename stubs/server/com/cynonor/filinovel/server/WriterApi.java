@@ -42,7 +42,9 @@ final class WriterApi {
                             "bookId", s(b, "bookId"), "bookName", s(b, "bookName"), "language", s(b, "language"),
                             "status", Data.writeStatusName(b), "extraInfo", s(b, "writeStatus"),
                             "chapters", String.valueOf(pub.size()), "words", String.valueOf(CatalogApi.words(d, List.of(b))),
-                            "views", String.valueOf(d.readers(s(b, "bookId"))), "lastUpdateTime", s(b, "ctime")));
+                            "views", String.valueOf(d.readers(s(b, "bookId"))), "lastUpdateTime", s(b, "ctime"),
+                            "viewsTip", "Readers who have opened this book, each counted once.",
+                            "subscribersTip", "Subscribers are not counted for your books, so this shows 0."));
                 }
             }
             JsonObject p = Data.page(out, r.pageNo(), r.pageSize(10));

@@ -211,6 +211,13 @@ public class WriterTest {
         Activity[] opened = newChapter(center, "Tide Keeper");
         Activity chapters = opened[0];
         Activity editor = opened[1];
+        // The book is not signed: its end note is refused, and the toast says why.
+        AppDriver.tap(editor, R.id.setting);
+        AppDriver.pause(300);
+        AppDriver.tap(latestDialog().findViewById(R.id.chapterEndNote));
+        AppDriver.pause(300);
+        assertEquals("Author's notes are for signed books only", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
         ((EditText) editor.findViewById(R.id.chapterName)).setText("The First Tide");
         StringBuilder text = new StringBuilder();
         for (int n = 0; n < 120; n++) {
@@ -336,11 +343,16 @@ public class WriterTest {
         AuthorCenterActivity before = openWriterCenter(main, "stats@example.com");
         createBook(before, "Salt and Cedar");
         StoresFragment works = (StoresFragment) before.fragments.get(0);
-        // On the works page the book's Words Info shows its tip (a tap anywhere hides it).
-        AppDriver.tap(first(works.getView(), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class).findViewById(R.id.imgWordsTipsClick));
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(works.getView().findViewById(R.id.showTips))
-                .contains(before.getString(R.string.str_writer_book_list_words)), 1000));
-        AppDriver.tap(works.getView().findViewById(R.id.showTips));
+        // On the works page the book's Words, Views and Subscribers Info each show their own tip
+        // (a tap anywhere hides it).
+        View card = first(works.getView(), com.cynonor.filinovel.ui.writer.view.StoreBookItemView.class);
+        java.util.Map.of(R.id.imgWordsTipsClick, before.getString(R.string.str_writer_book_list_words),
+                R.id.imgViewsTipsClick, "Readers who have opened this book, each counted once.",
+                R.id.imgSubscribersTipsClick, "Subscribers are not counted for your books, so this shows 0.").forEach((info, tip) -> {
+            AppDriver.tap(card.findViewById(info));
+            assertTrue(AppDriver.waitUntil(() -> AppDriver.visibleTexts(works.getView().findViewById(R.id.showTips)).contains(tip), 1000));
+            AppDriver.tap(works.getView().findViewById(R.id.showTips));
+        });
         StatisticsActivity.lunch(before, works.bookList.get(1).getBookId());
         Activity stats = AppDriver.follow(5000);
         // A new book without published chapters: no words released yet, and no store column features it.
