@@ -48,18 +48,18 @@ public class DetailTest {
         // On the open, cover-coloured header Back is the light placeholder Share is, and the words under the icons read on any header.
         assertEquals(((GradientDrawable) ((ImageView) detail.findViewById(R.id.imageView_share)).getDrawable()).getColor().getDefaultColor(),
                 ((GradientDrawable) ((ImageView) detail.findViewById(R.id.back)).getDrawable()).getColor().getDefaultColor());
-        for (String word : List.of("Back", "Share", "Report")) {
-            TextView view = (TextView) AppDriver.textView(detail.getWindow().getDecorView(), word);
-            int under = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
-            assertTrue(word, ColorUtils.calculateContrast(view.getCurrentTextColor(), under) >= 4.5);
-        }
-        // The chapters row names the book's state, and Read reads on its orange.
+        // The chapters row names the book's state.
         assertTrue(texts.toString(), texts.contains("Complete") && !texts.contains("Update now"));
-        TextView read = detail.findViewById(R.id.read);
-        assertTrue(ColorUtils.calculateContrast(read.getCurrentTextColor(), ((GradientDrawable) read.getBackground()).getColor().getDefaultColor()) >= 4.5);
-        // The tag words read on their chips.
-        TextView tag = (TextView) AppDriver.textView(detail.getWindow().getDecorView(), "Second Chance");
-        assertTrue(ColorUtils.calculateContrast(tag.getCurrentTextColor(), ((GradientDrawable) tag.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        // The header's words, a tag word on its chip and Read on its orange read on their fills.
+        List<TextView> words = new java.util.ArrayList<>();
+        for (String word : List.of("Back", "Share", "Report", "Second Chance")) {
+            words.add((TextView) AppDriver.textView(detail.getWindow().getDecorView(), word));
+        }
+        words.add(detail.findViewById(R.id.read));
+        for (TextView view : words) {
+            int under = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+            assertTrue(view.getText().toString(), ColorUtils.calculateContrast(view.getCurrentTextColor(), under) >= 4.5);
+        }
     }
 
     /** Job 14: "Add to library" on the detail: a toast, and the book is on the shelf after a sync. */
