@@ -198,7 +198,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
                 }
                 // app 回到前台时发送事件
                 RxBus.getDefault().post(new BusEvent(10064));
-                if(!(activity instanceof SplashActivity)) {
+                if(activity instanceof GuideActivity) {
                     runAfterDecorDrawn(activity);
                 }
                 if (!(activity instanceof SplashActivity) && !(activity instanceof GuideActivity)) {
@@ -273,10 +273,10 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         @Override
         public void onActivityDestroyed(Activity activity) {
             try {
-                // Destroying MainActivity while no activity is started ends the process with exit
-                // code 0. Any exception here is only logged.
+                // Destroying MainActivity while no activity is started, and not for recreation,
+                // ends the process with exit code 0. Any exception here is only logged.
                 if (activity instanceof MainActivity) {
-                    if (startedCount == 0) {
+                    if (startedCount == 0 && !activity.isChangingConfigurations()) {
                         System.exit(0);
                     }
                 }
