@@ -45,6 +45,7 @@ public class BookMarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof BookMarkItemHolder) {
+            ((BookMarkItemHolder) holder).position = position;
         }
 
         if (holder instanceof BookMarkTitleHolder) {
