@@ -28,8 +28,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Views are built from the adapter's context, not from the parent's context.
-        return new RecordViewHolder(new SecondaryBookItemView(context));
+        // Views are built from the parent's context.
+        return new RecordViewHolder(new SecondaryBookItemView(parent.getContext()));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return records.size();
+        return records == null ? 0 : records.size();
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
