@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -103,6 +104,7 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
         private TextView tipText;
         private ImageView deleteView;
         private ConstraintLayout container;
+        private CustomTarget<Bitmap> photoTarget;
 
 
         private CreatePostViewHolder(View convertView) {
@@ -116,6 +118,11 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
 
 
         public void bind(int position) {
+
+            if (photoTarget != null) {
+                Glide.with(context).clear(photoTarget);
+                photoTarget = null;
+            }
 
             // Radii are reset on every bind because holders are reused.
             photoView.setLeftTopRadius(DimensionPixelUtil.dip2px(context, 4));
@@ -151,7 +158,7 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
                             .centerCrop();
                     // Loads into a custom target, so the 150px override and centerCrop set the
                     // decoded size. onLoadCleared leaves the last bitmap on the view.
-                    ImageLoaderUtils.with(context).downloadBitmapWithOptions(FileUtils.getBitmapUriFormPath(context,photos.get(position).path).toString(),new CustomTarget<Bitmap>(){
+                    photoTarget = new CustomTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,@Nullable Transition<? super Bitmap> transition) {
                             photoView.setImageBitmap(resource);
@@ -160,7 +167,8 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
-                    },requestOptions);
+                    };
+                    ImageLoaderUtils.with(context).downloadBitmapWithOptions(FileUtils.getBitmapUriFormPath(context,photos.get(position).path).toString(),photoTarget,requestOptions);
                 } else {
                     ImageLoaderUtils.with(context)
                             .loadUrl(photos.get(position).path, photoView);
