@@ -37,7 +37,7 @@ public class NotifyMessageAdapter extends RecyclerView.Adapter {
     }
 
     public NotifyMessageHolder createHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(context).inflate(R.layout.item_notify, null);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_notify, parent, false);
         return new NotifyMessageHolder(convertView);
     }
 
