@@ -58,11 +58,11 @@ public class SearchAssociativeAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only BOOK entries get a row view.
+        // Only BOOK entries get a suggestion row; other types get an empty view.
         if (viewType == AssociativeInfo.BOOK) {
             return new SearchAssociativeViewHolder(new SearchAssociativeItemView(parent.getContext()));
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
