@@ -129,6 +129,9 @@ public class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     b.shelfIsChecked = isChecked;
             }
         }
+        if (!isChecked) {
+            checkedPosition = -1;
+        }
 
         notifyDataSetChanged();
 
