@@ -67,10 +67,14 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LabelsBean tag = tags.get(position);
-        // Null entries are not bound.
+        // Null entries are cleared rather than bound.
         if(tag!= null){
             TagViewHolder labHolder = (TagViewHolder) holder;
             labHolder.bind(tag,position);
+        }else{
+            TagViewHolder labHolder = (TagViewHolder) holder;
+            labHolder.tagView.setText("");
+            labHolder.tagView.setOnClickListener(null);
         }
     }
 
