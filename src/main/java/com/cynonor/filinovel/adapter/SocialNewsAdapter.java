@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynonor.filinovel.model.SocialNotifyInfo;
 import com.cynonor.filinovel.view.community.SocialNotifyView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,12 +19,12 @@ import java.util.List;
 public class SocialNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<SocialNotifyInfo> notifications;
+    private List<SocialNotifyInfo> notifications = new ArrayList<>();
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(new SocialNotifyView(context));
+        return new ViewHolder(new SocialNotifyView(parent.getContext()));
     }
 
     @Override
