@@ -47,7 +47,7 @@ public class StoreNewRankChildAdapter  extends RecyclerView.Adapter<RecyclerView
 
     /**
      * A first page always clears the stored entries. A null or empty page then returns before
-     * sectionIndex, pageIndex or notifyDataSetChanged are touched.
+     * sectionIndex or pageIndex are touched, refreshing only if a first page cleared the entries.
      */
     public void addItems(List<RankItemsInfo> items, boolean isFirstPage, int sectionIndex, int pageIndex) {
 
@@ -55,6 +55,9 @@ public class StoreNewRankChildAdapter  extends RecyclerView.Adapter<RecyclerView
             rankItems.clear();
         }
         if(ListUtils.isEmpty(items)){
+            if (isFirstPage) {
+                notifyDataSetChanged();
+            }
             return;
         }
 
