@@ -135,6 +135,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
 
     public void clearItems() {
         fragments.clear();
+        titles.clear();
         navItems.clear();
         notifyDataSetChanged();
     }
