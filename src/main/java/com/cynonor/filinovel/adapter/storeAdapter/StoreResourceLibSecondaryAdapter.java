@@ -61,6 +61,16 @@ public class StoreResourceLibSecondaryAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
+    public int getItemViewType(int position) {
+        if ("BOOK3X1".equals(layoutType) || "CLASSIFY_LIST".equals(layoutType)) {
+            return 1;
+        }else if ("RESOUCRE_SECOND_LIST_BOOK".equals(layoutType)) {
+            return 2;
+        }
+        return 0;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // These checks must match onCreateViewHolder exactly, since the holder is cast to the
         // class that method builds for this layoutType.
