@@ -65,6 +65,7 @@ public class StoreResourcePageAdapter extends FragmentStatePagerAdapter {
 
     private void buildTitles() {
         fragments.clear();
+        titles.clear();
         for (int i = 0; i < navItems.size(); i++) {
             NavItemInfo item = navItems.get(i);
             titles.add(navItems.get(i).getTitle());
