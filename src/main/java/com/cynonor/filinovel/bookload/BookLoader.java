@@ -282,6 +282,9 @@ public class BookLoader extends BaseLoader {
 
         public void startWorker() {
             synchronized(this) {
+                if (this.running) {
+                    return;
+                }
                 GnSchedulers.child(this);
                 this.running = true;
             }
