@@ -114,7 +114,7 @@ public class AttributeHelper {
     /** A deferred link that arrived with the install. */
     public void launchReceivedDeeplink(Uri data, String campaign) {
         if (!handleDeeplink(data, campaign)) {
-            onCampaignChanged(campaign, data.toString(), "");
+            onCampaignChanged(campaign, data == null ? "" : data.toString(), "");
         }
     }
 
