@@ -70,9 +70,9 @@ class ReaderQuitManager private constructor() {
         val intactPushBookIds = getPushBookIds()
         var currentIds = id
         if (!TextUtils.isEmpty(intactPushBookIds)) {
-            // An id already in the stored string is not appended again. An id containing "_" would
+            // An id already among the stored ids is not appended again. An id containing "_" would
             // split apart when read back.
-            currentIds = if (!intactPushBookIds.contains(id)) {
+            currentIds = if (!intactPushBookIds.split("_").contains(id)) {
                 "$intactPushBookIds" + "_" + "$id"
             } else intactPushBookIds
         }
