@@ -63,7 +63,7 @@ public class BookStoreModel implements Serializable {
             SectionInfo sectionInfo = iterator.next();
             if (sectionInfo == null || TextUtils.isEmpty(sectionInfo.getStyle())) {
                 iterator.remove();
-                break;
+                continue;
             }
             LogUtils.d("XXX====>style=" + sectionInfo.getStyle());
             switch (sectionInfo.getStyle()) {
