@@ -35,7 +35,7 @@ public class GenresModel implements Serializable {
      * Each list is one group of filter choices. Any of them stays null if the response leaves it
      * out, because none has an initialiser.
      */
-    public static class AttributeBean {
+    public static class AttributeBean implements Serializable {
         private List<CategoryFilterBean> bookStatusOptions;
         private List<CategoryFilterBean> populars;
         private List<CategoryFilterBean> bookChapterOptions;
