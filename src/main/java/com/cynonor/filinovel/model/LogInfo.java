@@ -217,8 +217,8 @@ public class LogInfo implements Serializable {
     }
 
     /**
-     * These four fields are set only through their setters. No constructor assigns them, so they
-     * start as null.
+     * toolbarTitle and layerId are set only through their setters; the longer constructors also
+     * assign sessionId and moduleId. Whatever is not assigned starts as null.
      */
     private String toolbarTitle;
     private String layerId;
@@ -252,11 +252,12 @@ public class LogInfo implements Serializable {
 
     }
 
-    // sessionId is accepted but not stored
+    // sessionId is accepted and stored
     public LogInfo(String module, String channelId, String channelName, String channelPos,
                    String column_id, String column_name, String column_pos,
                    String content_id, String content_name, String content_pos,
                    String sessionId, String experimentId, String moduleId, String contentType, String recommendSource) {
+        this.sessionId = sessionId;
         this.module = module;
         this.channel_id = channelId;
         this.channel_name = channelName;
@@ -273,11 +274,12 @@ public class LogInfo implements Serializable {
         this.recommendSource = recommendSource;
     }
 
-    // sessionId is accepted but not stored
+    // sessionId is accepted and stored
     public LogInfo(String module, String channelId, String channelName, String channelPos,
                    String column_id, String column_name, String column_pos,
                    String content_id, String content_name, String content_pos,
                    String sessionId, String experimentId, String moduleId, String contentType, String recommendSource, String content_source) {
+        this.sessionId = sessionId;
         this.module = module;
         this.channel_id = channelId;
         this.channel_name = channelName;
