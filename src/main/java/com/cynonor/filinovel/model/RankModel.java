@@ -87,7 +87,7 @@ public class RankModel implements Serializable {
             RecordsBean bean = iterator.next();
             if (bean == null) {
                 iterator.remove();
-                break;
+                continue;
             }
             // Each record's style must be non-null, because a switch on a null String throws
             // NullPointerException.
