@@ -18,7 +18,7 @@ public class ReadRecordsModel implements Serializable {
      * This nested RecordsBean shadows the one in the same package, so records holds this type.
      * RankModel uses the other one, and the two are separate classes.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         // 标签
         public List<String> labels;
