@@ -47,7 +47,7 @@ public class ReaderGlobalConfig implements Serializable {
         this.readerQuitRetain = readerQuitRetain;
     }
 
-    public static class ReaderAd {
+    public static class ReaderAd implements Serializable {
         private String id;
         private String adUnitId;
         /**
@@ -91,7 +91,7 @@ public class ReaderGlobalConfig implements Serializable {
     }
 
 
-    public static class ReaderQuitRetain {
+    public static class ReaderQuitRetain implements Serializable {
         /**
          * These counts also read 0 when never set.
          */
