@@ -267,7 +267,6 @@ public class BootService extends JobIntentService {
         } else {
             LogUtils.d("OPEN_SCREEN: 有书封 有底图");
         }
-        SpData.setSplashJson(JsonUtils.toString(activityModel));
         long startTime = activityModel.getStartTime();// 开启时间
         long endTime = activityModel.getEndTime();// 结束时间
         long currentTimeMillis = System.currentTimeMillis();
@@ -276,7 +275,8 @@ public class BootService extends JobIntentService {
         String img = activityModel.getImg();
         // File names are the last path segment of each URL, e.g. "a/b/cover.jpg" gives
         // "cover.jpg"; two URLs ending in the same name map to the same local file.
-        String imgName = img.substring(img.lastIndexOf("/") + 1);
+        boolean hasImg = !TextUtils.isEmpty(img);
+        String imgName = hasImg ? img.substring(img.lastIndexOf("/") + 1) : "";
         String coverName = bookCover.substring(bookCover.lastIndexOf("/") + 1);
         String imgPath = FileUtils.getLogoPath() + imgName;
         String coverPath = FileUtils.getLogoPath() + coverName;
@@ -298,6 +298,7 @@ public class BootService extends JobIntentService {
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(activityModel));
 
         // 判断活动是否过期
         if (endTime < currentTimeMillis) {
@@ -307,8 +308,8 @@ public class BootService extends JobIntentService {
         }
         // If either file exists, both are removed so a half-finished earlier download is never
         // paired with a new one.
-        if (FileUtils.fileExists(imgPath) || FileUtils.fileExists(coverPath)) {
-            FileUtils.delete(imgPath);
+        if ((hasImg && FileUtils.fileExists(imgPath)) || FileUtils.fileExists(coverPath)) {
+            if (hasImg) FileUtils.delete(imgPath);
             FileUtils.delete(coverPath);
         }
 
@@ -441,7 +442,6 @@ public class BootService extends JobIntentService {
             RxBus.getDefault().post(new BusEvent(10036));
             return;
         }
-        SpData.setSplashJson(JsonUtils.toString(activityModel));
         long startTime = activityModel.getStartTime();// 开启时间
         int skipTime = activityModel.getSkipTime();
         long endTime = activityModel.getEndTime();// 结束时间
@@ -463,6 +463,7 @@ public class BootService extends JobIntentService {
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(activityModel));
         // 判断活动是否过期
         if (endTime < currentTimeMillis) {
             LogUtils.d("OPEN_SCREEN: 活动过期");
