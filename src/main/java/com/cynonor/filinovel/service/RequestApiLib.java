@@ -101,7 +101,7 @@ import java.util.List;
 public class RequestApiLib {
 
     public Context appContext;
-    public static RequestApiLib instance;
+    public static volatile RequestApiLib instance;
 
     public RequestApiLib(Context context) {
         // The application context is kept instead of the caller's. The shared instance then never
