@@ -55,6 +55,11 @@ public class BlurBitmapUtil {
         //Copy script result into bitmap
         blurredAllocation.copyTo(retBitmap);
 
+        allocation.destroy();
+        blurredAllocation.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         return retBitmap;
     }
 }
