@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -223,9 +224,11 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             return;
         }
 
-        // When offline this only shows a toast. The send still goes ahead.
+        // When offline this shows a toast and the typed text stays for a later send.
         if(!NetworkUtils.getInstance().isNetworkAvailable()) {
             ToastAlone.showShort(R.string.str_net_error);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
         }
 
         // The fast-click check runs a second time here, after validation and the network check.
@@ -341,7 +344,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         @Override
                         public void onReportThree() {
                             if(isLoggedIn()){
-                                JumpPageUtils.launchWeb(CommentDetailActivity.this, Global.getReportUrl()+"?sourceType=3&commentId="+commentId+"&content="+content+"&bookId="+ comment.getBookId(), "commentdetail");
+                                JumpPageUtils.launchWeb(CommentDetailActivity.this, Global.getReportUrl()+"?sourceType=3&commentId="+commentId+"&content="+Uri.encode(content)+"&bookId="+ comment.getBookId(), "commentdetail");
                             }else{
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
                             }
