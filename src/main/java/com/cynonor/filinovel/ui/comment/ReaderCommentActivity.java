@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -441,6 +442,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
                     if (!NetworkUtils.getInstance().isNetworkAvailable()) {
                         ToastAlone.showShort(R.string.str_net_error);
+                        return;
                     }
 
                     // The fast-click check comes before the login check, so a double tap cannot
@@ -513,7 +515,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                                                         + "?sourceType="
                                                                 + 3
                                                         + "&commentId=" + commentId + "&content="
-                                                        + desc + "&bookId=" + bookId,
+                                                        + Uri.encode(desc) + "&bookId=" + bookId,
                                                 "readcommentlist");
                                     } else {
                                         JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
