@@ -309,9 +309,9 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     if (noticeId.equals(newsId + "")) {
                         boolean reminderFlag = false;
                         double reminderCount = 0;
-                        // Reminders pick the forward or origin bean by source alone, unlike LIKE,
-                        // which also honours the isOrigin match.
-                        if (source == 2) {
+                        // Like LIKE, reminders pick the forward bean only when the action was not
+                        // made on the original post.
+                        if (source == 2 && !"isOrigin".equals(beanId)) {
                             // 转发
                             reminderFlag = forwardNewsBean.isReminderFlag();
                             reminderCount = forwardNewsBean.getReminderCount();
@@ -348,8 +348,8 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                         // The loop stops right after removing by object, so changing the list
                         // during the index loop never skips or repeats an element.
                         adapter.getRecords2().remove(bean);
-                        adapter.notifyItemRemoved(i);
-                        adapter.notifyItemRangeChanged(i, adapter.getRecords2().size() - i);
+                        adapter.notifyItemRemoved(i + adapter.getHeaderCount());
+                        adapter.notifyItemRangeChanged(i + adapter.getHeaderCount(), adapter.getRecords2().size() - i);
                         // When the last record is deleted, the flag true requests data again with
                         // isEmptyRequest set. It does not show the empty view directly.
                         if (adapter.getRecords2().size() == 0) {
@@ -362,10 +362,10 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     // 单独处理下原帖子已修改为空帖子
                     String originUserId = originNewsBean != null ? originNewsBean.getUserId() : null;
                     String forwardUserId = forwardNewsBean != null ? forwardNewsBean.getUserId() : null;
-                    if (originUserId != null && originUserId.equals(forwardUserId)) {
+                    if (originUserId != null && originUserId.equals(forwardUserId) && noticeId.equals(originNewsBean.getId() + "")) {
                         adapter.getRecords2().get(i).setOriginNewsResponse(null);
                         adapter.notifyItemChanged(i + adapter.getHeaderCount());
-                        break;
+                        continue;
                     }
                 }
 
@@ -437,11 +437,12 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     int postion = actionBean.getPostion();
                     // Layout type 150 with a valid position is a follow made from the
                     // recommended-users card. That card is expected to be the first visible child,
-                    // and if that child is not a RecommendedHolder nothing happens, not even the
-                    // loading dismissal.
+                    // and if that child is not a RecommendedHolder only the loading is
+                    // dismissed.
                     if (150 == layoutType && postion >= 0) {
                         View childAt = ((LinearLayoutManager) ((FragmentCommunityBinding) binding).followRv.getLayoutManager()).getChildAt(0);
                         if (childAt == null) {
+                            dismissActionLoading();
                             return;
                         }
                         RecyclerView.ViewHolder childViewHolder = ((FragmentCommunityBinding) binding).followRv.getRecyclerView().getChildViewHolder(childAt);
@@ -457,6 +458,8 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                                     dismissActionLoading();
                                 }
                             });
+                        } else {
+                            dismissActionLoading();
                         }
 
                     } else {
