@@ -109,9 +109,8 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
                         String text = binding.content.getText().toString();
                         SpannableString spannableString = new SpannableString(text);
                         for (String word : words) {
-                            // Each word is compiled as a regular expression, not matched
-                            // literally.
-                            Pattern pattern = Pattern.compile(word);
+                            // Each word is matched literally, not as a regular expression.
+                            Pattern pattern = Pattern.compile(Pattern.quote(word));
                             Matcher matcher = pattern.matcher(text);
 
                             while (matcher.find()) {
