@@ -206,10 +206,11 @@ public class FollowersListActivity extends BaseActivity {
     /**
      * With forceRefresh true, the full-screen loading state is shown and the first page is
      * requested. With false, the next page is fetched without changing the status view. Without a
-     * network, only the error view is shown and the view model is not called.
+     * network, the pull indicator is ended, the error view is shown and the view model is not called.
      */
     private void loadData(boolean forceRefresh) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            ((ActivityFollowersListBinding)binding).pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
             ((ActivityFollowersListBinding)binding).statusView.showErrorState();
             return;
         }
