@@ -326,7 +326,8 @@ public class PictureDetailActivity extends BaseActivity {
      * from bindData.
      */
     private void onMaskClick(View view) {
-        if (!TextUtils.isEmpty(followRecord.getOriginNewsResponse().getContent())
+        if (followRecord.getOriginNewsResponse() != null
+                && !TextUtils.isEmpty(followRecord.getOriginNewsResponse().getContent())
                 && !TextUtils.isEmpty(followRecord.getOriginNewsResponse().getContent().trim())) {
             SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder(followRecord.getOriginNewsResponse().getContent());
             TextViewUtils.limitMoreSpannableString(builder.create(), ((ActivityPictureDetailBinding) binding).tvContent,
