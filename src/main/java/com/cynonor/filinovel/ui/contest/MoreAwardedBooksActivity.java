@@ -66,10 +66,12 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
     /**
      * Without a network no request is sent, and the status view shows the network error instead.
-     * refresh is passed through, but the page argument is always 1 here.
+     * refresh is passed through. The second argument is the order type, always 1 here; the view
+     * model keeps the page number itself.
      */
     private void loadBooks(boolean refresh) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            binding.recycleView.stopLoading();
             showNetworkError();
             return;
         }
