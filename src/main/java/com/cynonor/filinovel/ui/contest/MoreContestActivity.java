@@ -77,6 +77,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
      */
     private void loadBooks(boolean refresh) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            dismissLoading();
             showNetworkError();
             return;
         }
