@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -319,7 +320,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                         @Override
                         public void onReportThree() {
                             if (isLoggedIn()) {
-                                String content = book.bookName;
+                                String content = Uri.encode(book.bookName);
                                 JumpPageUtils.launchWeb(BookDetailActivity.this, Global.getReportUrl() + "?sourceType=1&bookId=" + book.bookId + "&content=" + content, "bookdetail");
                                 reportDialog.dismiss();
                             } else {
@@ -720,7 +721,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                         // The avatar is copied onto book, which may later be inserted into the DB.
                         book.authorAvatar = authorInfo.getAvatar();
                     }
-                    initGemView();
+                    if (gemView == null) initGemView();
                 }
 
 
@@ -746,7 +747,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                     detailPanel.bindComments(new CommentsInfo(), detailInfo.joinChristmas);
                 }
 
-                if (book.free == 1) {
+                if (book != null && book.free == 1) {
                     binding.downBook.setVisibility(View.GONE);
                 }
 
@@ -756,7 +757,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
 
                 // The detail is saved to the DB cache here only in banner mode. initData reads
                 // that same "book_" key on later banner swipes.
-                if (hasBanners) {
+                if (hasBanners && book != null) {
                     DBCache.getInstance().save("book_" + book.getBookId(), detailInfo);
                 }
             }
@@ -799,7 +800,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                 dismissLoading();
                 if (status) {
                     Chapter mChapter = ChapterManager.getInstance().findLastChapter(bookId);
-                    if (mChapter.nextChapterId > 0) {
+                    if (mChapter != null && mChapter.nextChapterId > 0) {
                         viewModel.loadChapterList(bookId, 0, mChapter.id);
                     }
 
@@ -1217,7 +1218,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                         @Override
                         public void onReportThree() {
                             if (isLoggedIn()) {
-                                JumpPageUtils.launchWeb(BookDetailActivity.this, Global.getReportUrl() + "?sourceType=3&commentId=" + commentItemBeanId + "&content=" + userName + "&bookId=" + book.bookId, "readdetail");
+                                JumpPageUtils.launchWeb(BookDetailActivity.this, Global.getReportUrl() + "?sourceType=3&commentId=" + commentItemBeanId + "&content=" + Uri.encode(userName) + "&bookId=" + book.bookId, "readdetail");
                             } else {
                                 JumpPageUtils.lunchLogin(BookDetailActivity.this);
                             }
@@ -1308,6 +1309,9 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
      */
     public void showRateDialog() {
         if (rateDialog == null) {
+            if (book == null) {
+                return;
+            }
             rateDialog = new RateDialog(this, "sjxq", book.getBookType());
         }
 
@@ -1486,6 +1490,9 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                 }
                 if (catalogDialog != null && catalogDialog.isShowing()) {
                     catalogDialog.dismiss();
+                }
+                if (reportDialog != null && reportDialog.isShowing()) {
+                    reportDialog.dismiss();
                 }
                 catalogDialog = null;
                 rateDialog = null;
