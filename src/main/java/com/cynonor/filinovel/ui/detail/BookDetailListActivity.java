@@ -197,10 +197,11 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
         viewModel.bulkOrderInfo.observe(this, new Observer<BulkOrderInfo>() {
             @Override
             public void onChanged(BulkOrderInfo bulkOrderInfo) {
-                // Uses the position read at launch; onPageSelected only updates bookId, not this
-                // field. In single-book mode the bookId field is used instead.
-                if (sectionInfo != null && !ListUtils.isEmpty(sectionInfo.items) && position < sectionInfo.items.size()) {
-                    String bookId = sectionInfo.items.get(position).getBookId();
+                // Uses the page currently shown in the pager. In single-book mode the bookId field
+                // is used instead.
+                int current = binding.contentVp.getCurrentItem();
+                if (sectionInfo != null && !ListUtils.isEmpty(sectionInfo.items) && current < sectionInfo.items.size() && sectionInfo.items.get(current) != null) {
+                    String bookId = sectionInfo.items.get(current).getBookId();
                     openBulkOrder(bookId, bulkOrderInfo);
                 } else if (singleBook) {
                     openBulkOrder(BookDetailListActivity.this.bookId, bulkOrderInfo);
@@ -518,8 +519,10 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 binding.downBook.setAlpha(0.3f);
             }
         }
-        if (book.free == 1) {
+        if (book != null && book.free == 1) {
             binding.downBook.setVisibility(View.GONE);
+        } else {
+            binding.downBook.setVisibility(View.VISIBLE);
         }
         // Runs last, so when order info is present its charge flag decides the final enabled state
         // of the download button, overriding the promotion check above.
