@@ -291,11 +291,11 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
             public void onChanged(Boolean success) {
                 ((BaseActivity) getContext()).dismissLoading();
                 // After a successful load, if the last stored chapter still has a next chapter,
-                // the catalog is fetched from that chapter on. findLastChapter must return a
-                // chapter here, because its fields are read directly.
+                // the catalog is fetched from that chapter on. When no chapter is stored yet,
+                // that fetch is skipped.
                 if (success) {
                     Chapter chapter = ChapterManager.getInstance().findLastChapter(bookId);
-                    if (chapter.nextChapterId > 0) {
+                    if (chapter != null && chapter.nextChapterId > 0) {
                         viewModel.loadChapterCatalog(bookId, 0, chapter.id);
                     }
 
@@ -563,6 +563,9 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
      * only acts once gemView exists, which happens after author info has been bound.
      */
     private void addGemView() {
+        if (gemView != null) {
+            binding.contentLayout.removeView(gemView);
+        }
         gemView = new AnimateGemView(getActivity());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DimensionPixelUtil.dip2px(getActivity(), 165),
                 DimensionPixelUtil.dip2px(getActivity(), 190));
