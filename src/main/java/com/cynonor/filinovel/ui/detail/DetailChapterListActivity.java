@@ -93,7 +93,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
                 int pos = catalogAdapter.findChapterPosition("" + book.currentCatalogId);
                 // The position comes from the book's saved current chapter, so the list opens on
                 // that chapter when it exists.
-                if (pos >= 0 && pos >= catalogAdapter.getItemCount()) {
+                if (pos < 0 || pos >= catalogAdapter.getItemCount()) {
                     return;
                 }
                 // Both scrolls are needed: scrollToPositionWithOffset(pos, 0) puts the item at the
@@ -139,7 +139,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
                 // paging. A nextChapterId above 0 means the server has more, so the next request
                 // starts at that chapter's id.
                 Chapter lastChapter = ChapterManager.getInstance().findLastChapter(bookId);
-                if (lastChapter.nextChapterId > 0) {
+                if (lastChapter != null && lastChapter.nextChapterId > 0) {
                     viewModel.loadChapterListFromNet(bookId, 0, lastChapter.id);
                 }
                 // The list is always refilled from the database, which the network load writes
@@ -335,7 +335,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
 
                     @Override
                     public void onError(Throwable e) {
-
+                        binding.recyclerView.stopLoading();
                     }
                 });
     }
