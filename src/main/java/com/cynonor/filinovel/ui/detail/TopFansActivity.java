@@ -168,10 +168,13 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
     }
 
     private void loadFansRank(boolean isRefresh) {
-        // Without a network the request is skipped and the net-error view is shown. Its retry
-        // shows loading and refreshes again.
+        // Without a network the request is skipped, the indicators stop, and a refresh shows the
+        // net-error view. Its retry shows loading and refreshes again.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            binding.statusView.showErrorState();
+            binding.fansRv.stopLoading();
+            if (isRefresh) {
+                binding.statusView.showErrorState();
+            }
             return;
         }
         viewModel.loadTopFans(bookId, isRefresh);
