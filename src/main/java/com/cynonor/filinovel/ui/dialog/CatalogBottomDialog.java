@@ -319,7 +319,7 @@ public class CatalogBottomDialog extends BaseDialog {
             public void run() {
                 // The adapter looks chapters up by the string form of the saved chapter id.
                 final int index = adapter.findChapterPosition("" + book.currentCatalogId);
-                if(index >= 0 && index >= adapter.getItemCount())
+                if(index < 0 || index >= adapter.getItemCount())
                     return ;
 
                 recyclerView.scrollToItem(index);
