@@ -272,7 +272,7 @@ public class CommunityShareDialog extends BaseDialog {
                 super.onFailureWithData(errorCode, msg, data);
                 activity.dismissLoading();
                 if (data != null) {
-                    // Each listed word is compiled as a regular expression. Every match in
+                    // Each listed word is matched as literal text. Every match in
                     // finalContent is coloured red, then a toast explains why the post failed.
                     if (data.hasSensitiveWord) {
                         List<String> sensitiveWords = data.sensitiveWords;
@@ -281,7 +281,7 @@ public class CommunityShareDialog extends BaseDialog {
                         SpannableString spannableString = new SpannableString(finalContent);
                         // Apply color spans to sensitive words
                         for (String sensitiveWord : sensitiveWords) {
-                            Pattern pattern = Pattern.compile(sensitiveWord);
+                            Pattern pattern = Pattern.compile(Pattern.quote(sensitiveWord));
                             Matcher matcher = pattern.matcher(finalContent);
                             while (matcher.find()) {
                                 int start = matcher.start();
@@ -291,6 +291,8 @@ public class CommunityShareDialog extends BaseDialog {
                         }
                         contentEdit.setText(spannableString);
                         ToastAlone.showShort(getContext().getString(R.string.str_community_sensitive_words));
+                    } else {
+                        ErrorUtils.errorToast(errorCode, msg, R.string.str_fail);
                     }
 
                 } else {
