@@ -261,6 +261,8 @@ public class RateDialog extends BaseDialog {
             // refused.
             if (comment.length() < 10) {
                 ToastAlone.showShort(activity.getString(R.string.str_paragraph_edit_limit));
+            } else if (comment.length() > 300) {
+                ToastAlone.showShort(activity.getString(R.string.str_comment_more_than_100));
             } else if (!TextUtils.isEmpty(bookId)) {
                 // Half-star steps become whole numbers: 3.5 stars sends 7 and 5 stars sends 10.
                 postComment(bookId, comment, (int) (rating * 2));
