@@ -2,6 +2,8 @@ package com.cynonor.filinovel.ui.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -283,8 +285,7 @@ public class ShareDialog extends BaseDialog {
             dismiss();
         } else {
             showLoading();
-            // The download runs on the io scheduler. Results arrive on a new thread, not the main
-            // thread.
+            // The download runs on the io scheduler. Results arrive on the main thread.
             Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
                 public void subscribe(ObservableEmitter<File> emitter) {
@@ -301,7 +302,7 @@ public class ShareDialog extends BaseDialog {
                     emitter.onComplete();
                 }
             }).subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                     .subscribe(new Observer<File>() {
                         @Override
                         public void onSubscribe(Disposable d) {
