@@ -55,6 +55,14 @@ public class ToastPopUpWindow extends BasePopupWindow {
 
     }
 
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setDismissListener(onItemClickListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
     public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
