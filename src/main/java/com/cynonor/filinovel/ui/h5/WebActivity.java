@@ -403,6 +403,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                         handler.proceed();
                     }
                 });
+                dialog.setOnCancelListener(new DialogCommonTwo.OnCancelListener() {
+                    @Override
+                    public void cancel() {
+                        handler.cancel();
+                    }
+                });
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.showWithTexts(getString(R.string.str_warm_tips), getString(R.string.str_ssl_tips),
                         getString(R.string.str_continue), getString(R.string.str_cancel));
