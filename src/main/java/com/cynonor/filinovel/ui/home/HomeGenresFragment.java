@@ -94,7 +94,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
     public void selectPage(int index) {
         // Calls before the view binding exists are ignored.
         if (binding == null) return;
-        if (index >= binding.viewpager.getChildCount()) return;
+        if (categoryAdapter == null || index >= categoryAdapter.getCount()) return;
         binding.viewpager.setCurrentItem(index, false);
     }
 
@@ -105,7 +105,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
             // The payload must be an Integer, since a null would throw on unboxing.
             int count = (int) event.getData();
             updateSignBadge(count);
-        } else if (event.code == 10063) {
+        } else if (event.code == 10063 && categoryAdapter != null) {
             categoryAdapter.clearPages();
             categoryAdapter.refresh();
         }
