@@ -334,7 +334,6 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
                     } else {
                         binding.mMineMyWalletMemberView.setMemberLayoutVisbility(View.GONE);
                     }
-                    logMemberAction("1");
 
 
 
