@@ -688,6 +688,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // super.onResume. The current dialogPopup value is read, not the one present when the
         // event came.
         if (pendingTrackInfo && commonViewModel != null) {
+            pendingTrackInfo = false;
             trackDialogInfo(commonViewModel.dialogPopup.getValue());
         }
         super.onResume();
@@ -760,6 +761,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         if (webDialog != null) {
             if (webDialog.isShowing()) {
                 webDialog.dismiss();
+            } else {
+                webDialog.releaseWebView();
             }
             webDialog = null;
         }
