@@ -128,12 +128,12 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             public void onChanged(StoreNavModel storeNavModel) {
                 List<NavItemInfo> navList = storeNavModel.getNavList();
 
-                // The first nav emission creates the adapter. Later emissions, such as after
-                // loadStore(true) clears the items, append to it.
+                // The first nav emission creates the adapter. Later emissions replace its items.
                 if (storePageAdapter == null) {
                     storePageAdapter = new StorePageAdapter(getChildFragmentManager(), 1, navList, HomeStoreFragment.this);
                     binding.viewpager.setAdapter(storePageAdapter);
                 } else {
+                    storePageAdapter.clearItems();
                     storePageAdapter.addNavItems(navList);
                 }
 
@@ -303,6 +303,8 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
         if (webDialog != null) {
             if (webDialog.isShowing()) {
                 webDialog.dismiss();
+            } else {
+                webDialog.releaseWebView();
             }
             webDialog = null;
         }
@@ -643,6 +645,8 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             if (webDialog.isShowing()) {
                 webDialog.onLoadFailed();
                 webDialog.dismiss();
+            } else {
+                webDialog.releaseWebView();
             }
         }
         webDialog = null;
