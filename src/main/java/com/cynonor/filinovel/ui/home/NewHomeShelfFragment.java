@@ -292,7 +292,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
                     return;
                 }
 
-                ((BaseActivity) getActivity()).showLoading();
+                ((BaseActivity) getActivity()).dismissLoading();
 
                 // loadState must not carry null, because unboxing here would throw.
                 if (code) {
@@ -436,6 +436,8 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         if (webDialog != null) {
             if (webDialog.isShowing()) {
                 webDialog.dismiss();
+            } else {
+                webDialog.releaseWebView();
             }
             webDialog = null;
         }
@@ -682,10 +684,12 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
             pendantDisposable.dispose();
         }
         if (webDialog != null && webDialog.isShowing()) {
-            // A showing dialog gets onLoadFailed before dismissal. The field is cleared in every
-            // case.
+            // A showing dialog gets onLoadFailed before dismissal. One not shown has its web view
+            // released. The field is cleared in every case.
             webDialog.onLoadFailed();
             webDialog.dismiss();
+        } else if (webDialog != null) {
+            webDialog.releaseWebView();
         }
         webDialog = null;
     }
