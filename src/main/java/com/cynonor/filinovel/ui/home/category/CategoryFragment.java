@@ -46,7 +46,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     public int selectedTagIndex = 0;
     public boolean tagChanged = false;
     public boolean firstLoad = true;
-    public CategoryModel categoryModel = new CategoryModel(); // 分类数据
+    public CategoryModel categoryModel; // 分类数据
 
 
     @Override
@@ -76,7 +76,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
             CategoryModel.OneLevelListBean bean = levelListBeans.get(tagIndex);
             logInfo.setChannel_id(bean.getId());
             logInfo.setChannel_name(bean.getName());
-            logInfo.setChannel_pos(bean.getId());
+            logInfo.setChannel_pos("" + tagIndex);
             logInfo.setContent_source(bean.getType());
             logInfo.setContent_pos("" + tagIndex);
             tagChanged = true;
