@@ -72,7 +72,9 @@ public class CategoryPageFragment extends BaseFragment<FragmentPageCategoryBindi
         viewModel.getError().observe(this, this::onResult);
         viewModel.getComplete().observe(this, failed -> {
             binding.categoryRecycler.stopLoading();
-            binding.statusView.showErrorState();
+            if (failed != null && failed) {
+                binding.statusView.showErrorState();
+            }
         });
     }
 
