@@ -2,6 +2,7 @@ package com.cynonor.filinovel.ui.home.category;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -198,12 +199,12 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
         if (attributeBean != null && tagComponent != null) {
             List<CategorySecondListModel.AttributeBean.BookWordsOptionsBean> optionList = attributeBean.getBookWordsOptions();
             List<CategorySecondListModel.AttributeBean.PopularsBean> popularList = attributeBean.getPopulars();
-            // Whenever a response carries non-empty option lists, both ids are reset to the first
-            // option's id.
-            if (!ListUtils.isEmpty(optionList) && optionList.size() > 0) {
+            // While an id is still unset and the response carries a non-empty option list, it is
+            // set to the first option's id.
+            if (!ListUtils.isEmpty(optionList) && optionList.size() > 0 && TextUtils.isEmpty(wordOptionsId)) {
                 wordOptionsId = optionList.get(0).getId();
             }
-            if (!ListUtils.isEmpty(popularList) && popularList.size() > 0) {
+            if (!ListUtils.isEmpty(popularList) && popularList.size() > 0 && TextUtils.isEmpty(popularId)) {
                 popularId = popularList.get(0).getId();
             }
             tagComponent.bindAttributes(attributeBean);
