@@ -51,6 +51,10 @@ public class GenresFragment extends BaseFragment<FragmentGenresLayoutBinding, Ge
     public void initData() {
         binding.tvTitle.setText(getString(R.string.str_genres));
 
+        if (getChildFragmentManager().findFragmentById(R.id.contentLayout) instanceof BaseFragment) {
+            categoryFragment = (BaseFragment) getChildFragmentManager().findFragmentById(R.id.contentLayout);
+            return;
+        }
         categoryFragment = new CategoryFragment();
         // Adding through the child fragment manager ties CategoryFragment's lifecycle to this
         // fragment.
