@@ -681,7 +681,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
                 // is loaded directly below.
                 isGenreClicked = false;
 
-                logInfo.setModule("xbdfe");
+                logInfo.setModule(isFemaleFirst ? "xbdfe" : "xbdma");
 
                 // tvFemale is the first tab, so under male-first it selects code "1". Tapping the
                 // gender already shown does nothing.
@@ -699,7 +699,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
                     genderCode = "1";
                     isFemaleTab = false;
                 }
-                logInfo.setModule("xbdfe");
+                logInfo.setModule(isFemaleFirst ? "xbdfe" : "xbdma");
 
                 binding.tvFemale.setTextColor(getResources().getColor(R.color.color_100_18050F));
                 binding.tvMale.setTextColor(getResources().getColor(R.color.color_100_89929C));
@@ -718,7 +718,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
             @Override
             public void onClick(View v) {
                 isGenreClicked = false;
-                logInfo.setModule("xbdma");
+                logInfo.setModule(isFemaleFirst ? "xbdma" : "xbdfe");
 
                 // tvMale is the second tab, so under male-first it selects female code "2".
                 if(isFemaleFirst) {
@@ -913,6 +913,8 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
                 int index = leftAdapter.indexOfRankId(pendingRankId);
                 // Reloads only when the rank is in the list and is not already selected.
                 if (index > -1 && index != leftAdapter.getSelectedPosition()) {
+                    isRefresh = true;
+                    selectedIndex = index;
                     leftAdapter.setSelectedPosition(index);
                     loadRankData();
                 }
