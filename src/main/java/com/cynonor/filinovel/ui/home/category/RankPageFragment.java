@@ -357,7 +357,9 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
             // different category is selected.
             if (selectedPos > -1 && selectedPos != leftAdapter.getSelectedPosition()) {
                 leftAdapter.selectPosition(selectedPos);
+                isRefresh = true;
                 loadRankData();
+                updateFilterLayout(leftAdapter.getSelectedItem());
             }
         }
     }
@@ -543,9 +545,8 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
     private void showRightLoading() {
         binding.rightStatusView.showEmpty();
         binding.rankRightRecycler.setVisibility(View.GONE);
-        // The filter button is hidden together with the right list while the right pane shows its
-        // placeholder.
-        binding.sortFilter.setVisibility(View.GONE);
+        // The filter button stays available while the right pane shows its placeholder, so the
+        // filter can still be changed.
     }
 
     private void showRightRefreshing() {
