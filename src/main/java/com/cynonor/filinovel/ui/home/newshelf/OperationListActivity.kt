@@ -400,7 +400,8 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
 
                 }else{
                     binding.ivOperationStar.setImageResource(R.drawable.ic_unstar)
-
+                    binding.tvOperationStar.text = resources.getString(R.string.str_operation_add_to_library)
+                    if(currentPos<books.size) books[currentPos].isInShelf = false
                 }
             }
         } )
