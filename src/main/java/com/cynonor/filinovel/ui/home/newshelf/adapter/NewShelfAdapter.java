@@ -87,6 +87,7 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void exitManagerMode() {
         mode = 1;
+        checkedPosition = -1;
         if (managerModeListener != null) {
             managerModeListener.onModeExited();
         }
@@ -111,18 +112,18 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Subtracts the trailing add-button row, and also the leading operation row when operation has
-     * items. For example, 5 books plus both extra rows make 7 rows, so the count is 5.
+     * Subtracts the trailing add-button row, and also the leading operation row when the first row
+     * is the operation row. For example, 5 books plus both extra rows make 7 rows, so the count is 5.
      */
     public int getBookCount() {
         if (books == null) {
             return 0;
         }
-        if (operation != null && !ListUtils.isEmpty(operation.getList())) {
-            return books.size() - 2;
+        if (!books.isEmpty() && books.get(0).isOperation) {
+            return Math.max(0, books.size() - 2);
         }
 
-        return books.size() - 1;
+        return Math.max(0, books.size() - 1);
     }
 
     public boolean isNormalMode() {
@@ -139,6 +140,9 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (!book.isAddButton && !book.isOperation)
                     book.shelfIsChecked = isChecked;
             }
+        }
+        if (!isChecked) {
+            checkedPosition = -1;
         }
         notifyDataSetChanged();
         if (checkedChangeListener != null) {
@@ -191,6 +195,7 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void updateBooks(List<Book> books) {
         this.books.clear();
+        checkedPosition = -1;
         if (operation != null && !ListUtils.isEmpty(operation.getList())) {
             Book book = new Book();
             book.isOperation = true;
