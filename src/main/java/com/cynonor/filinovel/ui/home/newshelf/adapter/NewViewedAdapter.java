@@ -75,7 +75,14 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ReadRecordsModel.RecordsBean books = records.get(i);
                     String id = ids.get(j);
                     if (!TextUtils.isEmpty(id) && books != null && id.equals(books.bookId)) {
+                        if (i == checkedPosition) {
+                            checkedPosition = -1;
+                        } else if (i < checkedPosition) {
+                            checkedPosition--;
+                        }
                         records.remove(books);
+                        i--;
+                        break;
                     }
                 }
             }
@@ -127,12 +134,11 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Subtracts one for the placeholder at index 0, but only while shelfOperation has a non-empty
-     * list. This assumes the placeholder was added under that same condition.
+     * Subtracts one for the placeholder at index 0 when that record is flagged isOperation.
      */
     public int getRecordCount() {
         if (records != null) {
-            if (shelfOperation != null && !ListUtils.isEmpty(shelfOperation.getList())) {
+            if (!records.isEmpty() && records.get(0) != null && records.get(0).isOperation) {
                 return records.size() - 1;
             }
             return records.size();
@@ -152,6 +158,9 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (ReadRecordsModel.RecordsBean record : records) {
                 record.shelfIsChecked = isChecked;
             }
+        }
+        if (!isChecked) {
+            checkedPosition = -1;
         }
 
         notifyDataSetChanged();
@@ -199,6 +208,7 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void updateRecords(List<ReadRecordsModel.RecordsBean> records1, boolean isClear) {
         if (isClear) {
             records.clear();
+            checkedPosition = -1;
         }
 
         // Adds the placeholder before the new records only when the list is empty after the
