@@ -179,6 +179,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
                     parentFragment.setManagerSelectedCount(recordsBeans.size(), allChecked);
                     ((MainActivity)getActivity()).setShelfSelectCount(recordsBeans.size());
                 } else {
+                    allChecked = false;
                     NewHomeShelfFragment parentFragment = (NewHomeShelfFragment) getParentFragment();
                     parentFragment.setManagerSelectedCount(0, false);
                     ((MainActivity)getActivity()).setShelfSelectCount(0);
@@ -347,10 +348,8 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
         viewModel.errorCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Only a load-more error stops the pull-up indicator here.
-                if (!refreshing) {
-                    binding.recyclerView.stopLoading();
-                }
+                // Any error, on refresh or load-more, stops the pull indicator here.
+                binding.recyclerView.stopLoading();
                 updateEmptyState();
                 // 需要重新登录
                 if (integer == 6 || integer == 11) {
@@ -370,12 +369,12 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
 
     public void removeBooks(List<String> bookIds) {
         adapter.removeBooks(bookIds);
-        // When deletion empties the list, the first page is fetched again. refreshing stays false,
-        // so returned records are appended to the empty adapter and viewedBookIds is not cleared
+        // When deletion empties the list, the first page is fetched again. refreshing is true,
+        // so returned records replace the adapter content and viewedBookIds is cleared
         // first.
         if (adapter.getRecordCount() == 0) {
             viewModel.setLoadMore(false);
-            refreshing = false;
+            refreshing = true;
             viewModel.loadReadRecords();
         }
     }
