@@ -133,7 +133,7 @@ public class OperationInfoFragment extends BaseFragment<FragmentOperationInfoBin
                 if (lastCharIndex > 0) {
                     // When introExpanded is true, the text is unlimited and the arrow hidden. When
                     // false, it is limited to 4 lines and the arrow shown.
-                    if (introExpanded) {
+                    if (!introExpanded) {
                         binding.tvBookIntroduction.setMaxLines(Integer.MAX_VALUE);
                         binding.ivBookIntroduction.setVisibility(View.GONE);
                         binding.ivBookIntroductionBg.setVisibility(View.GONE);
