@@ -150,13 +150,15 @@ public class NewBookGridItemView extends ConstraintLayout {
 
         TextViewUtils.setPopRegularStyle(binding.tvTime);
 
-        // In edit mode the update tag keeps whatever visibility it had before.
+        // In edit mode the update tag is hidden.
         if (!editMode) {
             if (book.chapterFlag) {
                 binding.tvUpdate.setVisibility(View.VISIBLE);
             } else {
                 binding.tvUpdate.setVisibility(View.GONE);
             }
+        } else {
+            binding.tvUpdate.setVisibility(View.GONE);
         }
 
         if (System.currentTimeMillis() < endTime) {
