@@ -255,6 +255,7 @@ public class NewBookListItemView extends LinearLayout {
                         binding.tvTime.setVisibility(VISIBLE);
                         binding.tvTime.setText(baseContent + " " + DeviceUtils.getUSFormatTimeTow(updateTime));
                     } else {
+                        binding.tvTime.setVisibility(VISIBLE);
                         binding.tvTime.setText(baseContent + " " + DeviceUtils.getTimeBeforeShelf(getContext(), updateTime));
                     }
                 } else {
