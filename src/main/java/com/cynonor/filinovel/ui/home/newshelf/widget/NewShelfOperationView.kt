@@ -123,8 +123,8 @@ class NewShelfOperationView: FrameLayout {
                         rlMultipleOperation.visibility = GONE
                         rlSignOperation.visibility = VISIBLE
                     }
-                    // With no books, style 1 shows an empty sign card, with no click listener and
-                    // no tag reset.
+                    // With no books, style 1 shows an empty sign card, with the earlier book's
+                    // name, cover, tags and click listener cleared.
                     if (!ListUtils.isEmpty(mOperationModel.books)){
                         if ((mOperationModel.books[0] as Book).bookName != null)
                             binding?.tvSignBookName?.text=(mOperationModel.books[0] as Book).bookName
@@ -171,6 +171,11 @@ class NewShelfOperationView: FrameLayout {
                         binding?.rlSignOperation?.setOnClickListener {
                             jumpOperation(source, mOperationModel, 1)
                         }
+                    } else {
+                        binding?.tvSignBookName?.text = ""
+                        binding?.ivSignBookCover?.setImageDrawable(null)
+                        binding?.llSignBookTag?.removeAllViews()
+                        binding?.rlSignOperation?.setOnClickListener(null)
                     }
                 }
                 2 ->{
