@@ -134,6 +134,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
     public void bindOrderInfo(BulkOrderInfo bulkOrderInfo) {
         if (bulkOrderInfo != null) {
             viewModel.setBulkOrderInfo(bulkOrderInfo);
+            this.bulkOrderInfo = bulkOrderInfo;
             if (!ListUtils.isEmpty(bulkOrderInfo.list)) {
                 bulkOrderAdapter.setItems(bulkOrderInfo.list);
                 // The initial tip is checked against the first list entry.
