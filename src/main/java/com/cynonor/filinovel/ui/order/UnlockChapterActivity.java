@@ -666,7 +666,10 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                     String extension = "";
                     String imageUrl = chapterInfo.popActivityResponse.getImg();
                     if (!StringUtil.isEmpty(imageUrl)) {
-                        extension = imageUrl.substring(imageUrl.lastIndexOf("."), imageUrl.length());
+                        int dotIndex = imageUrl.lastIndexOf(".");
+                        if (dotIndex > imageUrl.lastIndexOf("/")) {
+                            extension = imageUrl.substring(dotIndex, imageUrl.length());
+                        }
                     }
 
                     // The cache name is the logo directory, plus the hash of name, id, image URL
