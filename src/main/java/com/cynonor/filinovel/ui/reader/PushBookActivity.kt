@@ -45,21 +45,21 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
     override fun initObserver() {
         viewModel.mPushBookResult().observe(this) { model ->
             model?.let {
-                model.list?.let { list ->
+                model.list?.takeIf { it.isNotEmpty() }?.let { list ->
                     currentIndex = 0
                     binding?.topView?.setToolBar(0)
                     showBook(list.get(currentIndex))
                     binding.hintStr.text = "${hintTexts?.let { texts ->
                         val random = Random()
-                        texts.get(random.nextInt(texts.size - 1))
+                        texts.get(random.nextInt(texts.size))
                     }}  "
                     // showBook above reads from list directly, so assigning bookList afterwards is
                     // fine. The click handlers only use the new list from here on.
                     bookList = list
                 } ?: ToastAlone.showShort(R.string.str_push_book_no_switch)
                 binding?.topView?.setTitleInfo(model.title,
-                    model.list?.get(currentIndex)?.bookId,
-                    model.list?.get(currentIndex)?.bookName)
+                    model.list?.getOrNull(currentIndex)?.bookId,
+                    model.list?.getOrNull(currentIndex)?.bookName)
             } ?: let {
                 ToastAlone.showShort(R.string.str_push_book_no_switch)
             }
@@ -192,7 +192,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
                         binding.hintStr.text = "${hintTexts?.let {
                             val random = Random()
-                            it.get(random.nextInt(it.size - 1))
+                            it.get(random.nextInt(it.size))
                         }}  "
                         val params: HashMap<String, Any> = HashMap()
                         params.put("bid", bookList.get(currentIndex).bookId!!)
