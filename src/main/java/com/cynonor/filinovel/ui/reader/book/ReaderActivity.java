@@ -869,7 +869,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 chapter.chapterName, chapter.wordNum, bookStatus, isFirstBook, isChapterLocked,
                 chapter.buyWay, chapter.payWay, readMode, fontSize, chapter.readTime, chapter.type
         );
-        ChapterReadTimeUtil.setChapterTime(3, bid, currentFile.chapterId);
+        ChapterReadTimeUtil.setChapterTime(3, bid, String.valueOf(cid));
 
     }
 
