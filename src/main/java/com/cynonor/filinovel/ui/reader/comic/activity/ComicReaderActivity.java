@@ -825,7 +825,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             if (authorDialog.isShowing()) {
                 authorDialog.dismiss();
             }
-            loadingDialog = null;
+            authorDialog = null;
         }
     }
 
