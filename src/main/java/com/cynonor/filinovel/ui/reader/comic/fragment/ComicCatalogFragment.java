@@ -127,7 +127,7 @@ public class ComicCatalogFragment extends BaseFragment<FragmentCatalogBinding,
     public final void scrollToCurrentChapter() {
         // The id is turned into text to match how findChapterPosition compares ids.
         final int position = adapter.findChapterPosition(book.currentCatalogId +"");
-        if (position < 0 || position < adapter.getItemCount()) {
+        if (position >= 0 && position < adapter.getItemCount()) {
             binding.catalogRecycle.scrollToItem(position);
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.catalogRecycle.getLayoutManager();
             if (layoutManager != null) {
