@@ -87,6 +87,9 @@ public class ComicReaderUtils {
         if (gnFile.chapterPos > gnFile.maxPos) {
             gnFile.chapterPos = gnFile.maxPos;
         }
+        if (gnFile.maxPos == 0) {
+            return getPercentStr(0f);
+        }
         return getPercentStr(1.0f * gnFile.chapterPos / (gnFile.maxPos));
     }
 
