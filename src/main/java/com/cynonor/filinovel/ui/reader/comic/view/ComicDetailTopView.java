@@ -227,6 +227,7 @@ public class ComicDetailTopView  extends AppBarLayout {
                 binding.viewTopLine.setVisibility(INVISIBLE);
                 binding.ivBackBlack.setVisibility(INVISIBLE);
                 binding.ivBack.setVisibility(VISIBLE);
+                binding.ivBack.setAlpha(1);
 
             }
         } else if (Math.abs(verticalOffset) >= totalScrollRange - collapseDistance) {
@@ -240,6 +241,9 @@ public class ComicDetailTopView  extends AppBarLayout {
                 binding.viewTopLine.setVisibility(VISIBLE);
                 binding.ivBackBlack.setVisibility(VISIBLE);
                 binding.ivBack.setVisibility(INVISIBLE);
+                binding.titleImg.setAlpha(1);
+                binding.titleName.setAlpha(1);
+                binding.ivBackBlack.setAlpha(1);
                 if (listener!= null){
                     listener.onCollapsed();
                 }
