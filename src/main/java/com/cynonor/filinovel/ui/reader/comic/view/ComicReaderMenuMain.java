@@ -170,7 +170,9 @@ public class ComicReaderMenuMain extends RelativeLayout implements View.OnClickL
         }
         ComicReaderActivity readerActivity = (ComicReaderActivity) getContext();
         XoFile document = readerActivity.getCurrentDocument();
-        JumpPageUtils.launchReaderComment((Activity) getContext(), document.bookId, document.chapterId);
+        if (document != null) {
+            JumpPageUtils.launchReaderComment((Activity) getContext(), document.bookId, document.chapterId);
+        }
         readerActivity.closeReaderPanel(true);
     }
 
