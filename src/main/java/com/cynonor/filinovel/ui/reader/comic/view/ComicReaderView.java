@@ -114,7 +114,7 @@ public class ComicReaderView extends RelativeLayout {
             chapterId = document.chapterId;
             XoFile preDocument = listener.createFile(document.bookId, document.chapterId);
             if (preDocument != null) {
-                preChapterId = document.chapterId;
+                preChapterId = preDocument.chapterId;
                 contentAdapter.setSource(chapterId, preChapterId);
                 document = preDocument;
                 String data = readContent(document);
@@ -205,7 +205,7 @@ public class ComicReaderView extends RelativeLayout {
         if (percent == 0) {
             binding.recycleView.scrollToPosition(0);
             position = 0;
-        } else if (percent == itemCount && itemCount > 0 || percent == 100) {
+        } else if (percent == 100) {
             binding.recycleView.scrollToPosition(itemCount - 1);
             position = itemCount - 1;
         } else {
