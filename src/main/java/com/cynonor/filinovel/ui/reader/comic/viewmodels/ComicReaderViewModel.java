@@ -811,6 +811,7 @@ public class ComicReaderViewModel extends BaseViewModel {
             return;
         }
         readDurationMinutes++;
+        final boolean firstRead = book.hasRead != 1;
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -851,7 +852,7 @@ public class ComicReaderViewModel extends BaseViewModel {
                         isEnd = "completed";
                     }
                     boolean isFirstRead = false;
-                    if (book.hasRead != 1) {
+                    if (firstRead) {
                         isFirstRead = true;
                     }
                     // Converts the 0-based index to a 1-based number; index 0 reports cidNum 1.
@@ -1075,6 +1076,10 @@ public class ComicReaderViewModel extends BaseViewModel {
         // The counter is bumped in onSubscribe, so only requests that were actually subscribed
         // count toward the cap.
         if (chapterRequestCount >= 6) {
+            hideLoading();
+            if (isNeedOrder) {
+                lockedChapterLiveData.postValue(true);
+            }
             return;
         }
         RequestApiLib.getInstance().getChapterList(bookId, count, cid, new BaseObserver<ChapterListInfo>() {
