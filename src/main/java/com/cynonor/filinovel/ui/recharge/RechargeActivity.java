@@ -384,7 +384,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
             if (data.getDialogModel() != null && !TextUtils.isEmpty(data.getDialogModel().getImg())) {
                 String format = "";
                 String path = data.getDialogModel().getImg();
-                if (!StringUtil.isEmpty(path)) {
+                if (!StringUtil.isEmpty(path) && path.lastIndexOf(".") > path.lastIndexOf("/")) {
                     format = path.substring(path.lastIndexOf("."), path.length());
                 }
                 // The file name is the hashCode of name + id + img + version plus the extension
