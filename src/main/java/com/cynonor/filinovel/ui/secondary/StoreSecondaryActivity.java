@@ -292,8 +292,8 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
             @Override
             public void onLoadMore3() {
-                viewModel.updatePageIndex(false);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
+                    viewModel.updatePageIndex(false);
                     // refreshing false makes the next page append instead of replace.
                     refreshing = false;
 
