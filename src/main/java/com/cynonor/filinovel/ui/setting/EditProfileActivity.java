@@ -403,7 +403,10 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                                 return;
                             }
                             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            cursor.moveToFirst();
+                            if (!cursor.moveToFirst()) {
+                                showToast("Failed to set avatar, please try again later!");
+                                return;
+                            }
                             avatarPath = cursor.getString(columnIndex);
                         }
                         if (TextUtils.isEmpty(avatarPath)) return;
