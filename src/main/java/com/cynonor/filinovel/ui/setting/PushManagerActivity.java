@@ -111,7 +111,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("switch", isOn);
-        FnLog.getInstance().logClick("tsgl", "tskg", type, null);
+        FnLog.getInstance().logClick("tsgl", "tskg", type, map);
     }
 
     @Override
