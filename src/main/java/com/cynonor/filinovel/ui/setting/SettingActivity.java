@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     ToastAlone.showSuccess(R.string.str_logout_success);
                     finish();
                 } else {
-                    ToastAlone.showSuccess(R.string.str_logout_fail);
+                    ToastAlone.showShort(getString(R.string.str_logout_fail));
                 }
             }
         });
