@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             }
             // Same split as for pushes: with the main page active the link opens right away and
             // the splash closes; otherwise it is posted for later handling.
-            if (AppConst.isIsMainActivityActive()) {
+            if (AppConst.isIsMainActivityActive() && !TextUtils.isEmpty(bookType) && TextUtils.isDigitsOnly(bookType)) {
                 JumpPageUtils.dealDeepLink(this, actionType, action, name, Integer.parseInt(bookType));
                 finish();
             } else {
@@ -455,7 +455,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         if (!isSplashShown && !CheckUtils.activityIsDestroy(this)
                 && currentTime > info.getStartTime() && currentTime < info.getEndTime()) {
             isSplashShown = true;
-            File imageUri = new File(imgPath);
+            File imageUri = TextUtils.isEmpty(imgPath) ? null : new File(imgPath);
             //闪屏加载结果事件埋点
             if (imageUri != null && imageUri.exists()) {
                 // Both flags here reflect the single image file.
@@ -588,8 +588,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         if (!isSplashShown && !CheckUtils.activityIsDestroy(this)
                 && currentTime > info.getStartTime() && currentTime < info.getEndTime()) {
             isSplashShown = true;
-            File coverUri = new File(coverPath);
-            File imageUri = new File(imgPath);
+            File coverUri = (coverPath == null) ? null : new File(coverPath);
+            File imageUri = (imgPath == null) ? null : new File(imgPath);
             // 闪屏加载结果事件埋点
             if (coverUri != null && coverUri.exists()) {
                 if (imageUri != null && imageUri.exists()) {
