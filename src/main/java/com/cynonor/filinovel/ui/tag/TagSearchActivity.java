@@ -101,11 +101,10 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
             public void onLoadMore3() {
-                // The page number moves forward before the network check. With a network, the flag
-                // is set false so the result is appended. Without one, only the pull indicator is
-                // closed.
-                viewModel.updatePageNo(false);
+                // With a network, the page number moves forward and the flag is set false so the
+                // result is appended. Without one, only the pull indicator is closed.
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
+                    viewModel.updatePageNo(false);
                     isRefresh = false;
                     viewModel.searchTags(channelId, columnId, labelId, labelName, hot);
                 } else {
@@ -290,6 +289,10 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
                     showLoadingState();
                     viewModel.updatePageNo(true);
                     isRefresh = true;
+                    if (footerAdded) {
+                        footerAdded = false;
+                        headerAdapter.removeFooterView(footerView);
+                    }
                     binding.recyclerView.scrollToTop();
                     viewModel.searchTags(channelId, columnId, labelId, labelName, hot);
                     reportLabelClick(labelId, labelName, false);
