@@ -58,7 +58,8 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
         String bookName = getIntent().getStringExtra("bookName");
         binding.titleCommonView.setCenterText(bookName == null ? "" : bookName);
         for (int i = 0; i < 3; i++) {
-            fragments.add(new ChapterListFragment().newInstance(i, bookId));
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewpager.getId() + ":" + i);
+            fragments.add(restored instanceof ChapterListFragment ? (ChapterListFragment) restored : new ChapterListFragment().newInstance(i, bookId));
         }
         List<String> titles = Arrays.asList(getString(R.string.str_writer_chapter_tab_drafts),
                 getString(R.string.str_writer_chapter_tab_published), getString(R.string.str_writer_chapter_tab_trash));
