@@ -700,7 +700,7 @@ class CreateChapterActivity : BaseActivity<ActivityCreateChapterBinding, CreateC
                                 getString(R.string.str_writing_toast_chapter_title)
                             )
                             return
-                        } else if (titleWordCount.toInt() > 200) {
+                        } else if (chapterType != 3 && titleWordCount.toInt() > 200) {
                             ToastAlone.showShort(
                                 0,
                                 getString(R.string.str_name_word_count)
