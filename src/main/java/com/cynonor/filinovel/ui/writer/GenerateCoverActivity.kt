@@ -90,6 +90,7 @@ class GenerateCoverActivity :
         // 是否在刷新
         if (isRefresh) {
             isRefreshing = true
+            pageIndex = 1
             // On a refresh, setEmpty(true) makes the empty observer show the loading dialog.
             viewModel.setEmpty(true)
             viewModel.loadCovers(isRefresh, keyLanguage ?: "", bookCoverId, 1, pageSize)
