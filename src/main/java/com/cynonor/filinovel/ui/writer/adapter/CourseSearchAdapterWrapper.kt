@@ -55,8 +55,9 @@ class CourseSearchAdapterWrapper(
      */
 
     fun setLoadMoreListener(listener: OnLoadMoreListener): CourseSearchAdapterWrapper {
+        val isFirstListener = loadMoreListener == null
         loadMoreListener = listener
-        addScrollListener()
+        if (isFirstListener) addScrollListener()
         return this
     }
 
