@@ -581,6 +581,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
                 binding.bookCover.setImageBitmap(bitmap);
                 WriterBookInfoData.getInstance().setQrBitmap(bitmap);
                 refreshCoverPreview();
+                updateNextButtonState();
             }
         }
     }
