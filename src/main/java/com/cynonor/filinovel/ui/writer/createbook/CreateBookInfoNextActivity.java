@@ -156,7 +156,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                         for (int i = 0; i < backendActivities.size(); i++) {
                             WriterActivitiesItemInfo backendItem = backendActivities.get(i);
                             if (backendItem != null) {
-                                if (localActivitiesId != backendItem.getId()) {
+                                if (!containsActivityId(localActivities, backendItem.getId())) {
                                     if (!hasAutoJoin || backendItem.getStatus() != 1) {
                                         noMap.put(String.valueOf(backendItem.getId()),backendItem);
                                     }
@@ -178,6 +178,15 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         }
 
         binding.mParticipateView.setActivities(localActivities, this);
+    }
+
+    private static boolean containsActivityId(List<WriterActivitiesItemInfo> items, int id) {
+        for (WriterActivitiesItemInfo item : items) {
+            if (item != null && item.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -409,8 +418,9 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                     if (!TextUtils.isEmpty(language) && tagsByCategory != null) {
                         // language holds the selected tag IDs separated by commas. For example,
                         // "3,7" selects the tags with IDs 3 and 7 from every category. Matched
-                        // tags are appended to the current selection.
+                        // tags replace the current selection.
                         List<String> items = Arrays.asList(language.split(","));
+                        selectedTags.clear();
                         for (String key : tagsByCategory.keySet()) {
                             List<WriterTagItemInfo> list = tagsByCategory.get(key);
                             for (WriterTagItemInfo info : list) {
@@ -568,13 +578,13 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
     public final void showNovelTypeDialog() {
         novelTypeDialog = new NovelTypeDialog(this);
         novelTypeDialog.setDialogTitle(getResources().getString(R.string.str_writer_book_novel_type));
-        List<String> tags = WriterBookInfoData.getInstance().getTagNames();
+        List<String> tags = new ArrayList<>(WriterBookInfoData.getInstance().getTagNames());
 
         for (int i = 0; i < tags.size(); i++) {
             String s = tags.get(i);
             if (!TextUtils.isEmpty(s)) {
                 if (!s.toUpperCase().equals("ORIGINAL")) {
-                    tags.remove(i);
+                    tags.remove(i--);
                 }
             }
         }
@@ -585,6 +595,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
         novelTypeDialog.setItemListener(new NovelTypeDialog.NovelTypeDialogItemListener() {
             @Override
             public void onItemSelected(String item, int pos) {
+                novelType = item;
                 binding.mNovelTypeView.setContent(item);
                 WriterBookInfoData.getInstance().setSelectedGender(item);
                 updateCompleteButton();
@@ -635,6 +646,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
                     // The age code is stored before activities are reloaded, because the reload
                     // reads it back.
                     WriterBookInfoData.getInstance().setAgeCode(newGenreId);
+                    genreId = newGenreId;
                 }
 
                 WriterBookInfoData.getInstance().setAgeRange(item);
