@@ -148,6 +148,11 @@ public class NovelTypeDialog extends BottomSheetDialog {
                     if(!TextUtils.isEmpty(tempItem)){
                         if(bookType.equals(tempItem.toUpperCase())){
                             selectedValue = items.get(i);
+                            selectedIndex = i;
+
+                            if(adapter != null){
+                                adapter.setSelectedPosition(i);
+                            }
                             break;
                         }
                     }
@@ -162,6 +167,7 @@ public class NovelTypeDialog extends BottomSheetDialog {
                     if(!TextUtils.isEmpty(tempItem)){
                         if(defaultValue.equals(tempItem)){
                             selectedValue = items.get(i);
+                            selectedIndex = i;
 
                             if(adapter != null){
                                 adapter.setSelectedPosition(i);
