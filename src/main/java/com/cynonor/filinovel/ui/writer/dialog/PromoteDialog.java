@@ -74,7 +74,7 @@ public class PromoteDialog extends BaseDialog {
 
             String[] strArr = text.split("\n");
             String descText1 = strArr[0];
-            String descText2 = strArr[1];
+            String descText2 = strArr.length > 1 ? strArr[1] : "";
             String descText3 = "";
 
             for (int i = 0; i < strArr.length; i++) {
