@@ -261,8 +261,9 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarWriterBinding
                 hideTipRunnable = this::hideTip;
             }
 
-            // Hides after 1.5 s. Earlier posts are not removed, so after a second tap an older
-            // pending hide can close the popup sooner.
+            // Hides after 1.5 s. An earlier pending hide is removed first, so each tap gets the
+            // full delay.
+            binding.layoutTip.removeCallbacks(hideTipRunnable);
             binding.layoutTip.postDelayed(hideTipRunnable, 1500);
         }
     }
