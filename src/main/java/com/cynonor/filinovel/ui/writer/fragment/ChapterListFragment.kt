@@ -34,6 +34,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
         // When offline, the request is skipped and the error state is shown; tapping that state
         // reloads the first page.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            binding?.recyclerView?.stopLoading()
             showNetErrorStatus()
             return
         }
