@@ -202,9 +202,10 @@ public class IncomeFragment extends BaseFragment<FragmentStoreWebBinding, WebVie
 
         try {
             // Invokes the page's JavaScript function handleSignRuleCallback; any exception is
-            // swallowed.
+            // logged.
             WebUtils.callWebByJs((Activity) getContext(), binding.commonWeb, "handleSignRuleCallback");
         } catch (Exception e) {
+            ALog.printStackTrace(e);
         }
     }
 
