@@ -514,6 +514,7 @@ public class BarChartNew extends View {
                 // Height is value / axisMaxValue of chartHeight, scaled by animationProgress.
                 tmpRect.top = chartBottom - (int) (chartHeight * ((float) entries.get(i).getyValue()[0] / axisMaxValue) * animationProgress); //动态
                 tmpRect.right = tmpRect.left + barWidth;
+                barPaint.setColor(barColors[0]);
                 canvas.drawRect(tmpRect, barPaint);
             }
 
@@ -523,7 +524,7 @@ public class BarChartNew extends View {
         }
 
         // The overlay covers the full summed height, ignoring animationProgress.
-        if (hasClickedBar) {
+        if (hasClickedBar && clickedIndex < entries.size()) {
             computeHighlightRect(clickedIndex);
             canvas.drawRect(highlightRect, overlayPaint);
         }
