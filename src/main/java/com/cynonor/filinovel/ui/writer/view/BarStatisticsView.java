@@ -84,6 +84,8 @@ public class BarStatisticsView extends ConstraintLayout {
             binding.barLayout.setVisibility(GONE);
             binding.statusView.setVisibility(VISIBLE);
         } else {
+            binding.barLayout.setVisibility(VISIBLE);
+            binding.statusView.setVisibility(GONE);
             List<BarChartEntity> entries = new ArrayList<>();
             //1.处理结构操作为时分返回值
             for(int i = 0; i < itemInfo.getGraphData().size(); i ++) {
