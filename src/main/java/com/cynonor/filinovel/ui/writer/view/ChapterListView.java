@@ -200,7 +200,7 @@ public class ChapterListView extends ConstraintLayout {
 
             //创建、更新时间
             if (bean.getCtime() > 0) {
-                binding.createTime.setText(TimeUtils.getWritingDate(bean.getUtime(), "HH:mm:ss"));
+                binding.createTime.setText(TimeUtils.getWritingDate(bean.getCtime(), "HH:mm:ss"));
             } else {
                 binding.createTime.setText("");
             }
