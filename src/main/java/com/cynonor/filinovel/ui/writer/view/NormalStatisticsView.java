@@ -33,7 +33,7 @@ public class NormalStatisticsView extends LinearLayout {
 
         initView();
         initPlaceholder();
-        // This runs after initView, and only this constructor stores context. showPromoteDialog
+        // This runs after initView. showPromoteDialog
         // does nothing while context is null.
         this.context = context;
     }
@@ -43,6 +43,7 @@ public class NormalStatisticsView extends LinearLayout {
 
         initView();
         initPlaceholder();
+        this.context = context;
     }
 
     public NormalStatisticsView(final Context context, final AttributeSet attrs, final int defStyle) {
@@ -50,6 +51,7 @@ public class NormalStatisticsView extends LinearLayout {
 
         initView();
         initPlaceholder();
+        this.context = context;
     }
 
     public void setData(StatisticInfo.ItemInfo data,int type) {
@@ -134,16 +136,20 @@ public class NormalStatisticsView extends LinearLayout {
                     if(StringUtil.isEmpty(markInfo.getChanelName()) || StringUtil.isEmpty(markInfo.getColumnName())){
                         continue;
                     }
+                    // Lines are joined with newlines, with none after the last line. Marks
+                    // ("A","X") and ("B","Y") give "A - X\nB - Y".
+                    if(sb.length() > 0){
+                        sb.append("\n");
+                    }
                     sb.append(markInfo.getChanelName());
                     sb.append(" - ");
                     sb.append(markInfo.getColumnName());
-                    // Lines are joined with newlines, with none after the last index. Marks
-                    // ("A","X") and ("B","Y") give "A - X\nB - Y".
-                    if(i != (infos.size() -1)){
-                        sb.append("\n");
-                    }
                 }
-                binding.tvDetail4.setText(sb.toString());
+                if(sb.length() == 0){
+                    binding.tvDetail4.setText(R.string.str_writer_promotion_no_data);
+                }else {
+                    binding.tvDetail4.setText(sb.toString());
+                }
             }
         }
     }
