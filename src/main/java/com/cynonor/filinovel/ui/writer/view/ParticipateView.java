@@ -172,7 +172,7 @@ public class ParticipateView extends LinearLayout {
                             itemView.updateAgeTips(true, type);
                         } else {
                             //类型1的活动只能选一个
-                            if (itemInfo.getType() == 1) {
+                            if (itemInfo != null && !itemInfo.isSelected() && itemInfo.getType() == 1) {
                                 itemView.setSelectItem(false);
                                 itemView.updateAgeTips(false, type);
                             }
