@@ -69,6 +69,7 @@ public class PieStatisticsView extends ConstraintLayout {
             binding.statusView.setVisibility(VISIBLE);
             return;
         }
+        binding.statusView.setVisibility(GONE);
 
 
         List<PieDataEntity> entities = new ArrayList<>();
