@@ -88,6 +88,7 @@ public class ShowPopWindowView extends LinearLayout {
         // Drop any running interval first. Two live intervals would each decrement secondsLeft and
         // hide the tip early.
         cancelCountdown();
+        secondsLeft = 3;
 
         // The first tick arrives one second after subscribing, on the main thread. With
         // secondsLeft at 3, the tip hides on the third tick, about 3 seconds after showing.
