@@ -139,10 +139,11 @@ public class StoreBookItemInfoView extends RelativeLayout {
 
         // Only the exact strings "Ongoing" and "Completed" get a tip. Any other non-empty status
         // shows the hold label, hides the icon while keeping its space, and removes its click
-        // area. Nothing in this method makes those two visible again, and bookTypeText keeps its
-        // old value.
+        // area. A later "Ongoing" or "Completed" status makes those two visible again, and for the
+        // other statuses bookTypeText keeps its old value.
         if (!TextUtils.isEmpty(itemData.getStatus())) {
             binding.imgBookTypeTips.setVisibility(VISIBLE);
+            binding.imgBookTypeTipsClick.setVisibility(VISIBLE);
             String statusText = "";
             if (TextUtils.equals(itemData.getStatus(), "Ongoing")) {
                 statusText = getContext().getString(R.string.str_en_proceso);
