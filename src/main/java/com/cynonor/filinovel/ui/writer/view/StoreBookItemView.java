@@ -219,9 +219,10 @@ public class StoreBookItemView extends RelativeLayout {
         }
 
         // A missing pen name or email hides every review and contract section and shows only the
-        // complete-info prompt. The early return skips the check and apply status handling, and
-        // tvResume and tvLineOne are left as they were.
+        // complete-info prompt. The early return skips the check and apply status handling,
+        // tvResume is hidden and tvLineOne is left as it was.
         if (TextUtils.isEmpty(data.getPenName()) || TextUtils.isEmpty(data.getEmail())) {
+            binding.tvResume.setVisibility(GONE);
             binding.rlRefuseLayout.setVisibility(GONE);
             binding.rlItemTipsLayout.setVisibility(GONE);
             binding.tvLineTwo.setVisibility(GONE);
@@ -261,9 +262,11 @@ public class StoreBookItemView extends RelativeLayout {
                 } else if (checkStatus.equals("REFUSE")) {
                     binding.rlRefuseLayout.setVisibility(VISIBLE);
                     binding.tvLineTwo.setVisibility(VISIBLE);
-                    // An empty refusal reason keeps whatever text tvRefuseTips already had.
+                    // An empty refusal reason clears tvRefuseTips.
                     if (!TextUtils.isEmpty(refuseTips)) {
                         binding.tvRefuseTips.setText(refuseTips);
+                    } else {
+                        binding.tvRefuseTips.setText("");
                     }
                 } else {
                     binding.rlItemTipsLayout.setVisibility(GONE);
@@ -275,6 +278,7 @@ public class StoreBookItemView extends RelativeLayout {
             binding.rlItemTipsLayout.setVisibility(GONE);
             binding.rlRefuseLayout.setVisibility(GONE);
             binding.tvLineTwo.setVisibility(GONE);
+            binding.tvResume.setVisibility(GONE);
         }
 
         // The sign label is hidden by default and shown only for SIGNED or ARCHIVED. The three
@@ -302,13 +306,15 @@ public class StoreBookItemView extends RelativeLayout {
                 int closeType = data.getCloseType();
                 String closeReason = data.getCloseReason();
                 // Close type 1 shows the fixed contract text. Any other type shows the reason, and
-                // an empty reason keeps the previous text.
+                // an empty reason clears the text.
                 if (closeType == 1) {
                     String contractYear = getResources().getString(R.string.str_writer_contract_close);
                     binding.tvApplyCloseTips.setText(contractYear);
                 } else {
                     if (!TextUtils.isEmpty(closeReason)) {
                         binding.tvApplyCloseTips.setText(closeReason);
+                    } else {
+                        binding.tvApplyCloseTips.setText("");
                     }
                 }
                 String titleText = getResources().getString(R.string.str_writer_store_book_close);
@@ -328,8 +334,9 @@ public class StoreBookItemView extends RelativeLayout {
 
         } else {
             // With no apply status, the sign-up prompt is shown. ENGLISH books get a different
-            // prompt string, and tvLineOne is not touched on this path.
+            // prompt string, and tvLineOne is shown.
             binding.rlApplySign.setVisibility(VISIBLE);
+            binding.tvLineOne.setVisibility(VISIBLE);
             binding.rlApplyInfo.setVisibility(GONE);
             binding.rlApplyClose.setVisibility(GONE);
             String language = data.getLanguage();
