@@ -132,6 +132,7 @@ public class SynopsisView extends LinearLayout {
                     String countText = getResources().getString(R.string.str_writer_store_book_count_words);
                     String showText = "0 " + countText;
                     binding.descCountText.setText(showText);
+                    binding.descCountText.setTextColor(getResources().getColor(R.color.color_100_9B9DA8));
                     WriterBookInfoData.getInstance().setSynopsis("");
                     if (listener != null) {
                         listener.onSynopsisChanged("");
