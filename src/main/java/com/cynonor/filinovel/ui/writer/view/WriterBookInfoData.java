@@ -109,6 +109,8 @@ public class WriterBookInfoData {
             qrBitmap.recycle();
         }
 
+        qrBitmap = null;
+
         typeNames.clear();
         tagNames.clear();
         genreNames.clear();
