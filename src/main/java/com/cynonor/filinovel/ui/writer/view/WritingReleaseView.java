@@ -67,7 +67,7 @@ public class WritingReleaseView extends ConstraintLayout {
             return;
         }
         // The dialog and picker are built once and reused; only this first opening registers the
-        // done listener and applies the default time.
+        // done listener.
         if (bottomDialog == null) {
             bottomDialog = new CommonBottomDialog(getContext(), R.style.commonBottomSheetDialog);
             timerPicker = new TimerPickerView(getContext());
@@ -94,17 +94,17 @@ public class WritingReleaseView extends ConstraintLayout {
             long receivedTime = ((CreateChapterActivity)getContext()).getPublishTime();
             if(receivedTime == 0) {
                 receivedTime = System.currentTimeMillis();
+                receivedTime += 15*60*1000L;
             } // 未设置时取系统当前时间，再+15min
-            // The 15 minutes (900,000 ms) are added even when a time is already stored, but only
-            // on this first opening.
-            receivedTime += 15*60*1000L;
+            // The 15 minutes (900,000 ms) are added only when no time is stored.
 
             timerPicker.setTime(receivedTime);
         } else {
             // 会记录上次选择的时间
-            timerPicker.setTime(((CreateChapterActivity)getContext()).getPublishTime());
+            long lastTime = ((CreateChapterActivity)getContext()).getPublishTime();
+            timerPicker.setTime(lastTime == 0 ? System.currentTimeMillis() + 15*60*1000L : lastTime);
         }
-        // Later openings show the stored time without the offset.
+        // Later openings show the stored time without the offset, or the default when none is stored.
         bottomDialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
