@@ -57,7 +57,9 @@ public class WritingSettingView extends ConstraintLayout {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                showNoteDialog();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    showNoteDialog();
+                }
                 return false;
             }
         });
