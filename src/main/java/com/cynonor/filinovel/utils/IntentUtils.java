@@ -341,13 +341,14 @@ public class IntentUtils {
                 localIntent.putExtra("app_package", packName);
                 localIntent.putExtra("app_uid", activity.getApplicationInfo().uid);
             }
+            activity.startActivity(localIntent);
         } catch (Exception e) {
             e.printStackTrace();
             //上面方法不行跳到应用详情设置页面
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", packName, null));
+            activity.startActivity(localIntent);
         }
-        activity.startActivity(localIntent);
     }
 
     public static void resetMainActivity(BaseActivity activity) {
