@@ -233,7 +233,7 @@ public class JumpPageUtils {
         FnLog.getInstance().logExposure("ts", "2", "ts", "PushMsg", "0", "tsxx", "PushMsg", "0",
                 pushId, bean.getNotiTitle(), "0", actionType, TimeUtils.getFormatDate(), "", linkedActivityId, "");
 
-        switch (actionType) {
+        switch (actionType == null ? "" : actionType) {
             case "SIGN_TASK":
                 launchSignPage((BaseActivity) activity, "ts");
                 break;
