@@ -127,7 +127,7 @@ public class ReaderUtils {
         if (bean.chapterPos > bean.maxPos) {
             bean.chapterPos = bean.maxPos;
         }
-        float percent = bean.chapterPos * 1.0f / bean.maxPos;
+        float percent = bean.maxPos > 0 ? bean.chapterPos * 1.0f / bean.maxPos : 0f;
         return getPercentStr(percent);
     }
 
@@ -173,7 +173,7 @@ public class ReaderUtils {
                     public void onError(int errorCode, String msg) {
                         activity.dismissLoading();
                         // Logged with type 2; the quick-open path logs type 1.
-                        logFailEvent(bookInfo.bookId, bookInfo.bookName, bookInfo.currentCatalogId, msg, 2);
+                        logFailEvent(bookInfo.bookId, bookInfo.bookName, chapterInfo.id, msg, 2);
                         // 3015 posts the in-order event with its own toast instead of the generic
                         // open-failure toast.
                         if (errorCode == 3015) {
