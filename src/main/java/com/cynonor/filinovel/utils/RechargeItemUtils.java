@@ -162,7 +162,7 @@ public class RechargeItemUtils {
                     stringBuilder.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sValueSize, context.getResources().getDisplayMetrics())), s.length(), s.length() + s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (isBuyItem) {
-                    Typeface sValueTextTF = ResourcesCompat.getFont(context, sValueTextId);
+                    Typeface sValueTextTF = ResourcesCompat.getFont(Global.getApplication(), sValueTextId);
                     // The typeface span for s1 is only added from Android P. Below that, s1
                     // renders in the value font.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
