@@ -229,7 +229,7 @@ public class ScreenUtils {
      */
     public static int getScreenHeight2(Activity activity) {
         int screenHeight;
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         if (null != dm) {
             // getRealMetrics includes the area under the system bars, so this can exceed
             // getScreenHeight. The result is written into dm.
