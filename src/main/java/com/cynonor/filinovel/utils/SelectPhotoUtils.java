@@ -55,8 +55,12 @@ public class SelectPhotoUtils {
                         MediaStore.Images.Media._ID + "=?", new String[]{docId.split(":")[1]});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return queryPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(docId)), null, null);
+                try {
+                    return queryPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             return null;
         }
