@@ -152,7 +152,8 @@ public class BookDetailsToolBarView extends AppBarLayout {
             binding.back.setImageResource(R.drawable.icon_back);
 
             // 根据滑动距离改变Toolbar 透明度
-            binding.toolbar.setBackgroundColor(scaleColorAlpha(getResources().getColor(R.color.white), (-verticalOffset) / 3));
+            float ratio = Math.min(1f, Math.abs(verticalOffset) / 3f / 255f);
+            binding.toolbar.setBackgroundColor(scaleColorAlpha(getResources().getColor(R.color.white), ratio));
 
         }
 
