@@ -59,6 +59,7 @@ public class CountDownTimeView2 extends LinearLayout {
         // endTime. For example, an end time 90,000 ms ahead becomes 90000, counted down in 1000 ms
         // ticks. Calling this again without resetting endTime would subtract the current time a
         // second time.
+        cancelTimer();
         endTime = endTime - System.currentTimeMillis();
         timer = new CountDownTimer(endTime, 1000) {
             @Override
