@@ -284,9 +284,9 @@ public class GnTabLayout extends FrameLayout {
     }
 
     public int getSelectedTabPosition(){
-        // Types 1 and 2 read customTabLayout. Every other value, type 3 included, reads
+        // Types 1, 2 and 3 read customTabLayout. Every other value reads
         // systemTabLayout.
-        if(tabType ==1||tabType ==2){
+        if(tabType ==1||tabType ==2||tabType ==3){
             return binding.customTabLayout.getSelectedTabPosition();
         }else {
             return binding.systemTabLayout.getSelectedTabPosition();
@@ -420,7 +420,7 @@ public class GnTabLayout extends FrameLayout {
         }
         this.selectedPosition=defaultPosition;
         // Reads tabType to choose which layout gets the listener, so it must follow the assignment
-        // above. Each call adds one more listener.
+        // above. Each layout gets at most one listener.
         setupTabListeners();
         if (type == 1) {//竞赛榜类型
             binding.systemTabLayout.setVisibility(View.GONE);
@@ -482,6 +482,7 @@ public class GnTabLayout extends FrameLayout {
             if(ListUtils.isEmpty(list)){
                 return;
             }
+            binding.customTabLayout.removeAllTabs();
             for (int i = 0; i < list.size(); i++) {
                 // Type 3 builds its tabs with newTab and appends them via addTab, instead of
                 // reusing the tabs from setupWithViewPager.
@@ -499,7 +500,7 @@ public class GnTabLayout extends FrameLayout {
                         }
                     }
                 }
-                binding.customTabLayout.addTab(tab);
+                binding.customTabLayout.addTab(tab, i == viewPager.getCurrentItem());
             }
         }else {
             binding.customTabLayout.setVisibility(View.GONE);
@@ -508,8 +509,15 @@ public class GnTabLayout extends FrameLayout {
         }
     }
 
+    private boolean customListenerAdded;
+    private boolean systemListenerAdded;
+
     public final void setupTabListeners() {
         if (tabType == 1||tabType ==2||tabType ==3) {
+            if (customListenerAdded) {
+                return;
+            }
+            customListenerAdded = true;
             binding.customTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -546,6 +554,10 @@ public class GnTabLayout extends FrameLayout {
                 }
             });
         } else {
+            if (systemListenerAdded) {
+                return;
+            }
+            systemListenerAdded = true;
             binding.systemTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 @SensorsDataInstrumented
