@@ -66,7 +66,7 @@ public class GuideView extends RelativeLayout {
      * @param targetSide
      */
     public final void playGuideAnimation(int targetSide,SettingClickListener listener,View view) {
-        if(getContext()==null &&((Activity)getContext()).isFinishing()){
+        if(getContext()==null ||(getContext() instanceof Activity && ((Activity)getContext()).isFinishing())){
             return;
         }
         // 动画集合
