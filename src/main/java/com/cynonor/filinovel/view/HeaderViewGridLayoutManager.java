@@ -12,7 +12,7 @@ public class HeaderViewGridLayoutManager extends GridLayoutManager {
     public HeaderAdapter headerAdapter;
 
     protected HeaderViewGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     /**
