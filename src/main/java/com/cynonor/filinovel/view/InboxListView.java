@@ -345,6 +345,8 @@ public class InboxListView extends LinearLayout {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                binding.layoutActivityAll.setOnClickListener(null);
             }
             final String content = inboxItemBean.getContent();
             // Same measure-once caching as the book branch, but measured against tvDesc.
@@ -414,7 +416,7 @@ public class InboxListView extends LinearLayout {
     public final void logEvent(String actionType, InboxItemBean inboxItemBean) {
         String albumId = "";
         String albumName = "";
-        if (inboxItemBean.getActionType().equals("BOOK") || inboxItemBean.getActionType().equals("READER")) {
+        if ("BOOK".equals(inboxItemBean.getActionType()) || "READER".equals(inboxItemBean.getActionType())) {
             albumId = inboxItemBean.getAction();
         } else {
             albumId = inboxItemBean.getId() + "";
