@@ -78,7 +78,7 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // refreshLayout is only set once onStartAnimator has run. Before that, the progress always
         // follows the drag percent.
-        if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) return;
+        if (refreshLayout != null && refreshLayout.getState() == RefreshState.Loading) return;
         //刷新上滑
         loadingView.setProgress(percent);
     }
