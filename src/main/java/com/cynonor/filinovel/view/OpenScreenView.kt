@@ -112,7 +112,7 @@ class OpenScreenView @JvmOverloads constructor(
                         // The cast needs the button background to be a GradientDrawable; any other
                         // or a null background throws here. setColor changes that drawable in
                         // place.
-                        val bgDrawable = binding?.openScreenBtn?.background as GradientDrawable
+                        val bgDrawable = (binding?.openScreenBtn?.background as GradientDrawable).mutate() as GradientDrawable
                         bgDrawable.setColor(Color.parseColor(btnBgColor))
                     }
 
@@ -135,7 +135,7 @@ class OpenScreenView @JvmOverloads constructor(
                 binding?.openScreenBtn?.setBackgroundResource(R.drawable.shape_open_screen_btn)
                 binding?.openScreenBtnHint?.setTextColor(resources.getColor(R.color.white))
 
-                if (btnType == 0) {
+                if (btnType == 1) {
                     binding?.openScreenBtn?.visibility = VISIBLE
                     TextViewUtils.setText(
                         binding?.openScreenBtnHint, resources.getString(R.string.str_view_more)
