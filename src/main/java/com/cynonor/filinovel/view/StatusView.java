@@ -524,8 +524,9 @@ public class StatusView extends NestedScrollView {
         }
         // After this, showContainer builds a new container, and initContainer's removeAllViews
         // discards the old one.
-        if (visibility == View.GONE && loadingView != null) {
+        if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
+            loadingView.stopLoading();
         }
         loadingView = null;
         container = null;
