@@ -81,8 +81,9 @@ public class SwipeItemLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // Opens fully when dragged past half the menu, else closes.
-                scrollTo(getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
+                // Opens fully when dragged past half the menu, else closes; a tap closes it.
+                boolean tap = ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(ev.getX() - downX) <= touchSlop;
+                scrollTo(!tap && getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
                 dragging = false;
                 break;
             default:
