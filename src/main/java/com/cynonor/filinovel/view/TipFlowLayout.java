@@ -66,7 +66,7 @@ public class TipFlowLayout extends ViewGroup {
 
     public final void addCurrentLine() {
         // Once the cap is reached, the current line is neither stored nor replaced. Later children
-        // keep collecting in it and are never laid out.
+        // keep collecting in it and are laid out with zero size.
         if (!ListUtils.isEmpty(lines) && lines.size() >= maxLines) {
             return;
         }
@@ -93,9 +93,14 @@ public class TipFlowLayout extends ViewGroup {
         int paddingTop = getPaddingTop();
         int lineWidth = getMeasuredWidth() - paddingLeft - getPaddingRight();
 
+        int laidOut = 0;
         for (Line line : lines) {
             line.layoutViews(layoutMode, paddingLeft, paddingTop, lineWidth, itemSpacing);
             paddingTop = paddingTop + line.getLineHeight() + lineSpacing;
+            laidOut += line.views.size();
+        }
+        for (int i = laidOut; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, 0, 0);
         }
     }
 
@@ -125,9 +130,8 @@ public class TipFlowLayout extends ViewGroup {
             int measureChildWidth = child.getMeasuredWidth();
 
             // The check counts the previous children plus their spacing. A child wider than the
-            // row on an empty line first stores that empty, zero-height line and then sits alone
-            // on the next.
-            if (currentLineWidth + measureChildWidth > widthSize) {
+            // row on an empty line stays alone on that line.
+            if (currentLineWidth > 0 && currentLineWidth + measureChildWidth > widthSize) {
                 addCurrentLine();
             }
             currentLineWidth += measureChildWidth + itemSpacing;
@@ -212,13 +216,12 @@ public class TipFlowLayout extends ViewGroup {
         }
 
         /**
-         * Centres against the whole layout's measured height, not the row height. A view taller
-         * than the layout gets 0.
+         * Centres against the row height. A view taller than the row gets 0.
          */
         public int getVerticalOffset(ViewGroup viewGroup, View view, int top) {
             if (null == viewGroup || null == view) return 0;
             int ourHeight = view.getMeasuredHeight();
-            int parentHeight = viewGroup.getMeasuredHeight();
+            int parentHeight = lineHeight;
             if (parentHeight < ourHeight) {
                 return 0;
             }
