@@ -115,6 +115,9 @@ public class BookNewRankItemView extends RelativeLayout {
             ImageLoaderUtils.with(getContext()).downloadBitmapWithOptions(model.getImage(), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (itemInfo != model) {
+                        return;
+                    }
                     // 创建背景
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
                     // Layer order sets draw order: the cover bitmap is drawn first and the
