@@ -163,9 +163,10 @@ public class BookRankChildItemView extends RelativeLayout {
                     itemInfo.setBookId(item.getBookId());
                     itemInfo.setPromotionInfo(item.getPromotionInfo());
                     storeItems.add(itemInfo);
-                    // The check runs after each add, so at most 6 items are passed to the next
-                    // page. For example, a 10-item rank list sends items 0 to 5.
-                    if (storeItems.size() > 5) {
+                    // The check runs after each add, so at most 6 items, or up to the selected
+                    // item if it lies further on, are passed to the next page. For example, a
+                    // 10-item rank list sends items 0 to 5.
+                    if (storeItems.size() > 5 && storeItems.size() > selectedIndex) {
                         break;
                     }
                 }
