@@ -278,6 +278,7 @@ public class BookRankItemView extends RelativeLayout {
 
 
         int redRatio = 0;
+        this.promotionType = 0;
         PromotionInfo promotionInfo = items.get(position).getPromotionInfo();
 
         if (promotionInfo != null) {
