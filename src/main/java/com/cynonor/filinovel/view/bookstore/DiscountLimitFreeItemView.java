@@ -186,7 +186,7 @@ public class DiscountLimitFreeItemView extends RelativeLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                if (position >= itemList.size()) {
+                if (position >= itemList.size() || itemList.get(position) == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
