@@ -106,7 +106,7 @@ public class NavigationPositionItemView extends RelativeLayout {
         int promotionType = promotionInfo != null ? promotionInfo.getPromotionType() : 0;
         // logInfo is rebuilt on every call. What onItemClick sets on it lasts only until the next
         // trackEvent.
-        logInfo = new LogInfo("sc", channelId, columnId, sectionId, contentId, moduleId, moduleId + "", null, null, null
+        logInfo = new LogInfo("sc", channelId, columnId, sectionId, contentId, moduleId, position + "", null, null, null
                 , null);
         FnLog.getInstance().logExposureDetailed("sc", type,
                 channelId, columnId, sectionId, contentId, moduleId, String.valueOf(style),
