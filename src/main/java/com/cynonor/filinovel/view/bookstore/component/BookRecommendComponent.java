@@ -100,10 +100,15 @@ public class BookRecommendComponent extends RelativeLayout {
                 binding.score.setText(bookItem.getRatings());
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.bookRatingbar.setRating(0);
+                binding.score.setText("");
             }
             binding.bookVisitors.setText(bookItem.getViewCountDisplay());
         }
 
+        if (bookItem == null) {
+            return;
+        }
         int promotionType = 0;
         int discount = 0;
         // bookItem is the field, so with an empty item list it still refers to the book from an
