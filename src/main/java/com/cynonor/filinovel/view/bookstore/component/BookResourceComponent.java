@@ -68,10 +68,12 @@ public class BookResourceComponent extends RelativeLayout {
         } else {
             binding.tvMore.setVisibility(GONE);
         }
-        // A single item gets a one-column grid. Otherwise the two-column vertical grid set in
-        // initMoreListener stays.
+        // A single item gets a one-column grid. Otherwise the two-column vertical grid, as in
+        // initMoreListener, is set again.
         if (info.getItems().size() == 1) {
             binding.recyclerView.setGridManager(1);
+        } else {
+            binding.recyclerView.setVerticalGridManager(2);
         }
 
         String page = "";
