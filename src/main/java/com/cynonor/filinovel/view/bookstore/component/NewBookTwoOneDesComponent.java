@@ -111,6 +111,9 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
                 secondItem = sectionInfo.items.get(1);
                 setTwoDesView(sectionInfo.items.get(1));
                 binding.storeLayoutBook2.setVisibility(VISIBLE);
+            } else {
+                secondItem = null;
+                binding.storeLayoutBook2.setVisibility(GONE);
             }
             if (listBooks.size() > 2) {
                 // The first two books have their own views; the rest go to the small list
@@ -119,6 +122,9 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
                 smallList.remove(sectionInfo.items.get(1));
                 smallAdapter.setLabels(sourcePage, sourceId, sourceType, sectionIndex, sectionInfo.getColumnId() + "", sectionInfo.getName(), "sc", sectionInfo.getLayerId(), "");
                 smallAdapter.setData(smallList, sectionInfo.items.get(0), true, true, false, sectionInfo.getShowPv(), sectionInfo.getSlide());
+                binding.recyclerView.setVisibility(VISIBLE);
+            } else {
+                binding.recyclerView.setVisibility(GONE);
             }
         }
     }
@@ -203,6 +209,7 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
             float originalVal = new BigDecimal(ratingsVal / 2).setScale(1, RoundingMode.HALF_UP).floatValue();
             binding.bookRatingbar1.setRating(originalVal);
         } catch (Exception e) {
+            binding.bookRatingbar1.setRating(0);
             e.printStackTrace();
         }
 
@@ -236,6 +243,7 @@ public class NewBookTwoOneDesComponent extends LinearLayout {
             float originalVal = new BigDecimal(ratingsVal / 2).setScale(1, RoundingMode.HALF_UP).floatValue();
             binding.bookRatingbar2.setRating(originalVal);
         } catch (Exception e) {
+            binding.bookRatingbar2.setRating(0);
             e.printStackTrace();
         }
 
