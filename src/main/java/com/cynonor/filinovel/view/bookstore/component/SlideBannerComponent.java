@@ -72,7 +72,7 @@ public class SlideBannerComponent extends LinearLayout {
 
 
     /**
-     * sectionInfo.items must hold at least one entry: get(0) below throws on an empty list.
+     * If sectionInfo.items is empty, no first-page exposure is logged.
      */
     public void bindData(SectionInfo sectionInfo, String pageId, String sourceType, String sourceName, int sectionIndex) {
         if (sectionInfo == null || sectionInfo.items == null) {
@@ -88,7 +88,9 @@ public class SlideBannerComponent extends LinearLayout {
         items.clear();
         items.addAll(sectionInfo.items);
         binding.banner.setPages(items);
-        logExposure(items.get(0), "1", 0);
+        if (!items.isEmpty()) {
+            logExposure(items.get(0), "1", 0);
+        }
     }
 
     public final void logExposure(StoreItemInfo itemInfo, String eventType, int postion) {
