@@ -71,15 +71,16 @@ public class RankTopicItemView extends FrameLayout {
     }
 
     public void bindData(RecordsBean model, int position, LogInfo info, int prePosition) {
-        // An empty image skips the whole bind. A reused view then keeps the previous bean, index
-        // and info, so a click opens the earlier record. model must not be null.
+        // An empty image shows the default banner and skips the display log. model must not be null.
+        this.info = info;
+        this.prePosition = prePosition;
+        this.bean = model;
+        this.index = position;
         if (!TextUtils.isEmpty(model.getImage())) {
-            this.info = info;
-            this.prePosition = prePosition;
-            this.bean = model;
-            this.index = position;
             ImageLoaderUtils.with(getContext()).loadRoundedUrlBitmapTransform(model.getImage(), binding.image, 8, R.drawable.default_banner);
             logEvent("1");
+        } else {
+            binding.image.setImageResource(R.drawable.default_banner);
         }
     }
 
