@@ -74,6 +74,7 @@ public class CommentDetaliItemView extends RelativeLayout {
         }
 
         this.comment = comment;
+        userRole = null;
 
         // 检查评论是否需要隐藏
         if (comment.isHide()) {
