@@ -143,7 +143,7 @@ public class CommentsView extends ConstraintLayout {
             // ClassCastException.
             JumpPageUtils.launchAuthorPage((BaseActivity) getContext(), commentItem.getUserId() + "",true);
         }else{
-            // userRole is written only in bindData's visible, non-author branch.
+            // userRole is cleared on every bind and set only in bindData's visible, non-author branch.
             if(!TextUtils.isEmpty(userRole) && userRole.equals("rw")){
                 JumpPageUtils.launchAuthorPage((BaseActivity) getContext(), commentItem.getUserId() + "",true);
             }
@@ -161,6 +161,7 @@ public class CommentsView extends ConstraintLayout {
     public void bindData(CommentItemBean comment, boolean showLine
     ) {
         this.commentItem = comment;
+        userRole = null;
         if (showLine) {
             binding.viewLine.setVisibility(GONE);
         } else {
@@ -313,7 +314,7 @@ public class CommentsView extends ConstraintLayout {
             // gives 4.0 and "7.5" gives 3.75, which rounds to 3.8.
             try {
                 double ratingD = Double.parseDouble(comment.getRate());
-                BigDecimal ratingIntegerChange = new BigDecimal(ratingD / 2d);
+                BigDecimal ratingIntegerChange = BigDecimal.valueOf(ratingD).divide(BigDecimal.valueOf(2));
                 BigDecimal ratingDChange = ratingIntegerChange.setScale(1, RoundingMode.HALF_UP);
                 float ratingFChange = ratingDChange.floatValue();
                 binding.ratingBar.setRating(ratingFChange);
