@@ -85,6 +85,8 @@ public class ReaderCommentItemView extends RelativeLayout {
         if (commentItem.isHide()) {
             binding.avatarChristmas.setVisibility(GONE);
             binding.imgMember.setVisibility(GONE);
+            binding.commentCover.setPadding(0, 0, 0, 0);
+            binding.commentCover.setBackgroundResource(R.drawable.shape_mine_avatar_bg_transparent);
             RequestOptions options = new RequestOptions().transform(new CircleCrop())
                     .placeholder(R.drawable.mine_default_avatar)
                     .error(R.drawable.mine_default_avatar);
@@ -266,7 +268,9 @@ public class ReaderCommentItemView extends RelativeLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                onLikeClick();
+                if (!commentItem.isPraise()) {
+                    onLikeClick();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
