@@ -148,7 +148,7 @@ public class CommunityView extends RelativeLayout {
             TextView tv = (TextView) v;
             CharSequence text = tv.getText();
             if (!(text instanceof SpannedString)) {
-                return true;
+                return false;
             }
             if (action == MotionEvent.ACTION_UP) {
                 int x = (int) event.getX();
@@ -181,7 +181,7 @@ public class CommunityView extends RelativeLayout {
             TextView tv = (TextView) v;
             CharSequence text = tv.getText();
             if (!(text instanceof SpannedString)) {
-                return true;
+                return false;
             }
             if (action == MotionEvent.ACTION_UP) {
                 int x = (int) event.getX();
@@ -760,6 +760,8 @@ public class CommunityView extends RelativeLayout {
                 // Without book data, the card's fields are cleared so a reused view shows no stale
                 // book.
                 binding.bookCover.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.default_cover));
+                bookName = "";
+                bookId = "";
                 binding.bookName.setText("");
                 binding.bookAuthorName.setText("");
                 binding.bookIntroduction.setText("");
