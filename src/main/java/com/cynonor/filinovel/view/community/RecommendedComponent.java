@@ -139,15 +139,18 @@ public class RecommendedComponent extends LinearLayout {
             // never reach onComplete.
             if(followingFlag) return;
 
+            final FollowModel.RecommendUserBean.RecommendListBean item = adapter.getRecommendList().get(position);
             binding.recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.getRecommendList().remove(position);
+                    int index = adapter.getRecommendList().indexOf(item);
+                    if (index < 0 || !item.getFollowingFlag()) return;
+                    adapter.getRecommendList().remove(index);
 
-                    adapter.notifyItemRemoved(position);
+                    adapter.notifyItemRemoved(index);
                     // Rebinds the three visible slots after the removal so their stored positions
                     // and offsets follow the shift.
-                    adapter.notifyItemRangeChanged(position, 3);
+                    adapter.notifyItemRangeChanged(index, 3);
 
                     listener.onComplete();
                 }
