@@ -270,14 +270,16 @@ public class ShelfView extends RelativeLayout {
     }
 
     /**
-     * An empty result only shows the empty state. Layout mode, adapter items and the button label
-     * are left as they were.
+     * An empty first page only shows the empty state, and an empty later page shows nothing. Layout
+     * mode, adapter items and the button label are left as they were.
      */
     public void showSearchResult(boolean isFirst, List<Book> result) {
         if (ListUtils.isEmpty(result)) {
-            binding.statusView.showBackgroundMessage(getContext().getString(R.string.str_community_search_empty),
-                    ContextCompat.getDrawable(getContext(), R.drawable.ic_community_srarch_empty),
-                    ContextCompat.getDrawable(getContext(), R.color.white));
+            if (isFirst) {
+                binding.statusView.showBackgroundMessage(getContext().getString(R.string.str_community_search_empty),
+                        ContextCompat.getDrawable(getContext(), R.drawable.ic_community_srarch_empty),
+                        ContextCompat.getDrawable(getContext(), R.color.white));
+            }
             return;
         }
 
@@ -311,14 +313,16 @@ public class ShelfView extends RelativeLayout {
     }
 
     /**
-     * Grid mode always installs a fresh three-column manager. List mode swaps only when the
+     * Grid mode installs a three-column manager only when the current one is not a grid. List mode swaps only when the
      * current manager is a grid, so consecutive list results keep the existing one. The adapter
      * gets layout type 1 for grid and 2 for list.
      */
     private void updateLayoutManager() {
         if (gridMode) {
-            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-            binding.shelfRecyclerView.setLayoutManager(layoutManager);
+            if (!(binding.shelfRecyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+                binding.shelfRecyclerView.setLayoutManager(layoutManager);
+            }
             adapter.setShelfModule(1);
         } else if (binding.shelfRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
