@@ -60,9 +60,9 @@ public class ContestBookListView extends FrameLayout {
         findViewById(R.id.tvContestMore).setVisibility(showMore && getContext() instanceof Activity ? VISIBLE : GONE);
         binding.title.setOnClickListener(!showMore || !(getContext() instanceof Activity) ? null : v -> {
             if (type == 0) {
-                JumpPageUtils.lunchMoreContestActivity((Activity) getContext(), this.activityId, activityName, position);
+                JumpPageUtils.lunchMoreContestActivity((Activity) getContext(), activityId, activityName, position);
             } else {
-                JumpPageUtils.lunchMoreAwardedBooksActivity((Activity) getContext(), this.activityId, activityName, position);
+                JumpPageUtils.lunchMoreAwardedBooksActivity((Activity) getContext(), activityId, activityName, position);
             }
         });
     }
