@@ -135,6 +135,7 @@ public class AuthorInfoTopView extends AppBarLayout {
         RequestOptions options = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.mine_default_avatar).error(R.drawable.mine_default_avatar);
         ImageLoaderUtils.with(getContext()).loadUrlWithOptions(authorInfo.getAvatar(), binding.mineAvatar, options);
 
+        scrollRange = DimensionPixelUtil.dip2px(getContext(),  86) - statusBarHeight;
         if(authorInfo.getAvatarPicStatus()){
             binding.authorAvatarChristmas.setVisibility(VISIBLE);
 
