@@ -227,14 +227,14 @@ public class BookCommentShareView extends ConstraintLayout implements View.OnCli
             binding.likesNum.setText(comment.getLikeNum() + "");
             binding.commentNum.setText(comment.getReplyNum() + "");
             // The rate string is halved and rounded HALF_UP to one decimal, so "8.5" gives 4.25,
-            // which becomes 4.3. A null or non-numeric rate is caught and leaves the rating bar as
-            // it was.
+            // which becomes 4.3. A null or non-numeric rate is caught and clears the rating bar.
             try {
                 double commentRate = Double.parseDouble(comment.getRate());
-                BigDecimal bigDecimal = new BigDecimal(commentRate / 2.0);
+                BigDecimal bigDecimal = BigDecimal.valueOf(commentRate / 2.0);
                 float pingfen = bigDecimal.setScale(1, RoundingMode.HALF_UP).floatValue();
                 binding.ratingBar.setRating(pingfen);
             } catch (Exception e) {
+                binding.ratingBar.setRating(0f);
                 e.printStackTrace();
             }
         }
