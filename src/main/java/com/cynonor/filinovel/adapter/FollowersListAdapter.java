@@ -63,9 +63,7 @@ public class FollowersListAdapter extends BaseRecyclerAnimAdapter {
     }
 
     public FollowerHolder createFollowerHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params set on the XML root are not applied to the
-        // row.
-        View convertView = LayoutInflater.from(context).inflate(R.layout.item_followers_list, null);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_followers_list, parent, false);
         return new FollowerHolder(convertView);
     }
 
