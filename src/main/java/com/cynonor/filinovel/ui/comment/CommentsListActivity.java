@@ -3,6 +3,7 @@ package com.cynonor.filinovel.ui.comment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -489,7 +490,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(CommentsListActivity.this,
-                                        Global.getReportUrl() + "?sourceType=3&commentId=" + commentId + "&content=" + commentContent + "&bookId=" + bookId, "commentlist");
+                                        Global.getReportUrl() + "?sourceType=3&commentId=" + commentId + "&content=" + Uri.encode(commentContent) + "&bookId=" + bookId, "commentlist");
 
                             } else {
                                 JumpPageUtils.lunchLogin(CommentsListActivity.this);
