@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -162,9 +163,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                         public void onReportThree() {
                             // comment report
                             if (isLoggedIn()) {
-                                // commentId and content are appended to the query as they are,
-                                // without URL encoding.
-                                JumpPageUtils.launchWeb(ComicDetailActivity.this,Global.getReportUrl() + "?sourceType=3" + "&commentId=" + commentId + "&content=" + content , "comic");
+                                JumpPageUtils.launchWeb(ComicDetailActivity.this,Global.getReportUrl() + "?sourceType=3" + "&commentId=" + commentId + "&content=" + Uri.encode(content) , "comic");
                             } else {
                                 JumpPageUtils.lunchLogin(ComicDetailActivity.this);
                             }
