@@ -965,7 +965,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
         dismissLoading();
         if (lastChapterFound) {
             Chapter lastChapter = ChapterManager.getInstance().findLastChapter(bookId);
-            if (lastChapter.nextChapterId > 0) {
+            if (lastChapter != null && lastChapter.nextChapterId > 0) {
                 viewModel.loadChapterList(bookId, 0, lastChapter.id);
             }
             // When the chapter list was opened from here, all chapters are reloaded. Otherwise an
