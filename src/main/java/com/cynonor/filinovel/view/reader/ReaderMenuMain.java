@@ -146,7 +146,9 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         if (CheckDoubleClick.isFastDoubleClick()) return;
         ReaderActivity rdActivity = (ReaderActivity) getContext();
         XoFile xoFile = rdActivity.getDocument();
-        JumpPageUtils.launchReaderComment((Activity) getContext(), xoFile.bookId, xoFile.chapterId);
+        if (xoFile != null) {
+            JumpPageUtils.launchReaderComment((Activity) getContext(), xoFile.bookId, xoFile.chapterId);
+        }
         rdActivity.hideReaderPanel(true);
     }
 
