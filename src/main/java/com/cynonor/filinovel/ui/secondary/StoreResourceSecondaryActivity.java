@@ -315,8 +315,8 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
 
             @Override
             public void onLoadMore3() {
-                viewModel.updatePageIndex(false);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
+                    viewModel.updatePageIndex(false);
                     // refreshing false makes the next page append instead of replace.
                     refreshing = false;
 
