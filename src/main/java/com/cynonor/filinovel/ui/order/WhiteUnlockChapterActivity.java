@@ -266,9 +266,9 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
             String img = chapterOrderInfo.popActivityResponse.getImg();
 
             String suffix = "";
-            if (!StringUtil.isEmpty(img)) {
-                // The suffix is taken from the last '.' onward. An image URL with no dot makes
-                // substring throw, and the catch in the chapter_unlock handler absorbs it.
+            if (!StringUtil.isEmpty(img) && img.lastIndexOf(".") > img.lastIndexOf("/")) {
+                // The suffix is taken from the last '.' onward, only when that dot lies in the
+                // last path segment; otherwise there is no suffix.
                 suffix = img.substring(img.lastIndexOf("."), img.length());
             }
 
