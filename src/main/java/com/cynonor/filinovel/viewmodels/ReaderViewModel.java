@@ -278,6 +278,7 @@ public class ReaderViewModel extends BaseViewModel {
         // Counted before the background checks run, so a repeat of the same chapter still adds a
         // unit. Only a null file or book skips the count.
         readUnitCount++;
+        final boolean firstRead = bookMsg.hasRead != 1;
 
         GnSchedulers.child(new Runnable() {
             @Override
@@ -332,7 +333,7 @@ public class ReaderViewModel extends BaseViewModel {
                     // Only the exact writeStatus "Completed" counts as completed. Anything else,
                     // including null, is logged as ongoing.
                     String bookState = TextUtils.equals("Completed", bookMsg.writeStatus) ? "completed" : "ongoing";
-                    boolean hasReadBook = bookMsg.hasRead != 1;
+                    boolean hasReadBook = firstRead;
                     // chapter.index is zero-based and the logged number is one-based. For example,
                     // index 2 gives chapter number 3, which is also the number the 30-chapter
                     // limits below test.
