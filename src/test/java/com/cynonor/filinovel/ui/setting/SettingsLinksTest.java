@@ -129,6 +129,14 @@ public class SettingsLinksTest {
         AppDriver.waitUntil(() -> texts(detail).contains("Lena Voss"), 5000);
         assertTrue(texts(detail).toString(), texts(detail).contains("Bread and Second Chances"));
         assertTrue(splash.isFinishing());
+
+        // A web link names no book type; coming while the app runs, it opens its page as well.
+        pause();
+        SplashActivity webSplash = org.robolectric.Robolectric.buildActivity(SplashActivity.class,
+                link("actionType=URL&action=" + Uri.encode(url) + "&name=Event").setClass(main, SplashActivity.class)).setup().get();
+        Activity page = AppDriver.follow(10_000);
+        assertTrue(page.toString(), page instanceof WebActivity);
+        assertTrue(webSplash.isFinishing());
     }
 
     /** Job 44: a link with an empty book id opens the app on its main screen and nothing else. */
