@@ -66,7 +66,7 @@ public class HomeInboxView extends RelativeLayout {
             if (letterVo.getLetters().size() > 0) {
                 InboxItemBean inboxItemBean = letterVo.getLetters().get(0);
                 // A display event ("1") is logged for the first letter on every update, whatever
-                // its type. trackLetterEvent needs a non-null action type.
+                // its type.
                 trackLetterEvent("1", inboxItemBean);
 
                 if (inboxItemBean.getLetterType() == 1
@@ -292,11 +292,11 @@ public class HomeInboxView extends RelativeLayout {
     /**
      * actionValue is the letter id, except for BOOK and READER action types, which use the action
      * string. The content is the title, the recommendation for type 2, or the description for type
-     * 4. The action type must be non-null.
+     * 4.
      */
     public final void trackLetterEvent(String actionType, InboxItemBean letterBean) {
         String actionValue = letterBean.getId() + "";
-        if (letterBean.getActionType().equals("BOOK") || letterBean.getActionType().equals("READER")) {
+        if ("BOOK".equals(letterBean.getActionType()) || "READER".equals(letterBean.getActionType())) {
             actionValue = letterBean.getAction();
         }
 
