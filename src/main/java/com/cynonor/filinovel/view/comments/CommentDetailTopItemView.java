@@ -228,7 +228,7 @@ public class CommentDetailTopItemView extends RelativeLayout {
                 // example, "7" gives 3.5, and "9.5" gives 4.75, which becomes 4.8. A null or
                 // non-numeric rate throws, is caught, and leaves the bar at its previous value.
                 double rateDouble = Double.parseDouble(comment.getRate());
-                BigDecimal rateBig = new BigDecimal(rateDouble / 2).setScale(1, RoundingMode.HALF_UP);
+                BigDecimal rateBig = BigDecimal.valueOf(rateDouble).divide(BigDecimal.valueOf(2)).setScale(1, RoundingMode.HALF_UP);
                 float rate = rateBig.floatValue();
 
                 binding.ratingBar.setRating(rate);
