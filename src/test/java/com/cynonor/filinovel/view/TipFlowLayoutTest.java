@@ -42,5 +42,14 @@ public class TipFlowLayoutTest {
         assertEquals(40 + tags.lineSpacing + 40, tags.getMeasuredHeight());
         assertEquals(40 + tags.lineSpacing, tags.getChildAt(3).getTop());
         assertEquals(tags.getChildAt(2).getLeft(), tags.getChildAt(0).getLeft());
+
+        // left-aligned rows (mode 1) stay where they are: each tag is centred in its own row
+        tags.layoutMode = 1;
+        tags.requestLayout();
+        tags.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tags.layout(0, 0, 250, tags.getMeasuredHeight());
+        assertEquals(0, tags.getChildAt(0).getTop());
+        assertEquals(40 + tags.lineSpacing, tags.getChildAt(3).getTop());
     }
 }
