@@ -77,9 +77,7 @@ public class CreatePostAdapter extends RecyclerView.Adapter {
     }
 
     public CreatePostViewHolder createPostViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes of the inflated root are not turned into
-        // layout params.
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_create_post, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_create_post, parent, false);
         return new CreatePostViewHolder(itemView);
     }
 
