@@ -68,11 +68,10 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LabelsBean tag = tags.get(position);
         // Null entries are cleared rather than bound.
+        TagViewHolder labHolder = (TagViewHolder) holder;
         if(tag!= null){
-            TagViewHolder labHolder = (TagViewHolder) holder;
             labHolder.bind(tag,position);
         }else{
-            TagViewHolder labHolder = (TagViewHolder) holder;
             labHolder.tagView.setText("");
             labHolder.tagView.setOnClickListener(null);
         }

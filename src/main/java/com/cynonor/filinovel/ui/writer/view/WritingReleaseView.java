@@ -89,22 +89,17 @@ public class WritingReleaseView extends ConstraintLayout {
                     }
                 }
             });
-            // A stored time of 0 means none was chosen. Example: opening at 10:00 with nothing
-            // stored starts the picker at 10:15.
-            long receivedTime = ((CreateChapterActivity)getContext()).getPublishTime();
-            if(receivedTime == 0) {
-                receivedTime = System.currentTimeMillis();
-                receivedTime += 15*60*1000L;
-            } // 未设置时取系统当前时间，再+15min
-            // The 15 minutes (900,000 ms) are added only when no time is stored.
-
-            timerPicker.setTime(receivedTime);
-        } else {
-            // 会记录上次选择的时间
-            long lastTime = ((CreateChapterActivity)getContext()).getPublishTime();
-            timerPicker.setTime(lastTime == 0 ? System.currentTimeMillis() + 15*60*1000L : lastTime);
         }
-        // Later openings show the stored time without the offset, or the default when none is stored.
+        // 会记录上次选择的时间. A stored time of 0 means none was chosen. Example: opening at 10:00
+        // with nothing stored starts the picker at 10:15.
+        long receivedTime = ((CreateChapterActivity)getContext()).getPublishTime();
+        if(receivedTime == 0) {
+            receivedTime = System.currentTimeMillis();
+            receivedTime += 15*60*1000L;
+        } // 未设置时取系统当前时间，再+15min
+        // The 15 minutes (900,000 ms) are added only when no time is stored.
+
+        timerPicker.setTime(receivedTime);
         bottomDialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -87,7 +87,6 @@ public class NewShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void exitManagerMode() {
         mode = 1;
-        checkedPosition = -1;
         if (managerModeListener != null) {
             managerModeListener.onModeExited();
         }
