@@ -1,8 +1,10 @@
 package com.cynonor.filinovel.view.detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -28,6 +30,10 @@ public class BookDetailRatingView extends RelativeLayout {
 
     public ViewBookDetailRatingLayoutBinding binding;
 
+    private Typeface scoreTypeface;
+    private float scoreTextSize;
+    private ColorStateList scoreTextColors;
+
     public BookDetailRatingView(Context context) {
         this(context, null);
     }
@@ -42,6 +48,9 @@ public class BookDetailRatingView extends RelativeLayout {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_book_detail_rating_layout,this,true);
+        scoreTypeface = binding.score.getTypeface();
+        scoreTextSize = binding.score.getTextSize();
+        scoreTextColors = binding.score.getTextColors();
     }
 
     public void setBookInfo(BookDetailInfo bookDetailInfo) {
@@ -51,6 +60,9 @@ public class BookDetailRatingView extends RelativeLayout {
         // bar.
         if(book.commentCount >= 20){
             binding.score.setText(book.ratings);
+            binding.score.setTypeface(scoreTypeface);
+            binding.score.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreTextSize);
+            binding.score.setTextColor(scoreTextColors);
             float score;
             try {
                 double scoreD = Double.parseDouble(book.ratings);
@@ -63,8 +75,8 @@ public class BookDetailRatingView extends RelativeLayout {
             }
         }else{
             binding.score.setText(StringUtil.getStrWithResId(getContext(), R.string.str_not_enough));
-            // These font, size and colour changes are not undone by the other branch, so a later
-            // call with enough comments keeps them.
+            // These font, size and colour changes are undone by the other branch, which restores
+            // the styling the score had after inflation.
             binding.score.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             TextViewUtils.setTextSize(binding.score, 13);
             TextViewUtils.setTextColor(binding.score,getResources().getColor(R.color.color_100_89929C));
