@@ -433,7 +433,7 @@ public class BookDetailTopView extends AppBarLayout {
                 ds.setColor(CompatUtils.getColor(R.color.color_100_2942FF));
                 ds.setUnderlineText(true);
             }
-        }, contentSpanStr.length() - contentStr.length(), contentSpanStr.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, contentSpanStr.length() - contentStr.length(), contentSpanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // A zero highlight colour stops LinkMovementMethod from tinting the link while it is
         // pressed.
