@@ -133,15 +133,9 @@ public class DetailFirstChapterView extends LinearLayout {
                 // 增加每次展示行数
                 maxLines += lineStep;
 
-                // 检查当前内容总行数
-                int totalLines = binding.chapterContent.getLineCount();
-
-                // 未超过总行数时才增加展示行数
-                if (maxLines <= totalLines) {
-                    // If the new limit passes the text's line count, the shown limit stays as it
-                    // was, but maxLines still keeps the larger value for the next tap.
-                    binding.chapterContent.setMaxLines(maxLines);
-                }
+                // The new limit is applied even past the text's line count, so the remaining
+                // lines are shown.
+                binding.chapterContent.setMaxLines(maxLines);
                 // clickType "1" marks an expanding tap; openBookReader logs "2" for opening the
                 // reader.
                 HashMap<String, Object> param = new HashMap<>();
