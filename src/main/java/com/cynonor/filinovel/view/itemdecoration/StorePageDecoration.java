@@ -28,7 +28,7 @@ public class StorePageDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.set(0, topSpacing, 0, 0);
+            outRect.set(0, topSpacing, 0, layoutManager != null && layoutManager.getItemCount() == 1 ? bottomSpacing : 0);
         } else if (layoutManager != null && parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
             outRect.set(0, 0, 0, bottomSpacing);
         }
