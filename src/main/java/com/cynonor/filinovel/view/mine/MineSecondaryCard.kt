@@ -60,7 +60,7 @@ class MineSecondaryCard : ConstraintLayout {
         if (isMember) {
             binding?.secondaryCard?.visibility = GONE
             binding?.secondaryCardTipsIv?.visibility = GONE
-            binding?.secondaryCardVip?.visibility = visibility
+            binding?.secondaryCardVip?.visibility = VISIBLE
             binding?.secondaryCardTipsTv?.text = context.getString(R.string.str_free_reading)
         } else {
             binding?.secondaryCardTipsTv?.text = timesLoadOrderInfoModel.userInfoText
