@@ -181,9 +181,11 @@ public class AutoNineLayout extends ViewGroup {
         // Any old children are dropped, so each call rebuilds the whole grid.
         removeAllViews();
         if (2 == adapter.getCount()) {
-            // Two-column width, e.g. (1080 - 9 - 72) / 2 = 499. The wider value stays in itemWidth
-            // after this call; only setOutMargin recomputes the three-column width.
+            // Two-column width, e.g. (1080 - 9 - 72) / 2 = 499. Any other count restores the
+            // three-column width.
             itemWidth = (DeviceUtils.getWidthReturnInt() - itemSpacing - outMargin * 2) / 2;
+        } else {
+            itemWidth = (DeviceUtils.getWidthReturnInt() - itemSpacing * 2 - outMargin * 2) / 3;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
             View view = adapter.createView(LayoutInflater.from(getContext()), this, i);
