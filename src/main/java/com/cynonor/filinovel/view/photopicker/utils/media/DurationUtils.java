@@ -12,14 +12,22 @@ public class DurationUtils {
      */
     public static long getDuration(String path) {
         // Any failure (bad path, missing or unparsable duration) returns 0 instead of throwing.
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(path);                                         //设置多媒体数据源
             String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);    //获取时长
             long videoDuration = Long.parseLong(duration);  //视频总时长，以毫秒为单位
             return videoDuration;
         } catch (Exception e) {
             return 0;
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
