@@ -132,8 +132,8 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
         if (fastScrollEnabled) {
             final Resources resources = getContext().getResources();
             StateListDrawable verticalThumbDrawable = nightMode ?
-                    (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable) :
-                    (StateListDrawable)resources.getDrawable(R.drawable.thumb_drawable_night);
+                    (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable_night) :
+                    (StateListDrawable)resources.getDrawable(R.drawable.thumb_drawable);
             Drawable verticalTrackDrawable = resources.getDrawable(R.drawable.line_drawable);
             StateListDrawable horizontalThumbDrawable = (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable);
             Drawable horizontalTrackDrawable = resources.getDrawable(R.drawable.line_drawable);
@@ -169,6 +169,7 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
 
     public void setPushRefreshEnable(boolean enable) {
         pushRefreshEnable = enable;
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     public boolean getPushRefreshEnable() {
@@ -206,12 +207,14 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
 
 
     /**
-     * Ignored when there is no listener or hasMore is false.
+     * Ignored when there is no listener. With hasMore false the layout is told the load finished.
      */
     public void loadMore() {
         if (loadMoreListener != null) {
             if (hasMore) {
                 loadMoreListener.onLoadMore2();
+            } else {
+                refreshLayout.finishLoadMore();
             }
         }
     }
