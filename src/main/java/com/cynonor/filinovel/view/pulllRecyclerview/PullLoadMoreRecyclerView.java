@@ -204,8 +204,8 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         if (fastScrollEnabled) {
             final Resources resources = getContext().getResources();
             StateListDrawable verticalThumbDrawable = nightMode ?
-                    (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable) :
-                    (StateListDrawable)resources.getDrawable(R.drawable.thumb_drawable_night);
+                    (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable_night) :
+                    (StateListDrawable)resources.getDrawable(R.drawable.thumb_drawable);
             Drawable verticalTrackDrawable = resources.getDrawable(R.drawable.line_drawable);
             StateListDrawable horizontalThumbDrawable = (StateListDrawable) resources.getDrawable(R.drawable.thumb_drawable);
             Drawable horizontalTrackDrawable = resources.getDrawable(R.drawable.line_drawable);
@@ -324,6 +324,8 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
             public void run() {
                 if (pullRefreshEnable && refreshing) {
                     refreshLayout.autoRefresh();
+                } else if (!refreshing) {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
