@@ -29,7 +29,7 @@ open class BaseRechargeBanner : LinearLayout {
     constructor(context: Context?) : super(context) {}
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(
-        context
+        context, attrs, defStyleAttr
     ) {
     }
 
