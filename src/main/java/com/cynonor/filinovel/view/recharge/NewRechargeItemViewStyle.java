@@ -160,7 +160,9 @@ public class NewRechargeItemViewStyle extends FrameLayout {
 
     @SensorsDataInstrumented
     public final void onItemClick(View v) {
-        listener.onItemClick(v, rechargeInfo);
+        if (listener != null) {
+            listener.onItemClick(v, rechargeInfo);
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
