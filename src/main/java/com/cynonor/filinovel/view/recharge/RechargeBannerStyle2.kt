@@ -44,7 +44,7 @@ class RechargeBannerStyle2 : BaseRechargeBanner {
      * Runs the one-argument constructor first, so attrs is never passed to the superclass.
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context) {
-        inflateBinding()
+        if (binding == null) inflateBinding()
     }
 
     /**
