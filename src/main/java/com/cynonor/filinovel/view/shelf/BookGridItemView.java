@@ -117,6 +117,8 @@ public class BookGridItemView extends RelativeLayout {
 
             FnLog.getInstance().logExposureDetailed("sj", "1", "sj", "Shelf", "0", "sjtjs", "ShelfRecommend", "0", book.bookId, book.bookName, position + "", "READER", "", TimeUtils.getFormatDate(), "", book.bookId, book.moduleId, book.recommendSource, book.sessionId, book.experimentId, "" + promotionType, book.ext);
         } else {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.shadowLayout.getLayoutParams();
+            layoutParams.leftMargin = 0;
             binding.tvBookName.setPadding(0, 0, 0, 0);
             binding.recommendTag.setVisibility(GONE);
         }
