@@ -271,7 +271,9 @@ public class NRSimpleReaderView extends View {
             } else {
                 xoChar.type = simpleXoChar.TYPE_NORMAL;
             }
-            float width = textPaint.measureText(new char[]{xoChar.character}, 0, 1);
+            float width = xoChar.type == simpleXoChar.TYPE_EXTEND
+                    ? textPaint.measureText(new char[]{xoChar.character, xoChar.lowChar}, 0, 2)
+                    : textPaint.measureText(new char[]{xoChar.character}, 0, 1);
             // 限制字符宽度的上限
             width = Math.min(width, getResources().getDimension(R.dimen.gn_dp_50));
             xoChar.width = width;
@@ -452,6 +454,8 @@ public class NRSimpleReaderView extends View {
         if (!TextUtils.isEmpty(fontFamily) &&  (fontFamily.equals("Merriw")
                 || fontFamily.equals("Roboto"))) {
             defaultFontSize = 24;
+        } else {
+            defaultFontSize = 26;
         }
 
     }
