@@ -197,14 +197,16 @@ public class BookDetailsInfoModel extends BaseViewModel {
 
                     LogUtils.d("apply-totalNum: " + totalNum);
                     HashMap<String, Object> params = new HashMap<>();
-                    // Sends pendingGemCount, not the emitted totalNum. In normal use they match.
-                    params.put("gemCount", pendingGemCount);
-                    params.put("bookId", gemBookId);
-                    params.put("source", 1);
-                    // Reset before the request goes out, so taps made meanwhile start a new batch
-                    // from 1.
-                    pendingGemCount = 0;
-                    gemCountLive.postValue(0);
+                    synchronized (BookDetailsInfoModel.this) {
+                        // Sends pendingGemCount, not the emitted totalNum. In normal use they match.
+                        params.put("gemCount", pendingGemCount);
+                        params.put("bookId", gemBookId);
+                        params.put("source", 1);
+                        // Reset before the request goes out, so taps made meanwhile start a new batch
+                        // from 1.
+                        pendingGemCount = 0;
+                        gemCountLive.postValue(0);
+                    }
 
                     LogUtils.d("stop GemAnimation");
 
@@ -244,10 +246,12 @@ public class BookDetailsInfoModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        pendingGemCount = 0;
-                        gemCountLive.postValue(0);
-                        //重置
-                        initPublishSubject();
+                        synchronized (BookDetailsInfoModel.this) {
+                            pendingGemCount = 0;
+                            gemCountLive.postValue(0);
+                            //重置
+                            initPublishSubject();
+                        }
 
                         LogUtils.d("stop GemAnimation-onError");
                     }
@@ -257,7 +261,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
     /**
      * Shows the current batch size and feeds it into the debounce.
      */
-    public final void sendGemCount() {
+    public final synchronized void sendGemCount() {
         gemCountLive.postValue(pendingGemCount);
         debounceSubject.onNext(pendingGemCount);
     }
@@ -324,7 +328,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
      * delay, the others at once. After 1280 ms without a tap, one vote with gemCount 3 goes out.
      * gemBookId is overwritten on each tap, so the whole batch goes to the last book id given.
      */
-    public void addGem(String bookId) {
+    public synchronized void addGem(String bookId) {
         pendingGemCount++;
         gemBookId = bookId;
         if (pendingGemCount == 1) {
