@@ -37,7 +37,7 @@ public class CalendarWriterModel extends BaseViewModel {
             public void onSuccess(WritCalendarModel writCalendarModel) {
                 if (writCalendarModel != null) {
                     setError(false);
-                    if (TextUtils.isEmpty(bookId)) {
+                    if (!TextUtils.isEmpty(bookId)) {
                         writCalendarModel.setCurrentBook(bookId);
                     }
                     calendarLiveData.setValue(writCalendarModel);
