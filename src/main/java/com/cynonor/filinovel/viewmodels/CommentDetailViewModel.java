@@ -136,6 +136,7 @@ public class CommentDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
         });
     }
