@@ -69,6 +69,7 @@ public class DetailChapterListViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        rxObManager.add(d);
                     }
 
                     @Override
