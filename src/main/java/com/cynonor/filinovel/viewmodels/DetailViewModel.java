@@ -82,7 +82,7 @@ public class DetailViewModel extends BaseViewModel {
      * totalNum is the debounced value and is only logged. The request body carries pendingGemCount
      * as it stands when the request is built.
      */
-    private Observable requestGemGain(Integer totalNum) throws Exception {
+    private synchronized Observable requestGemGain(Integer totalNum) throws Exception {
         LogUtils.d("apply-totalNum: " + totalNum);
         HashMap<String, Object> params = new HashMap<>();
         params.put("gemCount", pendingGemCount);
@@ -104,7 +104,7 @@ public class DetailViewModel extends BaseViewModel {
      * This runs 70 ms after the first tap of a batch and sends whatever count has built up by
      * then.
      */
-    private void flushGemCount() {
+    private synchronized void flushGemCount() {
         gemCountLive.postValue(pendingGemCount);
         gemCountSubject.onNext(pendingGemCount);
     }
@@ -191,7 +191,7 @@ public class DetailViewModel extends BaseViewModel {
     /**
      * 累计礼物数量
      */
-    public void accumulateGem(final String bookId) {
+    public synchronized void accumulateGem(final String bookId) {
         // The first tap of a batch defers the display by 70 ms through flushGemCount, while later
         // taps push the running count at once. Every push feeds the 1280 ms debounce set up in
         // initGemSubject.
@@ -474,7 +474,7 @@ public class DetailViewModel extends BaseViewModel {
                     // Zero counts are dropped and produce no request.
                     return totalNum > 0;
                 })
-                .switchMap(totalNum -> requestGemGain(totalNum))
+                .flatMap(totalNum -> requestGemGain(totalNum))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GemInfo>() {
