@@ -91,8 +91,8 @@ public class EmailLoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Both Adjust events are sent on every call, failures included. Only the logged result and
-     * message change.
+     * Both Adjust events are sent only when result is 1. The dljg event is logged on every
+     * call, with the result and message.
      */
     public final void logLoginResult(int result, String msg) {
         HashMap<String, Object> map = new HashMap<>();
@@ -102,8 +102,10 @@ public class EmailLoginViewModel extends BaseViewModel {
         FnLog.getInstance().logEvent("dljg", map);
 
 
-        AdjustLog.logLogin();
-        AdjustLog.logRegistration("email");
+        if (result == 1) {
+            AdjustLog.logLogin();
+            AdjustLog.logRegistration("email");
+        }
     }
 
     /**
