@@ -46,8 +46,8 @@ public class HomeShelfViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> shelfAdded = new MutableLiveData<>();
 
     /**
-     * Holds ids of deleted RECOMMENDED books for the next syncDeletedBooks call. It is cleared at
-     * the start of each deleteBook2 or deleteBooks2 call.
+     * Holds ids of deleted RECOMMENDED books for the next syncDeletedBooks call. It is replaced by a
+     * new list at the start of each deleteBook2 or deleteBooks2 call.
      */
     public List<String> removedBookIds;
 
@@ -406,11 +406,8 @@ public class HomeShelfViewModel extends BaseViewModel {
      * reloaded afterwards either way.
      */
     public void deleteBook2(Book book) {
-        if (removedBookIds == null) {
-            removedBookIds = new ArrayList<>();
-        } else {
-            removedBookIds.clear();
-        }
+        removedBookIds = new ArrayList<>();
+        final List<String> removedIds = removedBookIds;
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -418,11 +415,11 @@ public class HomeShelfViewModel extends BaseViewModel {
                 if (book != null) {
                     List<String> bookIds = new ArrayList<>();
                     if ("RECOMMENDED".equals(book.bookMark)) {
-                        removedBookIds.add(book.bookId);
+                        removedIds.add(book.bookId);
                     } else {
                         bookIds.add(book.bookId);
                     }
-                    syncDeletedBooks(bookIds);
+                    sendDeletedBooks(bookIds, removedIds);
                 }
 
                 reloadShelf();
@@ -438,11 +435,15 @@ public class HomeShelfViewModel extends BaseViewModel {
      * @param bookIds 删除的书籍ID列表
      */
     public void syncDeletedBooks(List<String> bookIds) {
+        sendDeletedBooks(bookIds, removedBookIds);
+    }
+
+    private void sendDeletedBooks(List<String> bookIds, List<String> removedIds) {
         // The request is skipped only when both lists are empty. Otherwise both lists are sent in
         // one call.
-        if (ListUtils.isEmpty(bookIds) && ListUtils.isEmpty(removedBookIds)) return;
+        if (ListUtils.isEmpty(bookIds) && ListUtils.isEmpty(removedIds)) return;
 
-        RequestApiLib.getInstance().setRecommendBooks(bookIds, removedBookIds, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().setRecommendBooks(bookIds, removedIds, new BaseObserver<Object>() {
             @Override
             public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");
@@ -461,11 +462,8 @@ public class HomeShelfViewModel extends BaseViewModel {
      * one sync call carries both.
      */
     public void deleteBooks2(List<Book> books) {
-        if (removedBookIds == null) {
-            removedBookIds = new ArrayList<>();
-        } else {
-            removedBookIds.clear();
-        }
+        removedBookIds = new ArrayList<>();
+        final List<String> removedIds = removedBookIds;
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -475,12 +473,12 @@ public class HomeShelfViewModel extends BaseViewModel {
                     List<String> bookIds = new ArrayList<>();
                     for (Book book : books) {
                         if ("RECOMMENDED".equals(book.bookMark)) {
-                            removedBookIds.add(book.bookId);
+                            removedIds.add(book.bookId);
                         } else {
                             bookIds.add(book.bookId);
                         }
                     }
-                    syncDeletedBooks(bookIds);
+                    sendDeletedBooks(bookIds, removedIds);
                 }
 
 
