@@ -66,6 +66,7 @@ public class MainViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> languageStatus;
 
     public Disposable loadDisposable;
+    private Disposable imgLoadDisposable;
     public MutableLiveData<Integer> loginTipStatus;
     public MutableLiveData<String> messageLiveData;
 
@@ -509,9 +510,8 @@ public class MainViewModel extends BaseViewModel {
         } else {
             LogUtils.d("OPEN_SCREEN: 有书封 有底图");
         }
-        // The splash JSON is overwritten with the incoming info here, before the stored copy is
-        // read back for the skip check below.
-        SpData.setSplashJson(JsonUtils.toString(info));
+        // The incoming info is saved only after the stored copy is read back for the skip check
+        // below.
         long startTime = info.getStartTime();
         long endTime = info.getEndTime();
         long currentTime = System.currentTimeMillis();
@@ -521,9 +521,9 @@ public class MainViewModel extends BaseViewModel {
 
         // The name is the text after the last '/', e.g. "a/b/c.png" gives "c.png". With no '/',
         // lastIndexOf gives -1 and the whole string is used.
-        String imgName = imgUrl.substring(imgUrl.lastIndexOf("/") + 1);
+        String imgName = TextUtils.isEmpty(imgUrl) ? "" : imgUrl.substring(imgUrl.lastIndexOf("/") + 1);
         String coverName = bookCover.substring(bookCover.lastIndexOf("/") + 1);
-        String imgPath = FileUtils.getLogoPath() + imgName;
+        String imgPath = TextUtils.isEmpty(imgName) ? "" : FileUtils.getLogoPath() + imgName;
         String coverPath = FileUtils.getLogoPath() + coverName;
         File imgFileNew = new File(imgPath);
         File coverFileNew = new File(coverPath);
@@ -531,14 +531,15 @@ public class MainViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             Gson gson = new Gson();
             DialogActivityModel.Info info1 = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
-            // Skip only when the timing fields match and both cached files exist at the exact
+            // Skip only when the timing fields match and the cached files exist at the exact
             // paths recorded in the stored JSON. Any difference leads to a fresh download.
             if (info1.getSkipTime() == skipTime && startTime == info1.getStartTime() && endTime == info1.getEndTime()
-                    && imgFileNew.exists() && coverFileNew.exists() && imgPath.equals(info1.getImgPath()) && coverPath.equals(info1.getCoverPath())) {
+                    && (imgPath.isEmpty() || imgFileNew.exists()) && coverFileNew.exists() && imgPath.equals(info1.getImgPath()) && coverPath.equals(info1.getCoverPath())) {
                 LogUtils.d("OPEN_SCREEN: 活动已经存在");
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(info));
 
         // endTime is compared with System.currentTimeMillis(), so it is epoch milliseconds. An
         // activity ending exactly now still downloads.
@@ -550,7 +551,7 @@ public class MainViewModel extends BaseViewModel {
         // If either cached file exists, both are deleted. A leftover file can then not pass the
         // exists() check while its partner is stale.
         if (FileUtils.fileExists(imgPath) || FileUtils.fileExists(coverPath)) {
-            FileUtils.delete(imgPath);
+            if (!imgPath.isEmpty()) FileUtils.delete(imgPath);
             FileUtils.delete(coverPath);
         }
         // Local paths are set on info before downloading so that the JSON saved in onNext carries
@@ -581,9 +582,9 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Each download overwrites loadDisposable, and the cover download below
-                        // subscribes last, so cancelDialogLoad disposes only that one.
-                        loadDisposable = d;
+                        // The image download is kept in imgLoadDisposable and the cover download
+                        // in loadDisposable, so cancelDialogLoad disposes both.
+                        imgLoadDisposable = d;
                     }
 
                     @Override
@@ -684,7 +685,6 @@ public class MainViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(info.getImg())) {
             return;
         }
-        SpData.setSplashJson(JsonUtils.toString(info));
         long startTime = info.getStartTime();
         int skipTime = info.getSkipTime();
         long endTime = info.getEndTime();
@@ -704,6 +704,7 @@ public class MainViewModel extends BaseViewModel {
                 return;
             }
         }
+        SpData.setSplashJson(JsonUtils.toString(info));
 
         if (endTime < currentTime) { //已过期
             return;
@@ -997,8 +998,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void cancelDialogLoad() {
-        // Disposes only the most recent download subscribed in cacheOpenScreen or
+        // Disposes both downloads of cacheOpenScreen, or the most recent one of
         // cacheSplashImage.
+        if (imgLoadDisposable != null && !imgLoadDisposable.isDisposed())
+            imgLoadDisposable.dispose();
         if (loadDisposable != null && !loadDisposable.isDisposed())
             loadDisposable.dispose();
     }
