@@ -336,7 +336,6 @@ public class RechargeViewModel extends BaseViewModel {
                     ToastAlone.showComicToastShort(Global.getApplication().getResources().getText(R.string.str_toast_success).toString());
                     showBindEmailDialog(context, keepPage, emailBonus);
                 } else {
-                    ToastAlone.showSuccess(R.string.str_toast_success);
                     onPaySuccess(context, keepPage);
                 }
 
