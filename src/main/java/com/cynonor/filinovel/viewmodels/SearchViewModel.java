@@ -199,6 +199,9 @@ public class SearchViewModel extends BaseViewModel {
     public void searchBooks(String keyword) {
         // Without network no request is sent and only the loading state is cleared.
         if(!NetworkUtils.getInstance().isNetworkAvailable()){
+            if (pageNo > 1) {
+                pageNo--;
+            }
             setLoading(false);
             return;
         }
@@ -208,6 +211,7 @@ public class SearchViewModel extends BaseViewModel {
            setError(true);
         }
         this.keyword = keyword;
+        final int requestedPage = pageNo;
 
         RequestApiLib.getInstance().searchBooks(keyword, pageNo + "", "10", new BaseObserver<SearchResultModel>() {
 
@@ -219,6 +223,9 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNo == requestedPage && pageNo > 1) {
+                    pageNo--;
+                }
                 setError(false);
                 setLoading(false);
                 ErrorUtils.errorToast(code,msg,"");
