@@ -83,6 +83,9 @@ public class TopFansViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 // Any failure sets the error state, even on later pages.
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 setError(true);
                 ErrorUtils.errorToast(code, msg, "");
             }
