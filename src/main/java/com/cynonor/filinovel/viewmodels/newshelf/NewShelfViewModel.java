@@ -265,10 +265,9 @@ public class NewShelfViewModel extends BaseViewModel {
      * an empty input.
      */
     public void deleteBooks(final List<Book> deleteBooks) {
-        if (recommendedBookIds == null) {
-            recommendedBookIds = new ArrayList<>();
-        } else {
-            recommendedBookIds.clear();
+        final List<String> recommendedIds = new ArrayList<>();
+        synchronized (this) {
+            recommendedBookIds = recommendedIds;
         }
         GnSchedulers.child(new Runnable() {
             @Override
@@ -280,12 +279,15 @@ public class NewShelfViewModel extends BaseViewModel {
                         // Books marked RECOMMENDED are reported in the recommended list; every
                         // other book is reported in the normal list.
                         if ("RECOMMENDED".equals(book.bookMark)) {
-                            recommendedBookIds.add(book.bookId);
+                            recommendedIds.add(book.bookId);
                         } else {
                             normalIds.add(book.bookId);
                         }
                     }
-                    reportShelfRemoval(normalIds);
+                    synchronized (NewShelfViewModel.this) {
+                        recommendedBookIds = recommendedIds;
+                        reportShelfRemoval(normalIds);
+                    }
                 }
                 loadShelfBooks();
             }
