@@ -235,7 +235,7 @@ public class WebManager extends BaseManager {
 
         WebView.setWebContentsDebuggingEnabled(false);
 
-        set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.setBackgroundColor(0); // 设置背景色
         mWebView.setFocusable(true);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY); // 滚动条风格，为0就是不给滚动条留空间，滚动条覆盖在网页上
@@ -1277,7 +1277,11 @@ public class WebManager extends BaseManager {
         try {
             JSONObject object = new JSONObject(json);
             String shareUrl = object.optString("shareUrl");
-            new ShareDialog(mActivity, shareUrl,"h5hd").show();
+            GnSchedulers.main(() -> {
+                if (!CheckUtils.activityIsDestroy(mActivity)) {
+                    new ShareDialog(mActivity, shareUrl,"h5hd").show();
+                }
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
