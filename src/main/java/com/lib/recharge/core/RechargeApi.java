@@ -341,7 +341,7 @@ public class RechargeApi {
 				notifyFinished();
 				break;
 			case 4:
-				String unfinishedDes = RechargeStatusType.getErrDes(context, 54);
+				String unfinishedDes = RechargeStatusType.getErrDes(context, 53);
 				map.put("err_code", "53");
 				map.put("errdes", unfinishedDes);
 				statusListener.onFail(map);
