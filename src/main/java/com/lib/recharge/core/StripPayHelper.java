@@ -68,6 +68,7 @@ public class StripPayHelper extends BasePay implements EbanxStatusListener {
 
 	public void launchRedirect(OrderInfo info) {
 		if (info == null || TextUtils.isEmpty(info.getRedirectUrl())) {
+			listener.onStatus(2);
 			listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
 			return;
 		}
@@ -111,6 +112,7 @@ public class StripPayHelper extends BasePay implements EbanxStatusListener {
 					listener.onStatus(5);
 					listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), notifyInfo));
 				} else {
+					listener.onStatus(6);
 					listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
 				}
 			}
