@@ -27,6 +27,9 @@ public abstract class BasePopupWindow extends PopupWindow {
     public void setContentView(View contentView) {
         super.setContentView(contentView);
         if (contentView != null) {
+            if (mContext == null) {
+                mContext = contentView.getContext();
+            }
             initViews(contentView);
             initData(contentView);
             initListeners(contentView);
