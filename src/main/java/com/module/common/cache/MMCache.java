@@ -29,7 +29,7 @@ public class MMCache {
    */
   public static AtomicInteger cacheCount = new AtomicInteger(0);
 
-  public static void clear() {
+  public static synchronized void clear() {
     cacheMap.clear();
     keyList.clear();
     cacheCount.set(0);
@@ -49,7 +49,7 @@ public class MMCache {
   }
 
   /*清除某个无效的缓存*/
-  public static void deleteCache(String key) {
+  public static synchronized void deleteCache(String key) {
     if (TextUtils.isEmpty(key)) {
       LogUtils.d("delete cache fail, key=null");
       return;
@@ -120,7 +120,7 @@ public class MMCache {
   }
 
   /*设置缓存有效期和有效时间（单位 ms）*/
-  public static void putCache(String key, Object object, long validInterval) {
+  public static synchronized void putCache(String key, Object object, long validInterval) {
     long validIn = validInterval;
     // validInterval is in ms, and zero or below means 30 min. A put at time t expires at t +
     // 1,800,000.
