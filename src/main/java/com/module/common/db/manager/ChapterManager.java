@@ -103,7 +103,7 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
 
                 deleteChaptersByIds(bookId, removeList);
 
-                updateChapterDB(newChapterList, null, bookId, true);
+                updateChapterDB(newChapterList, null, bookId, true, true);
 
                 // The version is written after the delete and merge calls.
                 DBUtils.getBookInstance().updateChapterListVersion(bookId, chapterListVersion);
@@ -165,10 +165,10 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
             Book book = DBUtils.getBookInstance().findBookInfo(bookId);
             if (book != null) {
                 // If book.currentCatalogId no longer resolves, chapterIndex and currentCatalogId
-                // move to the chapter findNearReadedChapter returns; when it returns null the book
+                // move to the chapter findNearReadedChapterByIndex returns; when it returns null the book
                 // is left unchanged.
                 if (DBUtils.getChapterInstance().findChapterInfo(bookId, book.currentCatalogId) == null) {
-                    Chapter chapter = DBUtils.getChapterInstance().findNearReadedChapter(bookId, book.currentCatalogId);
+                    Chapter chapter = findNearReadedChapterByIndex(bookId, "" + book.chapterIndex);
                     if (chapter != null) {
                         book.chapterIndex = chapter.index;
                         book.currentCatalogId = chapter.id;
@@ -307,6 +307,12 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         }
     }
 
+    private Chapter findNearReadedChapterByIndex(String bookId, String index) {
+        String where = "where bookId = ? and isRead = 0 and `index` < ? order by `index`  desc limit 1";
+        List<Chapter> list = getEntityDao().queryRaw(where, bookId, index);
+        return ListUtils.isEmpty(list) ? null : list.get(0);
+    }
+
     //下一章章节信息
     public Chapter findNextChapterInfo(Chapter chapter) {
         if (chapter != null) {
@@ -420,10 +426,14 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
     }
 
     public void updateChapterDB(final List<Chapter> updateChapters, final MutableLiveData<Boolean> event, final String bookId, final boolean isPostBus) {
+        updateChapterDB(updateChapters, event, bookId, isPostBus, false);
+    }
+
+    private void updateChapterDB(final List<Chapter> updateChapters, final MutableLiveData<Boolean> event, final String bookId, final boolean isPostBus, final boolean runNow) {
         if (ListUtils.isEmpty(updateChapters)) {
             return;
         }
-        GnSchedulers.child(new Runnable() {
+        Runnable merge = new Runnable() {
             @Override
             public void run() {
                 List<Chapter> local = new ArrayList<>();
@@ -488,7 +498,12 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
                 }
                 LogUtils.d("删除-结束时间： " +System.currentTimeMillis());
             }
-        });
+        };
+        if (runNow) {
+            merge.run();
+        } else {
+            GnSchedulers.child(merge);
+        }
     }
 
     public void updateChapters(List<Chapter> list) {
