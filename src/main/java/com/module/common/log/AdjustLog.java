@@ -424,7 +424,7 @@ public class AdjustLog {
         String productId = map.get("recharge_product_id");
         String rechargeReturnInfo = map.get("recharge_return_payload");
         //如果充值映射中包含此订单号，则不进行处理（防止重复上报）
-        if (reportedOrders.putIfAbsent(orderId, productId) != null) {
+        if (orderId != null && reportedOrders.putIfAbsent(orderId, productId == null ? "" : productId) != null) {
             LogUtils.d("SUBS>>  orderId = " + orderId + ", Already reported, no longer processed!");
             return;
         }
