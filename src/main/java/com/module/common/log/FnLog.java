@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import reader.xo.model.XoThread;
 
@@ -317,10 +318,12 @@ public class FnLog {
         // The check comes after the logClick call, so action "2" is forwarded as a click every
         // time. The exposure itself goes to SensorLog and the server only the first time its key
         // is seen.
-        if (exposedHashes.size() > 0 && exposedHashes.contains(hashCode)) {
-            return;
+        synchronized (exposedHashes) {
+            if (exposedHashes.size() > 0 && exposedHashes.contains(hashCode)) {
+                return;
+            }
+            exposedHashes.add(hashCode);
         }
-        exposedHashes.add(hashCode);
         SensorLog.getInstance().itemExposure(duration, module, action, chid, chn, chp, pid, pn, pp, id, name, pos, type, time, page, age, bookType, sex, shuKu, sp_corder, groupString, confId, groupId,
                 groupName, userSetId, userSetName, resourceId, resourceName);
 
@@ -456,7 +459,7 @@ public class FnLog {
         if (!visible) {
             // Hiding a fragment logs a page view under that fragment's name.
             logPageName(fragment.getPageName());
-        } else if (TextUtils.equals(lastPage, fragment.getPageName())) {
+        } else if (!TextUtils.equals(lastPage, fragment.getPageName())) {
             lastPage = fragment.getPageName();
         }
     }
@@ -558,9 +561,11 @@ public class FnLog {
                             Request.Builder builder = new Request.Builder().url(url);
                             builder.post(body);
                             // Only a successful response skips the failure handling below.
-                            if (FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.build())).isSuccessful()) {
-                                LogUtils.e("FnLog post log success:(" + name + ")  LogUrl：" + url + "  +LogContent：： " + task.content);
-                                continue;
+                            try (Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.build()))) {
+                                if (response.isSuccessful()) {
+                                    LogUtils.e("FnLog post log success:(" + name + ")  LogUrl：" + url + "  +LogContent：： " + task.content);
+                                    continue;
+                                }
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
