@@ -127,14 +127,20 @@ public class SensorLog {
     }
 
     /**
-     * Builds the base object for recharge events. An empty bookID takes GHUtils.lastLogInfo as is,
-     * with no copy, so the keys czjg puts go into that same shared object. With a bookID, the
+     * Builds the base object for recharge events. An empty bookID takes a copy of
+     * GHUtils.lastLogInfo, so the keys czjg puts stay out of that shared object. With a bookID, the
      * book's readerFrom is parsed as in getGhBookInfo.
      */
     private static JSONObject getRechargeGHInfo(String bookID) {
         JSONObject jsonObject = null;
         if (TextUtils.isEmpty(bookID)) {
-            jsonObject = GHUtils.lastLogInfo;
+            if (GHUtils.lastLogInfo != null) {
+                try {
+                    jsonObject = new JSONObject(GHUtils.lastLogInfo.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
         } else {
             Book book = DBUtils.getBookInstance().findBookInfo(bookID);
             if (book != null && !TextUtils.isEmpty(book.readerFrom)) {
