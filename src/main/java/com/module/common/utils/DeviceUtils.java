@@ -32,7 +32,7 @@ public class DeviceUtils {
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             mActivityManager.getMemoryInfo(mi);
             long availableMegs = mi.totalMem;
-            if (availableMegs > -2147483648) {
+            if (availableMegs > 2L * 1024 * 1024 * 1024) {
                 SpData.setComicPictureSize(1080);
             } else {
                 SpData.setComicPictureSize(720);
