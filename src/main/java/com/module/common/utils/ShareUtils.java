@@ -139,7 +139,7 @@ public class ShareUtils {
             Uri uri = null;
             try {
                 intent = new Intent(Intent.ACTION_VIEW);
-                uri = Uri.parse("https://reddit.com/submit?url=" + ShareUtils.urlEncode(mClUrl) + "&title=" + tag);
+                uri = Uri.parse("https://reddit.com/submit?url=" + ShareUtils.urlEncode(mClUrl) + "&title=" + ShareUtils.urlEncode(String.valueOf(tag)));
                 intent.setData(uri);
                 mContext.startActivity(intent);
             } catch (Exception e) {
@@ -261,6 +261,7 @@ public class ShareUtils {
                 Uri uri;
                 uri = Uri.parse(tmpUri);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
