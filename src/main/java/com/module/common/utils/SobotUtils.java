@@ -113,8 +113,8 @@ public class SobotUtils {
         information.setArtificialIntelligenceNum(3);
         information.setShowLeftBackPop(true);
         String language = LanguageUtils.getCurrentLanguage();
-        // This is a substring test, so any part of "fil", such as "fi", also maps to "en".
-        if ("fil".contains(language)) {
+        // Only an exact "fil" maps to "en".
+        if ("fil".equals(language)) {
             language = "en";
         }
         LogUtils.e("语言包==" + language);
