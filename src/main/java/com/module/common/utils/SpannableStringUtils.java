@@ -204,9 +204,9 @@ public class SpannableStringUtils {
             }
             if (gradientEndColor != noColor&&gradientStartColor != noColor) {
                 LinearGradientFontSpan span = new LinearGradientFontSpan(gradientStartColor,gradientEndColor,gradientMode);
-                // This span starts at 0, so it covers all text appended so far. For example, after
-                // "ab" and then "cd" with a gradient, it covers 0 to 4.
-                spannable.setSpan(span, 0,end, spanFlags);
+                // This span covers only the current segment. For example, after "ab" and then
+                // "cd" with a gradient, it covers 2 to 4.
+                spannable.setSpan(span, start,end, spanFlags);
                 gradientStartColor = noColor;
                 gradientEndColor = noColor;
             }
