@@ -41,7 +41,9 @@ public class StringUtil {
         if (Math.abs(num) >= 1_000_000) {
             return trimZero(String.format(Locale.US, "%.1f", num / 1_000_000)) + "M";
         } else if (Math.abs(num) >= 1_000) {
-            return trimZero(String.format(Locale.US, "%.1f", num / 1_000)) + "K";
+            String k = trimZero(String.format(Locale.US, "%.1f", num / 1_000));
+            if (!k.equals("1000") && !k.equals("-1000")) return k + "K";
+            return trimZero(String.format(Locale.US, "%.1f", num / 1_000_000)) + "M";
         }
         return trimZero(String.format(Locale.US, "%.1f", num));
     }
