@@ -191,8 +191,8 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
 
 
     /**
-     * Posted to run after the current pass. It does nothing when pull refresh is disabled or
-     * refreshing is false.
+     * Posted to run after the current pass. True starts a refresh unless pull refresh is
+     * disabled; false finishes a refresh in progress.
      */
     public void setRefreshing(final boolean refreshing) {
         refreshLayout.post(new Runnable() {
@@ -200,6 +200,8 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
             public void run() {
                 if (pullRefreshEnable && refreshing) {
                     refreshLayout.autoRefresh();
+                } else if (!refreshing) {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
