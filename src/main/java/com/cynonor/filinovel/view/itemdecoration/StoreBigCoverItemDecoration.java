@@ -23,7 +23,7 @@ public class StoreBigCoverItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.set(edgeSpacing, 0, 0, 0);
+            outRect.set(edgeSpacing, 0, layoutManager != null && layoutManager.getItemCount() == 1 ? edgeSpacing : 0, 0);
         } else if (layoutManager != null && parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
             outRect.set(0, 0, edgeSpacing, 0);
         }
