@@ -27,7 +27,7 @@ public class GenresItemDecoration extends RecyclerView.ItemDecoration {
         // Offsets are set as left and right, so in RTL layouts startSpacing still lands on the
         // left.
         if (parent.getChildAdapterPosition(view) == 0){
-            outRect.set(startSpacing,0,0,0);
+            outRect.set(startSpacing,0,layoutManager!=null&&layoutManager.getItemCount()==1?endSpacing:0,0);
         } else if (layoutManager!=null&&parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1){
             outRect.set(0, 0, endSpacing, 0);
         }
