@@ -27,7 +27,7 @@ public class BookTagDecoration extends RecyclerView.ItemDecoration {
         // whenever the position is not 0.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (parent.getChildAdapterPosition(view) == 0){
-            outRect.set(edgeSpacing,0,0,0);
+            outRect.set(edgeSpacing,0,layoutManager!=null&&layoutManager.getItemCount()==1?edgeSpacing:0,0);
         } else if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1){
             outRect.set(itemSpacing, 0, edgeSpacing, 0);
         }else {
