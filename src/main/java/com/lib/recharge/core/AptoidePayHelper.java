@@ -60,6 +60,7 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
 
     public void launchRedirect(OrderInfo orderInfo) {
         if (orderInfo == null || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
+            listener.onStatus(2);
             listener.onPayResult(new ResultInfo().error(20, "下訂單失敗"));
             return;
         }
@@ -102,6 +103,7 @@ public class AptoidePayHelper extends BasePay implements EbanxStatusListener {
                     listener.onPayResult(new ResultInfo().error(0, activity.getString(R.string.str_success), data));
 
                 } else {
+                    listener.onStatus(6);
                     listener.onPayResult(new ResultInfo().error(49, activity.getString(R.string.str_order_fail)));
                 }
             }
