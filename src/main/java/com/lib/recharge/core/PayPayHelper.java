@@ -70,6 +70,7 @@ public class PayPayHelper extends BasePay implements EbanxStatusListener {
      */
     public void launchWapPay(OrderInfo orderInfo) {
         if (null == orderInfo || TextUtils.isEmpty(orderInfo.getRedirectUrl())) {
+            listener.onStatus(2);
             listener.onPayResult(new ResultInfo().error(20, "mark order failed"));
         } else {
             broadcastManager.register();
