@@ -180,8 +180,8 @@ public class BookDetailsInfoModel extends BaseViewModel {
 
     /**
      * Must run before addGem or sendGemCount, which push into debounceSubject. A new count resets
-     * the 1280 ms wait, so a burst of taps sends one vote. Counts of 0 are dropped. switchMap
-     * drops an earlier vote request once a newer count passes the debounce.
+     * the 1280 ms wait, so a burst of taps sends one vote. Counts of 0 are dropped. flatMap
+     * keeps an earlier vote request running when a newer count passes the debounce.
      */
     public void initPublishSubject() {
         debounceSubject = PublishSubject.create();
@@ -193,7 +193,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
                         return totalNum > 0;
                     }
                 })
-                .switchMap((Function<Integer, Observable<BaseEntity<GemInfo>>>) totalNum -> {
+                .flatMap((Function<Integer, Observable<BaseEntity<GemInfo>>>) totalNum -> {
 
                     LogUtils.d("apply-totalNum: " + totalNum);
                     HashMap<String, Object> params = new HashMap<>();
