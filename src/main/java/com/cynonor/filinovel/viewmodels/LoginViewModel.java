@@ -205,8 +205,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Every login outcome, success or failure, is also logged to Adjust as a login and a
-     * registration with the provider name.
+     * A successful login (result 1) is also logged to Adjust as a login and a registration with
+     * the provider name.
      */
     public final void trackLogin(String type, int result, String des) {
         HashMap<String, Object> map = new HashMap<>();
@@ -215,8 +215,10 @@ public class LoginViewModel extends BaseViewModel {
         map.put("des", des);
         FnLog.getInstance().logEvent("dljg", map);
 
-        AdjustLog.logLogin();
-        AdjustLog.logRegistration(type);
+        if (result == 1) {
+            AdjustLog.logLogin();
+            AdjustLog.logRegistration(type);
+        }
     }
 
 
