@@ -74,6 +74,7 @@ public class CommentsViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
 
             @Override
