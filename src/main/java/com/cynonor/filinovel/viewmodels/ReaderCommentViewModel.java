@@ -75,6 +75,7 @@ public class ReaderCommentViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
 
             @Override
