@@ -457,6 +457,7 @@ public class DetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
         });
     }
