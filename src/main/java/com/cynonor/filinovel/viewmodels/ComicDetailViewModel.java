@@ -277,6 +277,7 @@ public class ComicDetailViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
         });
     }
