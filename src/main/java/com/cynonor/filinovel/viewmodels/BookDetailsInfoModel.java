@@ -137,6 +137,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxObManager.add(d);
             }
 
             @Override
