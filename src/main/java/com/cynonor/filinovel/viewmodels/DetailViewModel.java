@@ -400,6 +400,7 @@ public class DetailViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        rxObManager.add(d);
                     }
 
                     @Override
