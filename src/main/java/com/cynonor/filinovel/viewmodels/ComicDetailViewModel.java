@@ -215,6 +215,7 @@ public class ComicDetailViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        rxObManager.add(d);
                     }
 
                     @Override
