@@ -43,7 +43,7 @@ public class CatalogViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<List<Chapter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        rxObManager.add(d);
                     }
 
                     @Override
