@@ -53,7 +53,7 @@ public class ComicCatalogViewModel extends BaseViewModel {
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<Chapter>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                rxObManager.add(d);
             }
 
             @Override
