@@ -42,10 +42,12 @@ public class TagSearchViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 // A failure on page 1 shows the error state. On later pages the list already shown
-                // is kept, and a load-more toast is shown.
+                // is kept, pageNo steps back so the next load asks for it again, and a load-more
+                // toast is shown.
                 if (pageNo == 1) {
                     setError(true);
                 } else {
+                    pageNo--;
                     ErrorUtils.errorToast(code, msg, StringUtil.getStrWithResId(R.string.str_load_more_fail));
                 }
             }
