@@ -60,9 +60,12 @@ public class SystemMessageViewModel extends BaseViewModel {
      * @param type 邮箱消息type
      */
     public void requestInbox(int type) {
-        // With no network, no request is made. Only the loading state is cleared, and pageNo stays
-        // as it is.
+        // With no network, no request is made. The loading state is cleared, and a later page
+        // steps pageNo back so the next load asks for it again.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             this.setLoading(false);
         } else {
             this.loadInbox(type);
@@ -78,7 +81,11 @@ public class SystemMessageViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getInboxList(pageNo, "20", type, new BaseObserver<InboxListModel>() {
             @Override
             public void onFailure(int code, String msg) {
-                // Every failure switches to the error state, on any page.
+                // Every failure switches to the error state, on any page. A later page steps
+                // pageNo back so the next load asks for it again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 setError(true);
                 ErrorUtils.errorToast(code, msg, "");
             }
