@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cynonor.filinovel.AppDriver;
+import com.google.gson.Gson;
+import com.module.common.base.model.DialogActivityModel;
 import com.module.common.utils.SpData;
 
 import org.junit.Test;
@@ -51,5 +53,19 @@ public class StartTest {
         android.graphics.drawable.Drawable storeIcon = main.bottomBar.getBottomItem(1).getImageView().getDrawable();
         assertNotNull(storeIcon);
         assertNotEquals(com.cynonor.filinovel.R.mipmap.ic_store_select, Shadows.shadowOf(storeIcon).getCreatedFromResId());
+    }
+
+    /**
+     * Job 2: an open-screen campaign with a book cover and no background image, as the server may
+     * send it, is stored for the next splash instead of crashing the main screen.
+     */
+    @Test
+    public void openScreenWithoutBackgroundImageIsStored() {
+        MainActivity main = AppDriver.start();
+        DialogActivityModel.Info info = new Gson().fromJson("{\"id\":\"9\",\"position\":\"OPEN_SCREEN\",\"imgStyle\":1,\"skipTime\":3,"
+                + "\"bookCover\":\"" + AppDriver.serverUrl() + "covers/c9.png\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000) + "}",
+                DialogActivityModel.Info.class);
+        main.viewModel.cacheOpenScreen(info, main);
+        assertTrue(SpData.getSplashJson(), SpData.getSplashJson().contains("c9.png"));
     }
 }
