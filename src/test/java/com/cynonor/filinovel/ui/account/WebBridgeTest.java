@@ -2,17 +2,20 @@ package com.cynonor.filinovel.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cynonor.filinovel.AppDriver;
 import com.cynonor.filinovel.R;
+import com.cynonor.filinovel.ui.dialog.ShareDialog;
 import com.cynonor.filinovel.ui.h5.WebActivity;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.login.EmailLoginActivity;
@@ -24,6 +27,7 @@ import com.module.common.utils.SpData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -107,5 +111,29 @@ public class WebBridgeTest {
         LoginActivity login = (LoginActivity) AppDriver.follow(5000);
         EmailLoginActivity again = AccountTest.typeEmail(login, "reader28d@example.com", "secret28");
         assertEquals("Register", ((TextView) again.findViewById(R.id.emailJoinBtn)).getText().toString());
+    }
+
+    /**
+     * Job 24: a page's share button calls ShareByDialog on the WebView's bridge thread; the share
+     * dialog opens on the screen instead of crashing the app.
+     */
+    @Test
+    public void shareButtonOnPageOpensShareDialog() throws Exception {
+        String url = AppDriver.serverUrl() + "h5/event.html";
+        AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("filinovel://openpage?actionType=URL&action=" + Uri.encode(url) + "&bookType=0&name=Event")));
+        WebActivity web = (WebActivity) AppDriver.follow(10_000);
+        Throwable[] failed = new Throwable[1];
+        Thread page = new Thread(() -> {
+            try {
+                bridge(web).ShareByDialog("{\"shareUrl\":\"" + url + "\"}");
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        page.start();
+        page.join();
+        assertNull(String.valueOf(failed[0]), failed[0]);
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog, 3000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
