@@ -25,6 +25,8 @@ import com.cynonor.filinovel.ui.reader.comic.view.ComicContentView;
 import com.cynonor.filinovel.utils.JumpPageUtils;
 import com.cynonor.filinovel.utils.ReaderUtils;
 import com.module.common.base.ui.BaseActivity;
+import com.module.common.db.DBUtils;
+import com.module.common.db.entity.Chapter;
 import com.cynonor.filinovel.view.reader.ReaderNoteView;
 
 import org.junit.Test;
@@ -342,5 +344,16 @@ public class ReaderTest {
         AppDriver.pause(2000);
         List<String> texts = AppDriver.visibleTexts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("7 Chapters") && texts.contains("Chapter 6"));
+    }
+
+    /** Job 15: a chapter list update that drops the chapter being read moves the position to the chapter read before it. */
+    @Test
+    public void droppedChapterMovesPositionBack() {
+        openFromCatalog(openFromCatalog(openBook("10001"), "Chapter 1", new ArrayList<>()), "Chapter 2", new ArrayList<>());
+        assertEquals(1000102L, DBUtils.getBookInstance().findBookInfo("10001").currentCatalogId);
+        List<Chapter> kept = DBUtils.getChapterInstance().findAllByBookId("10001");
+        kept.removeIf(chapter -> chapter.id == 1000102L);
+        DBUtils.getChapterInstance().dealAllChapterUpdate("10001", kept, 99);
+        assertTrue(AppDriver.waitUntil(() -> DBUtils.getBookInstance().findBookInfo("10001").currentCatalogId == 1000101L, 5000));
     }
 }
