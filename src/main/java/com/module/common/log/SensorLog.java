@@ -19,8 +19,10 @@ import com.module.common.utils.TimeUtils;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,7 +43,7 @@ public class SensorLog {
      * exposure and is not cleared here. Two different slots whose strings hash alike also count as
      * a duplicate, and the later event is dropped.
      */
-    private HashSet<Integer> itemKeys = new HashSet<>();
+    private Set<Integer> itemKeys = Collections.newSetFromMap(new ConcurrentHashMap<Integer, Boolean>());
     /**
      * 神策数据初始化是否完成
      */
@@ -933,10 +935,9 @@ public class SensorLog {
         // A key already seen returns before anything is built or sent. Keys are only ever added in
         // this class, never removed. So each distinct key is reported at most once for the life of
         // the SensorLog instance.
-        if (itemKeys.size() > 0 && itemKeys.contains(key)) {
+        if (!itemKeys.add(key)) {
             return;
         }
-        itemKeys.add(key);
         JSONObject LogDatas = new JSONObject();
         try {
             // 书籍ID
@@ -1006,10 +1007,9 @@ public class SensorLog {
                          String user_set_id, String user_set_name, String resource_id, String resource_name) {
         int key = getExposureKey(origin, action, channel_id, channel_name, channel_pos, column_id, column_name, column_pos,
                 content_id, content_name, content_pos, content_type, model_id, log_id, exp_id);
-        if (itemKeys.size() > 0 && itemKeys.contains(key)) {
+        if (!itemKeys.add(key)) {
             return;
         }
-        itemKeys.add(key);
         JSONObject LogDatas = new JSONObject();
         try {
             // 书籍ID
