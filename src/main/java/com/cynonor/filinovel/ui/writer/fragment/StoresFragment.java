@@ -42,6 +42,10 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
      */
     public int pageIndex = 1;
     public int pageSize = 12;
+    /**
+     * The page a pending load-more asked for, or 0; a failure of that request steps pageIndex back.
+     */
+    public int loadMorePage;
 
     public WriterStoreAdapter adapter;
 
@@ -216,9 +220,10 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
             bookList.clear();
             bookList.add(new WriterRecordListItem());
         } else {
-            // Load-more advances the page before requesting; a reset goes back to page 1 and
-            // restores the placeholder.
+            // Load-more advances the page before requesting (a failure steps it back); a reset goes
+            // back to page 1 and restores the placeholder.
             pageIndex++;
+            loadMorePage = pageIndex;
         }
         requestBookList();
     }
@@ -434,6 +439,18 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
             public void onChanged(WriterBookRestoreModel writerBookRestoreModel) {
                 refreshBookList(true);
                 ToastAlone.showShort(getResources().getString(R.string.str_writer_resume_book_success));
+            }
+        });
+
+        viewModel.getRefresh().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean loaded) {
+                // A failed load-more steps pageIndex back, so the next load-more asks for that
+                // page again instead of skipping it.
+                if (!loaded && pageIndex == loadMorePage && pageIndex > 1) {
+                    pageIndex--;
+                }
+                loadMorePage = 0;
             }
         });
 
