@@ -54,11 +54,16 @@ public class RecentReadViewModel extends BaseViewModel {
     public void loadRecords(boolean isMore) {
         // Requests 20 records for the current page. Callers set page first through updatePage or
         // setPage.
+        final int requestedPage = page;
         RequestApiLib.getInstance().getReadRecords(page,                20, new BaseObserver<ReadRecordsModel>() {
             @Override
             public void onFailure(int code, String msg) {
                 ALog.cmtDebug("msg："+msg);
-                // Failure clears the error flag and exposes the code through errorCode instead.
+                // Failure clears the error flag and exposes the code through errorCode instead. A
+                // later page steps page back so the next load-more asks for it again.
+                if (page == requestedPage && page > 1) {
+                    page--;
+                }
                 setError(false);
                 errorCode.setValue(code);
                 ErrorUtils.errorToast(code, msg, "");
