@@ -138,10 +138,12 @@ public class ReaderCommentViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(int code, String msg) {
                         // On the first page a failure shows the error state. On later pages a
-                        // toast is shown and the loaded list stays as it is.
+                        // toast is shown, the loaded list stays as it is, and page steps back so
+                        // the next load asks for it again.
                         if (page == 1) {
                             setError(true);
                         } else {
+                            page--;
                             setError(false);
                             ErrorUtils.errorToast(code, msg, R.string.str_load_more_fail);
                         }
