@@ -48,10 +48,12 @@ public class CategoryPageViewModel extends BaseViewModel {
                 type, las, new BaseObserver<GenresModel>() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        // A first-page failure marks the page complete. Later pages only clear the
-                        // error flag, so loaded items stay.
+                        // A first-page failure marks the page complete. Later pages clear the
+                        // error flag, so loaded items stay, and step pageNumber back so the next
+                        // load asks for that page again.
                         if (pageNumber == 1) setComplete(true);
                         else setError(false);
+                        if (pageNumber > 1) pageNumber--;
 
                         ErrorUtils.errorToast(code, msg, "");
                     }
