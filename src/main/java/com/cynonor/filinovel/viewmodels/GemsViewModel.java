@@ -35,6 +35,7 @@ public class GemsViewModel extends BaseViewModel {
 
     public void loadGemsHistory(boolean isRefresh) {
         updatePage(isRefresh);
+        final int requestedPage = pageNum;
         // Requests pages of 20 records.
         RequestApiLib.getInstance().getGemsHistory("", pageNum, 20,
                 new BaseObserver<GemsHistoryModel>() {
@@ -70,7 +71,11 @@ public class GemsViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A failure sets the error state on every page, unlike an empty later
-                        // page, which only disables loading.
+                        // page, which only disables loading. A later page steps pageNum back so the
+                        // next load asks for it again.
+                        if (pageNum == requestedPage && pageNum > 1) {
+                            pageNum--;
+                        }
                         setError(true);
                         ErrorUtils.errorToast(code, msg, "");
                     }
