@@ -126,8 +126,8 @@ class PushBookViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        // Incrementing first makes page numbers start at 1. The index advances even if the request
-        // fails, so the next call asks for the following page.
+        // Incrementing first makes page numbers start at 1. A failed later page steps the index
+        // back, so the next call asks for that page again.
         incrementPageIndex()
         RequestApiLib.getInstance()
             .getPushBooks(bookId, recentBookIds, pageIndex, object : BaseObserver<PushBookModel>() {
@@ -143,6 +143,9 @@ class PushBookViewModel(application: Application) : BaseViewModel(application) {
                 override fun onFailure(code: Int, msg: String) {
                     // Failure posts null, the same as an empty success body, so observers must
                     // handle null.
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
                     pushBookResult.setValue(null)
                 }
             })
