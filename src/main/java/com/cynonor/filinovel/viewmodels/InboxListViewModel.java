@@ -47,10 +47,13 @@ public class InboxListViewModel extends BaseViewModel {
     }
     /**
      * With no network the spinner stops and no request is made, so neither inboxList nor the error
-     * flag changes.
+     * flag changes. A later page steps page back so the next load asks for it again.
      */
     public void loadInbox(int type) {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
+            if (page > 1) {
+                page--;
+            }
             setLoading(false);
             return;
         }
@@ -66,6 +69,10 @@ public class InboxListViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getInboxList(page, "20", type, new BaseObserver<InboxListModel>() {
             @Override
             public void onFailure(int code, String msg) {
+                // A later page steps page back so the next load asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 setError(true);
                 ErrorUtils.errorToast(code, msg, "");
             }
