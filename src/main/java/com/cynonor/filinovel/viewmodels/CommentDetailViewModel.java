@@ -76,8 +76,8 @@ public class CommentDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * pageIndex is advanced before the request and stays advanced whether the request succeeds or
-     * fails.
+     * pageIndex is advanced before the request. A failed later page steps it back, so the next
+     * load asks for that page again.
      */
     private void updatePageIndex(boolean refresh) {
         if (refresh) {
@@ -191,6 +191,7 @@ public class CommentDetailViewModel extends BaseViewModel {
                 if (pageIndex == 1) {
                     setError(true);
                 } else {
+                    pageIndex--;
                     setError(false);
                     ErrorUtils.errorToast(code, message, R.string.str_load_more_fail);
                 }
