@@ -47,9 +47,11 @@ public class RankHistoryViewModel extends BaseViewModel {
                     public void onFailure(int code, String msg) {
                         if (page == 1) {
                             // A failure on page 1 marks the load complete rather than an error.
-                            // Later pages only clear the error flag.
+                            // Later pages clear the error flag and step page back so the next
+                            // load asks for it again.
                             setComplete(true);
                         } else {
+                            page--;
                             setError(false);
                         }
                         ErrorUtils.errorToast(code, msg, "");
