@@ -52,8 +52,7 @@ public class CategoryPageViewModel extends BaseViewModel {
                         // error flag, so loaded items stay, and step pageNumber back so the next
                         // load asks for that page again.
                         if (pageNumber == 1) setComplete(true);
-                        else setError(false);
-                        if (pageNumber > 1) pageNumber--;
+                        else { setError(false); pageNumber--; }
 
                         ErrorUtils.errorToast(code, msg, "");
                     }

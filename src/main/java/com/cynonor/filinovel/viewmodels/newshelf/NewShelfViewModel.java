@@ -260,15 +260,12 @@ public class NewShelfViewModel extends BaseViewModel {
     }
 
     /**
-     * recommendedBookIds is reset on the calling thread before the worker starts. Local rows are
-     * deleted before the server is told, whatever its answer, and the shelf is reloaded even for
-     * an empty input.
+     * Each call fills its own recommended list, which becomes recommendedBookIds when the worker
+     * reports it. Local rows are deleted before the server is told, whatever its answer, and the
+     * shelf is reloaded even for an empty input.
      */
     public void deleteBooks(final List<Book> deleteBooks) {
         final List<String> recommendedIds = new ArrayList<>();
-        synchronized (this) {
-            recommendedBookIds = recommendedIds;
-        }
         GnSchedulers.child(new Runnable() {
             @Override
             public void run() {

@@ -295,19 +295,12 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         if (chapter == null) {
             return null;
         }
-        // Nearest earlier chapter by index with isRead = 0, e.g. current index 10 with unread
-        // chapters at 3 and 7 gives the one at 7; null when the given chapter is missing or none
-        // qualifies.
-        String where = "where bookId = ? and isRead = 0 and `index` < ? order by `index`  desc limit 1";
-        List<Chapter> list = getEntityDao().queryRaw(where, bookId, "" + chapter.index);
-        if (ListUtils.isEmpty(list)) {
-            return null;
-        } else {
-            return list.get(0);
-        }
+        return findNearReadedChapterByIndex(bookId, "" + chapter.index);
     }
 
     private Chapter findNearReadedChapterByIndex(String bookId, String index) {
+        // Nearest earlier chapter by index with isRead = 0, e.g. current index 10 with unread
+        // chapters at 3 and 7 gives the one at 7; null when none qualifies.
         String where = "where bookId = ? and isRead = 0 and `index` < ? order by `index`  desc limit 1";
         List<Chapter> list = getEntityDao().queryRaw(where, bookId, index);
         return ListUtils.isEmpty(list) ? null : list.get(0);
