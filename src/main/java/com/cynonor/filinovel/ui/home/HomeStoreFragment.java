@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -658,7 +659,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
         LogUtils.d("onStop_");
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static class TransitionCallBack extends SharedElementCallback {
         public TransitionCallBack() {
             super();

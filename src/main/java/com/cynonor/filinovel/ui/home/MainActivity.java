@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -1590,8 +1591,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         if (SafeProtectorLib.isWifiProxy(this)) logSafetyEvent("4", "");
 
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        if (SafeProtectorLib.isVpn((ConnectivityManager) getSystemService("connectivity"))) logSafetyEvent("5", "");
+        if (SafeProtectorLib.isVpn((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))) logSafetyEvent("5", "");
     }
 
     /**

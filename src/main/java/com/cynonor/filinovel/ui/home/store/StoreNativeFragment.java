@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -444,7 +445,7 @@ public class StoreNativeFragment extends
      * Alpha is forced to 1 before capture, so a faded shared element still yields a visible
      * snapshot. The view keeps alpha 1 afterwards.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static class TransitionCallBack extends SharedElementCallback {
         @Override
         public Parcelable onCaptureSharedElementSnapshot(

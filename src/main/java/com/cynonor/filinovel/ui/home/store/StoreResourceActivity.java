@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.os.Build;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,7 +294,7 @@ public class StoreResourceActivity extends
         overridePendingTransition(0, R.anim.push_up_out);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static class TransitionCallBack extends SharedElementCallback {
         @Override
         public Parcelable onCaptureSharedElementSnapshot(
