@@ -135,16 +135,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public void initData() {
-        ((FragmentHomeShelfBinding) binding).rootLayout.setPadding(0, DeviceUtils.getStatusBarHeight2(), 0, 0);
+        binding.rootLayout.setPadding(0, DeviceUtils.getStatusBarHeight2(), 0, 0);
         itemSpacing = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
         shelfAdapter = new ShelfAdapter((BaseActivity) getActivity());
-        ((FragmentHomeShelfBinding) binding).recyclerView.setAdapter(shelfAdapter);
+        binding.recyclerView.setAdapter(shelfAdapter);
         BookShelfDecoration itemDecoration = new BookShelfDecoration(DimensionPixelUtil.dip2px(activity, 16), DimensionPixelUtil.dip2px(activity, 10));
-        ((FragmentHomeShelfBinding) binding).recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         // This must run after shelfAdapter is created, because it sets the adapter's module and
         // re-attaches it.
         setupLayoutManager();
-        ((FragmentHomeShelfBinding) binding).recyclerView.setHasMore(false);
+        binding.recyclerView.setHasMore(false);
         viewModel.refreshShelf();
         // This must come after setupLayoutManager, which sets the shelfStyle value reported here.
         reportShelfStyle();
@@ -152,7 +152,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public void initListener() {
-        ((FragmentHomeShelfBinding) binding).toolbar.setOnMenuClickListener(new ToolbarShelf.MenuClickListener() {
+        binding.toolbar.setOnMenuClickListener(new ToolbarShelf.MenuClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -227,7 +227,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).toolbar.setOnFilterClickListener(new ToolbarShelf.FilterClickListener() {
+        binding.toolbar.setOnFilterClickListener(new ToolbarShelf.FilterClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -240,7 +240,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         });
 
 
-        ((FragmentHomeShelfBinding) binding).toolbar.setOnSearchClickListener(new ToolbarShelf.MenuClickListener() {
+        binding.toolbar.setOnSearchClickListener(new ToolbarShelf.MenuClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -251,7 +251,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).toolbar.setOnUnlockClickListener(new ToolbarShelf.UnlockClickListener() {
+        binding.toolbar.setOnUnlockClickListener(new ToolbarShelf.UnlockClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -262,12 +262,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         shelfAdapter.setManagerModeListener(new ShelfAdapter.ManagerModeListener() {
             @Override
             public void onEnterManagerMode() {
-                ((FragmentHomeShelfBinding) binding).recyclerView.setPullRefreshEnable(false);
+                binding.recyclerView.setPullRefreshEnable(false);
                 // In manage mode the top bar has no top margin. onExitManagerMode restores it to
                 // 9dp.
                 setShelfTopMargin(0);
-                ((FragmentHomeShelfBinding) binding).shelfTop.showDeleteMode();
-                ((FragmentHomeShelfBinding) binding).toolbar.setVisibility(View.GONE);
+                binding.shelfTop.showDeleteMode();
+                binding.toolbar.setVisibility(View.GONE);
                 ((MainActivity) getActivity()).hideBottomBar();
                 ((MainActivity) getActivity()).showShelfManager();
             }
@@ -277,18 +277,18 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 // 重设topMargin为9dp
                 setShelfTopMargin(9);
 
-                ((FragmentHomeShelfBinding) binding).recyclerView.setPullRefreshEnable(true);
-                ((FragmentHomeShelfBinding) binding).recyclerView.setRefreshing(false);
-                ((FragmentHomeShelfBinding) binding).recyclerView.setEnabled(true);
+                binding.recyclerView.setPullRefreshEnable(true);
+                binding.recyclerView.setRefreshing(false);
+                binding.recyclerView.setEnabled(true);
 
-                ((FragmentHomeShelfBinding) binding).shelfTop.showOperationMode();
-                ((FragmentHomeShelfBinding) binding).toolbar.setVisibility(View.VISIBLE);
+                binding.shelfTop.showOperationMode();
+                binding.toolbar.setVisibility(View.VISIBLE);
                 ((MainActivity) getActivity()).showBottomBar();
                 ((MainActivity) getActivity()).hideShelfManager();
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).shelfTop.setOnCancelListener(new ShelfSearchAndDelete.CancelListener() {
+        binding.shelfTop.setOnCancelListener(new ShelfSearchAndDelete.CancelListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -297,7 +297,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.SelectAllListener() {
+        binding.shelfTop.setOnSelectAllListener(new ShelfSearchAndDelete.SelectAllListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -321,10 +321,10 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     } else {
                         selectAllChecked = false;
                     }
-                    ((FragmentHomeShelfBinding) binding).shelfTop.setSelectBook(checkedBooks.size());
+                    binding.shelfTop.setSelectBook(checkedBooks.size());
                     ((MainActivity) getActivity()).setShelfSelectCount(checkedBooks.size());
                 } else {
-                    ((FragmentHomeShelfBinding) binding).shelfTop.setSelectBook(0);
+                    binding.shelfTop.setSelectBook(0);
                     ((MainActivity) getActivity()).setShelfSelectCount(0);
                 }
             }
@@ -338,16 +338,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (!isAdded() || getActivity() == null) {
                     return;
                 }
-                ((FragmentHomeShelfBinding) binding).recyclerView.setVisibility(View.GONE);
-                ((FragmentHomeShelfBinding) binding).statusView.showFull(getString(R.string.str_shelf_empty),
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.statusView.showFull(getString(R.string.str_shelf_empty),
                         getResources().getColor(R.color.color_ff3a4a5a), getString(R.string.add_books),
                         ContextCompat.getDrawable(getActivity(), R.drawable.ic_shelf_empty), DimensionPixelUtil.dip2px(getActivity(), 16));
             }
 
             @Override
             public void onListNotEmpty() {
-                ((FragmentHomeShelfBinding) binding).statusView.hideStatus();
-                ((FragmentHomeShelfBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                binding.statusView.hideStatus();
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -356,7 +356,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).statusView.setClickSetListener(new StatusView.SetClickListener() {
+        binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
             public void onClick3(View view) {
                 RxBus.getDefault().post(new BusEvent(10004, null));
@@ -364,13 +364,13 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 // Pull refresh is disabled while in manage mode. The loading indicator is finished
                 // here without syncing.
-                if (!((FragmentHomeShelfBinding) binding).recyclerView.getPullRefreshEnable()) {
-                    ((FragmentHomeShelfBinding) binding).recyclerView.finishLoading();
+                if (!binding.recyclerView.getPullRefreshEnable()) {
+                    binding.recyclerView.finishLoading();
                     return;
                 }
                 // With no network, the spinner is stopped and no sync is requested.
@@ -387,12 +387,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
         });
 
-        ((FragmentHomeShelfBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING &&
-                        ((FragmentHomeShelfBinding) binding).viewPendant.getVisibility() == View.VISIBLE) {
+                        binding.viewPendant.getVisibility() == View.VISIBLE) {
                     // 滚动时收起悬浮窗
                     if (scrollDelayDisposable != null && !scrollDelayDisposable.isDisposed()) {
                         scrollDelayDisposable.dispose();
@@ -401,16 +401,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     // until the delayed expand runs.
                     if (pendantReady) {
                         pendantReady = false;
-                        ((FragmentHomeShelfBinding) binding).viewPendant.collapse();
+                        binding.viewPendant.collapse();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        ((FragmentHomeShelfBinding) binding).viewPendant.getVisibility() == View.VISIBLE &&
+                        binding.viewPendant.getVisibility() == View.VISIBLE &&
                         !pendantReady) {
                     // 停止滚动后延迟恢复悬浮窗
                     scrollDelayDisposable = GnSchedulers.childDelay(() ->
-                            ((FragmentHomeShelfBinding) binding).viewPendant.post(() -> {
+                            binding.viewPendant.post(() -> {
                                 pendantReady = true;
-                                ((FragmentHomeShelfBinding) binding).viewPendant.expand();
+                                binding.viewPendant.expand();
                             }), 600L);
                 }
             }
@@ -425,16 +425,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     private void setupLayoutManager() {
         if (!SpData.isShelfList()) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-            ((FragmentHomeShelfBinding) binding).recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setLayoutManager(layoutManager);
             shelfAdapter.setShelfModule(1);
-            ((FragmentHomeShelfBinding) binding).recyclerView.setAdapter(shelfAdapter);
+            binding.recyclerView.setAdapter(shelfAdapter);
             shelfStyle = 1;
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            ((FragmentHomeShelfBinding) binding).recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setLayoutManager(layoutManager);
             shelfAdapter.setShelfModule(2);
-            ((FragmentHomeShelfBinding) binding).recyclerView.setAdapter(shelfAdapter);
+            binding.recyclerView.setAdapter(shelfAdapter);
             shelfStyle = 2;
         }
     }
@@ -493,7 +493,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     private void setToolbarState(int cartCount) {
-        ((FragmentHomeShelfBinding) binding).toolbar.setSignCount(cartCount);
+        binding.toolbar.setSignCount(cartCount);
     }
 
 
@@ -504,7 +504,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // A null value hides the pendant at once. A non-null value is shown only when visible,
         // otherwise it waits for onResume.
         if (pendantInfo == null) {
-            ((FragmentHomeShelfBinding) binding).viewPendant.setVisibility(View.GONE);
+            binding.viewPendant.setVisibility(View.GONE);
         } else {
             if (isVisibleToUser) {
                 showPendant(pendantInfo);
@@ -548,7 +548,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     public final void setShelfOperation(ShelfOperation shelfOperation) {
-        ((FragmentHomeShelfBinding) binding).shelfTop.setOperation(shelfOperation);
+        binding.shelfTop.setOperation(shelfOperation);
     }
 
     /**
@@ -561,7 +561,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         FrameLayout.LayoutParams remove = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         remove.topMargin = newTopMargin;
-        ((FragmentHomeShelfBinding) binding).shelfTop.setLayoutParams(remove);
+        binding.shelfTop.setLayoutParams(remove);
     }
 
     /**
@@ -573,7 +573,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         FrameLayout.LayoutParams remove = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         remove.topMargin = newTopMargin;
-        ((FragmentHomeShelfBinding) binding).shelfTop.setLayoutParams(remove);
+        binding.shelfTop.setLayoutParams(remove);
     }
 
     public void refreshShelfBooks() {
@@ -593,7 +593,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     public void stopRefresh() {
-        ((FragmentHomeShelfBinding) binding).recyclerView.stopLoading();
+        binding.recyclerView.stopLoading();
     }
 
     public void refreshShelf() {
@@ -650,7 +650,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             dismissWebDialog();
             // Clearing the flag stops onResume from showing the pendant again.
             pendingPendant = false;
-            ((FragmentHomeShelfBinding) binding).viewPendant.setVisibility(View.GONE);
+            binding.viewPendant.setVisibility(View.GONE);
         } else if (busEvent.code == 10090) {
             // The rating prompt is never stacked over a showing web dialog. It is dropped, not
             // deferred, while the tab is hidden.
@@ -664,7 +664,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     public final void setToolbarLoading(boolean isShow) {
-        ((FragmentHomeShelfBinding) binding).toolbar.setLockTagVisible(isShow);
+        binding.toolbar.setLockTagVisible(isShow);
     }
 
     @Override
@@ -720,11 +720,11 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     public final void showPendant(DialogActivityModel.Info data) {
         if (data == null) {
-            ((FragmentHomeShelfBinding) binding).viewPendant.setVisibility(View.GONE);
+            binding.viewPendant.setVisibility(View.GONE);
             return;
         }
-        ((FragmentHomeShelfBinding) binding).viewPendant.bindData(data, "sj");
-        ((FragmentHomeShelfBinding) binding).viewPendant.setVisibility(View.VISIBLE);
+        binding.viewPendant.bindData(data, "sj");
+        binding.viewPendant.setVisibility(View.VISIBLE);
         // The id of the last pendant shown is stored.
         SpData.setLastShelfPendantId(data.getId());
     }

@@ -24,7 +24,6 @@ import com.module.common.utils.TextViewUtils
 import com.module.common.utils.TimeUtils
 import com.cynonor.filinovel.R
 import com.cynonor.filinovel.databinding.ItemNewShelfOperationLayoutBinding
-import com.cynonor.filinovel.model.Book
 import com.cynonor.filinovel.model.LogInfo
 import com.cynonor.filinovel.model.NewShelfBanner
 import com.cynonor.filinovel.model.NewShelfOperation
@@ -126,16 +125,16 @@ class NewShelfOperationView: FrameLayout {
                     // With no books, style 1 shows an empty sign card, with the earlier book's
                     // name, cover, tags and click listener cleared.
                     if (!ListUtils.isEmpty(mOperationModel.books)){
-                        if ((mOperationModel.books[0] as Book).bookName != null)
-                            binding?.tvSignBookName?.text=(mOperationModel.books[0] as Book).bookName
+                        if (mOperationModel.books[0].bookName != null)
+                            binding?.tvSignBookName?.text=mOperationModel.books[0].bookName
                         ImageLoaderUtils.with(getContext()).loadImage(
-                            (mOperationModel.books[0] as Book).bookCover,
+                            mOperationModel.books[0].bookCover,
                             binding?.ivSignBookCover
                         )
 
-                        if ((mOperationModel.books[0] as Book).promotionInfo != null){
-                            val type = (mOperationModel.books[0] as Book).promotionInfo.promotionType
-                            val promola = (mOperationModel.books[0] as Book).promotionInfo.reductionRatio
+                        if (mOperationModel.books[0].promotionInfo != null){
+                            val type = mOperationModel.books[0].promotionInfo.promotionType
+                            val promola = mOperationModel.books[0].promotionInfo.reductionRatio
 
                             // Promotion type 1 shows the reduction ratio as "% OFF" text. Type 2
                             // shows only a clock background. Any other type, or no promotion,
@@ -163,8 +162,8 @@ class NewShelfOperationView: FrameLayout {
                                 R.drawable.shape_operation_hot)
                         }
 
-                        if (!ListUtils.isEmpty((mOperationModel.books[0] as Book).labels))
-                            setTagLayout((mOperationModel.books[0] as Book).labels)
+                        if (!ListUtils.isEmpty(mOperationModel.books[0].labels))
+                            setTagLayout(mOperationModel.books[0].labels)
                         else
                             binding?.llSignBookTag?.removeAllViews()
                         // item点击事件
@@ -326,13 +325,13 @@ class NewShelfOperationView: FrameLayout {
             1->{ // 签到
                 JumpPageUtils.shelfOperationJump(
                     getContext() as BaseActivity<*,*>,
-                    (operation.books[0] as Book).bookId,
+                    operation.books[0].bookId,
                     operation.type,
                     operation.channelId,
 
                     logInfo,
                     "sjbanner",
-                    (operation.books[0] as Book).bookType,
+                    operation.books[0].bookType,
                     null
                 )
             }
@@ -370,8 +369,8 @@ class NewShelfOperationView: FrameLayout {
         var promotionInfo = ""
         // Promotion type is reported only for BOOK or READER entries whose first book carries
         // promotion info. Otherwise it is sent empty.
-        if ((TextUtils.equals(operation.type,"BOOK") || TextUtils.equals(operation.type,"READER")) && !ListUtils.isEmpty(operation.books) && (operation.books[0] as Book).promotionInfo != null){
-            promotionInfo = "" +(operation.books[0] as Book).promotionInfo.promotionType
+        if ((TextUtils.equals(operation.type,"BOOK") || TextUtils.equals(operation.type,"READER")) && !ListUtils.isEmpty(operation.books) && operation.books[0].promotionInfo != null){
+            promotionInfo = "" +operation.books[0].promotionInfo.promotionType
         }
         FnLog.getInstance().logExposureDetailed(
             "xsj",
