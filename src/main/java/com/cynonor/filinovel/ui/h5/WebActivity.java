@@ -430,10 +430,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     }
 
     public final void loadWebUrl() {
-        WebView webView1 = webView;
-        String url = targetUrl;
-        webView1.loadUrl(url);
-        SensorsDataAutoTrackHelper.loadUrl2(webView1, url);
+        webView.loadUrl(targetUrl);
+        SensorsDataAutoTrackHelper.loadUrl2(webView, targetUrl);
     }
 
     public final void reportWebError(String msg, String msgCode, String url) {

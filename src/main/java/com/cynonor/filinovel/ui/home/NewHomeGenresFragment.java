@@ -36,8 +36,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
         // Every observer and request in this fragment uses viewModel2, not the instance returned
         // here.
         viewModel2 = getActivityViewModel3(HomeCategoryViewModel.class);
-        final HomeCategoryViewModel viewModel = getFragmentViewModel2(HomeCategoryViewModel.class);
-        return viewModel;
+        return getFragmentViewModel2(HomeCategoryViewModel.class);
     }
 
     @Override

@@ -307,8 +307,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return body;
+        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
     }
 
     @Override

@@ -159,8 +159,7 @@ public class NewListDialog extends BaseDialog {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemViewHolder viewHolder = new ItemViewHolder(new NewIconItemView(parent.getContext()));
-            return viewHolder;
+            return new ItemViewHolder(new NewIconItemView(parent.getContext()));
         }
 
         public class ItemViewHolder extends RecyclerView.ViewHolder {
