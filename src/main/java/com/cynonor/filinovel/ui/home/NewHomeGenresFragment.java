@@ -26,16 +26,16 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
      * it first.
      */
     public CategoryNewPageAdapter genresAdapter;
-    public HomeCategoryViewModel viewModel2;
+    public HomeCategoryViewModel activityViewModel;
 
     public boolean needsReload;
     public String genresType ="";
 
     @Override
     public HomeCategoryViewModel createViewModel() {
-        // Every observer and request in this fragment uses viewModel2, not the instance returned
-        // here.
-        viewModel2 = getActivityViewModel3(HomeCategoryViewModel.class);
+        // Every observer and request in this fragment uses activityViewModel, not the instance
+        // returned here.
+        activityViewModel = getActivityViewModel3(HomeCategoryViewModel.class);
         return getFragmentViewModel2(HomeCategoryViewModel.class);
     }
 
@@ -78,7 +78,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
 
     @Override
     public void initObserver() {
-        viewModel2.newRank.observe(this, new Observer<Boolean>() {
+        activityViewModel.newRank.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isNewRank) {
                 // Stored before event 10084 is posted, so a receiver that reads the stored flag
@@ -95,7 +95,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
         });
 
 
-        viewModel2.getError().observe(this, new Observer<Boolean>() {
+        activityViewModel.getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean error) {
 
@@ -107,7 +107,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
                 }
             }
         });
-        viewModel2.getComplete().observe(this, new Observer<Boolean>() {
+        activityViewModel.getComplete().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean complete) {
                 // Completion shows the net-error state, whose retry click calls loadGenres again.
@@ -190,7 +190,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
     private void loadGenres() {
         showLoadingView();
         // Only the fourth argument varies; the others are always empty.
-        viewModel2.loadCategory("", "", "", genresType, "");
+        activityViewModel.loadCategory("", "", "", genresType, "");
     }
 
     private void showErrorView() {
