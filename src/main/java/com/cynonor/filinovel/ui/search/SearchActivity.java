@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             public void onChanged(Boolean aBoolean) {
                 //加载状态
                 if (aBoolean) {
-                    showLoading4();
+                    showLoadingState();
                 } else {
                     hideLoading();
                 }
@@ -690,7 +690,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     /**
      * The isFinishing checks here keep status changes off a closing activity.
      */
-    public void showLoading4() {
+    public void showLoadingState() {
         if (!isFinishing()) {
             binding.statusView.showLoading();
         }

@@ -86,7 +86,7 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
 
     @Override
     public void initData() {
-        showLoading3();
+        showLoadingState();
         requestList(true);
     }
 
@@ -151,12 +151,12 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
     }
 
     private void onStatusRetry(View view) {
-        showLoading3();
+        showLoadingState();
         requestList(true);
     }
 
     private void onSetClick(View view) {
-        showLoading3();
+        showLoadingState();
         requestList(true);
     }
 
@@ -220,7 +220,7 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
         }
     }
 
-    private void showLoading3() {
+    private void showLoadingState() {
         binding.statusView.showContentLoading();
     }
 
