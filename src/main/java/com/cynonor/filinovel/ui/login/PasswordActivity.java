@@ -48,8 +48,8 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, P
         // shown; any other reply ends the flow with a failure toast.
         viewModel.getResultMessage().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                if (TextUtils.equals("REGISTERED", s)) {
+            public void onChanged(String resultMessage) {
+                if (TextUtils.equals("REGISTERED", resultMessage)) {
                     requestPasswordReset();
                 } else {
                     dismissLoading();

@@ -197,7 +197,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
     }
 
     @Override
-    public void onBusEvent(BusEvent o) {
+    public void onBusEvent(BusEvent busEvent) {
 
     }
 

@@ -77,7 +77,7 @@ public class ModActivity extends BaseActivity<ActivityModBinding, SettingViewMod
 
 
     @Override
-    public void onBusEvent(BusEvent o) {
+    public void onBusEvent(BusEvent busEvent) {
 
     }
 

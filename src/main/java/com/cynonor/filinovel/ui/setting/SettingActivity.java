@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // The cache size text from the view model is shown as is.
         viewModel.cacheSize.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                binding.cacheSize.setText(s);
+            public void onChanged(String cacheSize) {
+                binding.cacheSize.setText(cacheSize);
             }
         });
         // The loading shown by logout() is dismissed on both outcomes. On success, member and

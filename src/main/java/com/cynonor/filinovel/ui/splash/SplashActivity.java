@@ -530,17 +530,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 }
 
                 // 日志
-                HashMap<String, Object> map0 = new HashMap<>();
+                HashMap<String, Object> matchParams = new HashMap<>();
                 if (info.getTrack() != null && info.getTrack().getMatch() != null) {
-                    map0.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
-                    map0.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
-                    map0.put("group_name", info.getTrack().getMatch().getGroupName());
-                    map0.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
-                    map0.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                    map0.put("resource_id", info.getTrack().getMatch().getResourceId());
-                    map0.put("resource_name", info.getTrack().getMatch().getResourceName());
+                    matchParams.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
+                    matchParams.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
+                    matchParams.put("group_name", info.getTrack().getMatch().getGroupName());
+                    matchParams.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
+                    matchParams.put("user_set_name", info.getTrack().getMatch().getUserSetName());
+                    matchParams.put("resource_id", info.getTrack().getMatch().getResourceId());
+                    matchParams.put("resource_name", info.getTrack().getMatch().getResourceName());
                 }
-                HashMap<String, Object> paramsMap = GHUtils.addReaderFrom(map0, logExtStr);
+                HashMap<String, Object> paramsMap = GHUtils.addReaderFrom(matchParams, logExtStr);
                 FnLog.getInstance().logExposure("logo_expo", "1", "logo_expo", "Splash", "0", "kpgg", "WelcomePageOperating", "0", logBookId, info.getName(), "0", link, TimeUtils.getFormatDate(), "", logActionId, JsonUtils.toString(paramsMap));
 
                 // sensors splash
@@ -672,17 +672,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             }
 
             // 日志
-            HashMap<String, Object> map0 = new HashMap<>();
+            HashMap<String, Object> matchParams = new HashMap<>();
             if (info.getTrack() != null && info.getTrack().getMatch() != null) {
-                map0.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
-                map0.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
-                map0.put("group_name", info.getTrack().getMatch().getGroupName());
-                map0.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
-                map0.put("user_set_name", info.getTrack().getMatch().getUserSetName());
-                map0.put("resource_id", info.getTrack().getMatch().getResourceId());
-                map0.put("resource_name", info.getTrack().getMatch().getResourceName());
+                matchParams.put("conf_id", String.valueOf(info.getTrack().getMatch().getConfId()));
+                matchParams.put("group_id", String.valueOf(info.getTrack().getMatch().getGroupId()));
+                matchParams.put("group_name", info.getTrack().getMatch().getGroupName());
+                matchParams.put("user_set_id", String.valueOf(info.getTrack().getMatch().getUserSetId()));
+                matchParams.put("user_set_name", info.getTrack().getMatch().getUserSetName());
+                matchParams.put("resource_id", info.getTrack().getMatch().getResourceId());
+                matchParams.put("resource_name", info.getTrack().getMatch().getResourceName());
             }
-            HashMap<String, Object> paramsMap = GHUtils.addReaderFrom(map0, logExtStr);
+            HashMap<String, Object> paramsMap = GHUtils.addReaderFrom(matchParams, logExtStr);
             FnLog.getInstance().logExposure("logo_expo", "1", "logo_expo", "Splash", "0", "kpgg", "NewWelcomePageOperating", "0", logBookId, info.getName(), "0", link, TimeUtils.getFormatDate(), "", logActionId, JsonUtils.toString(paramsMap));
 
             // sensors splash

@@ -985,10 +985,10 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
         viewModel.rankCategories.observe(RankNewPageFragment.this, new Observer<List<RankItemBean>>() {
             @Override
             public void onChanged(List<RankItemBean> rankList) {
-                RankItemBean selectedItem1 = leftAdapter.getSelectedItem();
+                RankItemBean selectedItem = leftAdapter.getSelectedItem();
                 // Fills the left list only while nothing is selected yet and the selected position
                 // falls inside the new list.
-                if (selectedItem1 == null && leftAdapter.getSelectedPosition() < rankList.size()) {
+                if (selectedItem == null && leftAdapter.getSelectedPosition() < rankList.size()) {
                     logInfo.setColumn_pos("0");
                     logInfo.setColumn_name(rankList.get(0).getName());
                     logInfo.setColumn_id(rankList.get(0).getRankId());
@@ -1039,8 +1039,8 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
         viewModel.getRefresh().observe(RankNewPageFragment.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean b) {
-                binding.rankRightRecycler.setHasMore(b);
+            public void onChanged(Boolean hasMore) {
+                binding.rankRightRecycler.setHasMore(hasMore);
             }
         });
 
@@ -1062,10 +1062,10 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
         });
         viewModel.getComplete().observe(RankNewPageFragment.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean b) {
+            public void onChanged(Boolean isComplete) {
                 // A completed load shows the retry empty state, on the left if nothing is
                 // selected, otherwise on the right.
-                if (b) {
+                if (isComplete) {
                     if (leftAdapter.getSelectedItem() == null) {
                         showLeftEmpty();
                     } else {

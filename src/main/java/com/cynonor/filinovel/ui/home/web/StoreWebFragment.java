@@ -48,38 +48,38 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
         LogUtils.d(url);
         binding.commonWeb.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
             }
         });
         binding.commonWeb.setWebViewClient(new WebViewClient(){
             @Override
-            public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-                super.doUpdateVisitedHistory(webView, s, b);
+            public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(webView, url, isReload);
                 LogUtils.d("doUpdateVisitedHistory");
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 LogUtils.d("onPageFinished");
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
                 // This is the only place the loading state set in onLazyLoad is cleared.
                 binding.statusView.hideStatus();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
                 LogUtils.d("onPageStarted");
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 // super is not called; loading stops, and the status view is left as it was.
                 LogUtils.d("onReceivedError");
                 webView.stopLoading();
@@ -93,9 +93,9 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
             }
 
             @Override
-            public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
+            public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
                 LogUtils.d("shouldInterceptRequest");
-                return super.shouldInterceptRequest(webView, s);
+                return super.shouldInterceptRequest(webView, url);
             }
 
             @Override

@@ -198,14 +198,14 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setShelfOperation(NewShelfOperation shelfOperation) {
         this.shelfOperation = shelfOperation;
         if (ListUtils.isEmpty(records)) {
-            ReadRecordsModel.RecordsBean records1 = new ReadRecordsModel.RecordsBean();
-            records1.isOperation = true;
-            records.add(0, records1);
+            ReadRecordsModel.RecordsBean operationRecord = new ReadRecordsModel.RecordsBean();
+            operationRecord.isOperation = true;
+            records.add(0, operationRecord);
         }
         notifyDataSetChanged();
     }
 
-    public void updateRecords(List<ReadRecordsModel.RecordsBean> records1, boolean isClear) {
+    public void updateRecords(List<ReadRecordsModel.RecordsBean> newRecords, boolean isClear) {
         if (isClear) {
             records.clear();
             checkedPosition = -1;
@@ -215,11 +215,11 @@ public class NewViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // optional clear and the operation has entries. Appending to a non-empty list never adds a
         // second one.
         if (ListUtils.isEmpty(records) && !(shelfOperation == null || ListUtils.isEmpty(shelfOperation.getList()))) {
-            ReadRecordsModel.RecordsBean records2 = new ReadRecordsModel.RecordsBean();
-            records2.isOperation = true;
-            records.add(0, records2);
+            ReadRecordsModel.RecordsBean operationRecord = new ReadRecordsModel.RecordsBean();
+            operationRecord.isOperation = true;
+            records.add(0, operationRecord);
         }
-        records.addAll(records1);
+        records.addAll(newRecords);
         notifyDataSetChanged();
     }
 

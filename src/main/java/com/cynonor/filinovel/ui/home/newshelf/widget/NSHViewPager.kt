@@ -42,17 +42,17 @@ class NSHViewPager : ViewPager {
         val adapter =
             adapter!!
         // The adapter must be set and must return a Fragment for the current page, or this throws.
-        val v = adapter.instantiateItem(this, position) as Fragment
+        val fragment = adapter.instantiateItem(this, position) as Fragment
         // Commit the page now: otherwise the populate in super.onMeasure adds the same fragment again.
         adapter.finishUpdate(this)
-        val view = v.view
+        val view = fragment.view
         // Before the fragment has a view, the pager is measured at height 0.
         if (view != null) {
             //宽度沿用父级的测量规格，高度不做限制
-            val viewHeight =
+            val heightSpec =
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             //测量当前View，确保可以正确的获取到高度
-            view.measure(widthMeasureSpec, viewHeight)
+            view.measure(widthMeasureSpec, heightSpec)
             heightSize = view.measuredHeight
         }
 
