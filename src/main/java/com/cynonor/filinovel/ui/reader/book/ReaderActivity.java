@@ -1751,14 +1751,14 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
         // ignored and the layout still loads.
         try {
             Window window = getWindow();
-            window.setFlags(0x1000000, 0x1000000);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             // FLAG_SECURE keeps the window out of screenshots and screen recordings.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             ActionBar actionBar = getActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // On Android P and later, content may extend into the display cutout on the short
                 // edges.

@@ -1,6 +1,7 @@
 package com.cynonor.filinovel.ui.writer.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -79,7 +80,7 @@ public class CalendarBookView extends AppCompatTextView {
             setBackgroundColor(0xfffff5f5);
         } else {
             setTextColor(0xff232C36);
-            setBackgroundColor(0xffffffff);
+            setBackgroundColor(Color.WHITE);
         }
 
     }

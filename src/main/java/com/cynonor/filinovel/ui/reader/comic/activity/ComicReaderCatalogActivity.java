@@ -67,7 +67,7 @@ public class ComicReaderCatalogActivity extends BaseActivity<ActivityComicReader
 
         // The SDK check short-circuits first because isInMultiWindowMode is only available from
         // API 24.
-        boolean isShow = !((Build.VERSION.SDK_INT >= 24 && isInMultiWindowMode()) || !hasNavBar || isNavigationBarHide);
+        boolean isShow = !((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInMultiWindowMode()) || !hasNavBar || isNavigationBarHide);
 
         ViewGroup.LayoutParams params = binding.bottomView.getLayoutParams();
         params.height = isShow ? navigationBarHeight : 0;

@@ -85,7 +85,7 @@ public class ComicDetailPanelView extends LinearLayout {
                 .setBreakStrategy(textView.getBreakStrategy())
                 .setHyphenationFrequency(textView.getHyphenationFrequency());
         // Justification mode only exists from API 26.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             builder.setJustificationMode(textView.getJustificationMode());
 
         // Ellipsis is applied only when the TextView has an ellipsize mode and no key listener.

@@ -180,7 +180,7 @@ public class ComicReaderNewPanel extends RelativeLayout implements Menuable {
         boolean hasNavigationBar = ImmersionBar.hasNavigationBar((Activity) getContext());
         boolean needPadding = true;
         // isInMultiWindowMode needs API 24. A multi-window window gets no bottom spacer.
-        if (Build.VERSION.SDK_INT >= 24 && ((Activity) getContext()).isInMultiWindowMode()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ((Activity) getContext()).isInMultiWindowMode()) {
             needPadding = false;
         }
         needPadding = needPadding && hasNavigationBar && !isHideNavigation;

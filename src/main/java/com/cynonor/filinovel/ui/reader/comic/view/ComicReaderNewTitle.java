@@ -72,7 +72,7 @@ public class ComicReaderNewTitle extends LinearLayout implements View.OnClickLis
         // The API check short-circuits, so isInMultiWindowMode is never called below API 24. The
         // status bar height is added as top padding unless the window is in multi-window mode or
         // the device is flagged.
-        if ((Build.VERSION.SDK_INT < 24 || !((Activity)getContext()).isInMultiWindowMode())
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !((Activity)getContext()).isInMultiWindowMode())
                 && !DeviceUtils.isDisableImmersivePhone()) {
             setPadding(0,
                     ImmersionBar.getStatusBarHeight((Activity) context),
