@@ -164,8 +164,8 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 return null;
             }
             // Ids with the END-NOTE_, CHAPTER-NOTE_ and LINK_ prefixes are created in getEndBlocks
-            // with new BlockInfo(2).
-            if (blockInfo.position == 2) {
+            // with new BlockInfo(BlockInfo.POSITION_END).
+            if (blockInfo.position == BlockInfo.POSITION_END) {
                 if (blockInfo.id.contains(END_NOTE_PREFIX)) {
                     LogUtils.d("ReaderListener-getBlockView:getEndView blockId=" + blockInfo.id);
                     return endNoteView;
@@ -184,7 +184,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     return endLinkView;
                 }
 
-            } else if (blockInfo.position == 1) {
+            } else if (blockInfo.position == BlockInfo.POSITION_TOP) {
                 if (blockInfo.id.contains("TOP-NOTE_")) {
                     return topNoteView;
                 } else if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
@@ -216,7 +216,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (currentFile == null) {
                 return;
             }
-            if (blockInfo.position == 2) {
+            if (blockInfo.position == BlockInfo.POSITION_END) {
                 if (blockInfo.id.contains(END_NOTE_PREFIX)) {
                     // The lookup and bind for the end note run on a child thread.
                     GnSchedulers.child(() -> bindEndNote(blockInfo));
@@ -250,7 +250,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         endLinkView.setVisibility(View.INVISIBLE);
                     }
                 }
-            } else if (blockInfo.position == 1) {
+            } else if (blockInfo.position == BlockInfo.POSITION_TOP) {
                 if (blockInfo.id.contains("TOP-NOTE-BOOK-NAME-AND-AUTHOR-_")) {
                     if (bookNameAndAuthorView == null) {
                         return;
@@ -282,7 +282,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                     endNoteView.setNoteContent(chapter.note);
                     int lineCount = TextViewLinesUtil.getTextViewLines(endNoteView.getCheckTextView(), 44);
                     endNoteView.setNoteContent("");// clear note content
-                    BlockInfo blockInfo = new BlockInfo(2);
+                    BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_END);
                     blockInfo.id = END_NOTE_PREFIX + doc.chapterId;
                     blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 150) + lineCount;
                     // An end note taller than three quarters of the device height gets no block.
@@ -298,7 +298,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
                 LogUtils.d("ReaderListener-getEndBlockInfo:addNoteChapterLike cid=" + doc.chapterId);
 
-                BlockInfo blockInfo = new BlockInfo(2);
+                BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_END);
                 blockInfo.id = CHAPTER_NOTE_PREFIX + doc.chapterId;
                 blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 64);
                 blockInfo.fullWidth = true;
@@ -309,7 +309,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // The link block is added only for chapters with an empty note and only while
             // endLinkView exists. Once the view is nulled, no link space is reserved.
             if (chapter != null && endLinkView != null && TextUtils.isEmpty(chapter.note)) {
-                BlockInfo blockInfo = new BlockInfo(2);
+                BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_END);
                 blockInfo.id = "LINK_" + doc.chapterId;
                 blockInfo.height = endLinkView.getMaxHeight() + getResources().getDimensionPixelSize(R.dimen.gn_dp_54);
                 blockInfo.fullWidth = true;
@@ -321,7 +321,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
             // The PASS_ block is always appended last. getBlockView has no branch for this prefix and returns
             // null, so the block only reserves space.
-            BlockInfo blockInfo = new BlockInfo(2);
+            BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_END);
             blockInfo.id = "PASS_" + doc.chapterId;
             blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 120);
             blockInfo.fullWidth = true;
@@ -428,7 +428,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 int top1 = top + staticBookName.getHeight() + staticAuthor.getHeight();
                 int top2 = top + staticBookName.getLineCount() * bookNameAndAuthorView.getBookNameTextView().getLineHeight() + staticAuthor.getLineCount() * bookNameAndAuthorView.getAuthorTextView().getLineHeight();
                 int top3 = Math.max(top1, top2);
-                BlockInfo blockInfo = new BlockInfo(1);
+                BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_TOP);
                 blockInfo.id = "TOP-NOTE-BOOK-NAME-AND-AUTHOR-_" + xoFile.chapterId;
                 blockInfo.height = top3;
                 // The view gets the same height as the reserved block so it fills the gap exactly.
@@ -441,7 +441,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                         + bookNameAndAuthorView.getAuthorTextView().getLineHeight() + ",,,"
                         + bookNameAndAuthorView.getNameMargin());
 
-                BlockInfo blockEmpty = new BlockInfo(1);
+                BlockInfo blockEmpty = new BlockInfo(BlockInfo.POSITION_TOP);
                 blockEmpty.id = "TOP-NOTE-EMPTY-_" + xoFile.chapterId;
                 blockEmpty.height = (int) getResources().getDimension(R.dimen.gn_dp_30);
                 blockEmpty.fullWidth = true;
@@ -452,7 +452,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             // A type "1" chapter also gets a top note block. On index 0 it comes after the header
             // and the spacer.
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
-                BlockInfo blockInfo = new BlockInfo(1);
+                BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_TOP);
                 blockInfo.id = "TOP-NOTE_" + xoFile.chapterId;
                 blockInfo.height = DimensionPixelUtil.dip2px(getActivity(), 36);
                 blockInfo.fullWidth = false;

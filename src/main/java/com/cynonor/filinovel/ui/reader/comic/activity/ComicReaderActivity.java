@@ -501,7 +501,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                     int lineCount = TextViewLinesUtil.getTextViewLines(noteView.getTextView(), 44);
                     noteView.setNoteContent("");
 
-                    BlockInfo noteItem = new BlockInfo(2);
+                    BlockInfo noteItem = new BlockInfo(BlockInfo.POSITION_END);
                     noteItem.id = "END-NOTE_" + chapterId;
                     noteItem.height = lineCount + DimensionPixelUtil.dip2px(getActivity(), 150);
                     // The note block is added only if its height fits within three quarters of the
@@ -517,7 +517,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             } else if (chapter != null
                     && TextUtils.equals(chapter.type, "1")) {
 
-                BlockInfo item = new BlockInfo(2);
+                BlockInfo item = new BlockInfo(BlockInfo.POSITION_END);
                 item.id = "CHAPTER-NOTE_" + chapterId;
                 item.height = DimensionPixelUtil.dip2px(getActivity(), 64);
                 item.fullWidth = true;
@@ -531,7 +531,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
                     && endLinkView != null
                     && TextUtils.isEmpty(chapter.note) ) { // NOTES有通知的时候不显示推书
 
-                BlockInfo linkItem = new BlockInfo(2);
+                BlockInfo linkItem = new BlockInfo(BlockInfo.POSITION_END);
                 linkItem.id = "LINK_" + chapterId;
 
                 linkItem.height = getResources().getDimensionPixelSize(R.dimen.gn_dp_54) + endLinkView.getMaxHeight();
@@ -543,7 +543,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
             // A 10 dp PASS block is always appended, even when no chapter row is found. In that
             // case it is the only block.
-            BlockInfo passItem = new BlockInfo(2);
+            BlockInfo passItem = new BlockInfo(BlockInfo.POSITION_END);
             passItem.id = "PASS_" + chapterId;
             passItem.height = DimensionPixelUtil.dip2px(getActivity(), 10);
             passItem.fullWidth = true;
@@ -650,7 +650,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             // Returns null, not an empty list, unless the chapter type is "1".
             if (chapter != null && TextUtils.equals(chapter.type, "1")) {
                 blockInfoList = new ArrayList<>();
-                BlockInfo infoItem = new BlockInfo(1);
+                BlockInfo infoItem = new BlockInfo(BlockInfo.POSITION_TOP);
                 infoItem.id = "TOP-NOTE_" + doc.chapterId;
                 infoItem.height = DimensionPixelUtil.dip2px(getActivity(), 36);
                 infoItem.fullWidth = false;
