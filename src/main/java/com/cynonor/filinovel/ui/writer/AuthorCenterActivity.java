@@ -62,7 +62,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
     public void refreshIncomeFragment(){
         // Depends on initFragments placing IncomeFragment fourth. The instanceof check makes any
         // other page at this index a no-op.
-        Fragment fragmentItem = (Fragment) pageAdapter.getItem(3);
+        Fragment fragmentItem = pageAdapter.getItem(3);
         if (fragmentItem instanceof IncomeFragment) {
             ((IncomeFragment) fragmentItem).handleBackPress();
         }

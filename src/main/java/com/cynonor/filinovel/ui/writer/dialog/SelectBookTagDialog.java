@@ -346,7 +346,7 @@ public class SelectBookTagDialog extends BaseDialog {
         // 创建Tab Item
         for (int i = 0; i < tabTitles.size(); i++) {
             String tabTitle = tabTitles.get(i);
-            View itemTag = (View) LayoutInflater.from(context).inflate(R.layout.dialog_item_tag_view, null);
+            View itemTag = LayoutInflater.from(context).inflate(R.layout.dialog_item_tag_view, null);
             TextView tvItemTitle = (TextView) itemTag.findViewById(R.id.tvItemTitle);
             if (!TextUtils.isEmpty(tabTitle)) {
                 tvItemTitle.setText(tabTitle);

@@ -141,7 +141,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                                     // The loading overlay is shown only when hosted in a
                                     // BaseActivity. The request is sent either way.
                                     if (fragmentContext != null && fragmentContext is BaseActivity<*, *>) {
-                                        (fragmentContext as BaseActivity<*, *>).showLoading()
+                                        fragmentContext.showLoading()
                                     }
                                     viewModel?.submitChapterSort(bookId, id, status)
                                     dismiss()

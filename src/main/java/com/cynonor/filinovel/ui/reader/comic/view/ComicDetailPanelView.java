@@ -68,11 +68,10 @@ public class ComicDetailPanelView extends LinearLayout {
      * measured line count matches the view.
      */
     private static StaticLayout getStaticLayout(SpannableStringBuilder source, TextView textView, int textWidth) {
-        StaticLayout staticLayout = new StaticLayout(source, textView.getPaint(),
+        return new StaticLayout(source, textView.getPaint(),
                 textWidth,
                 Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(),
                 textView.getLineSpacingExtra(), false);
-        return staticLayout;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
