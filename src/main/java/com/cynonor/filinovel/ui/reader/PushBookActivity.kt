@@ -244,13 +244,13 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
             }
         }
 
-        val offset50 = DimensionPixelUtil.dip2px(this, 100)
-        val offset88 = DimensionPixelUtil.dip2px(this, 44)
+        val tintRange = DimensionPixelUtil.dip2px(this, 100)
+        val cardScrollLimit = DimensionPixelUtil.dip2px(this, 44)
         val radius = DimensionPixelUtil.dip2px(this, 16).toFloat()
-        binding.mAppBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
+        binding.mAppBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             binding?.let { binding ->
-                if (i == 0) {
-                    binding.topView.setToolBar(i)
+                if (verticalOffset == 0) {
+                    binding.topView.setToolBar(verticalOffset)
                     binding.bookBg.setBackgroundColor(binding.topView.applyAlpha(resources.getColor(R.color.white), 0f))
                     binding.cardView.translationY = 0F
                     binding.cardView.radius = radius
@@ -258,20 +258,20 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
                 } else {
                     // The card follows the scroll for at most 44dp, then stays pinned with square
                     // corners.
-                    if (abs(i) >= offset88) {
-                        binding.cardView.translationY = -offset88.toFloat()
+                    if (abs(verticalOffset) >= cardScrollLimit) {
+                        binding.cardView.translationY = -cardScrollLimit.toFloat()
                         binding.cardView.radius = 0F
                     } else {
-                        binding.cardView.translationY = 1f * i
+                        binding.cardView.translationY = 1f * verticalOffset
                         // The radius shrinks linearly with the offset. For example, at half of
-                        // offset88 it is 16dp - 8dp = 8dp.
-                        binding.cardView.radius = radius - abs(i).toFloat() / offset88 * radius
+                        // cardScrollLimit it is 16dp - 8dp = 8dp.
+                        binding.cardView.radius = radius - abs(verticalOffset).toFloat() / cardScrollLimit * radius
                     }
 
                     // The tint alpha grows over the first 100dp of scroll and is capped at 0.9.
                     // For example, a 50dp offset gives 0.5.
-                    var percentageChanged: Float = abs(i * 1f) / offset50
-                    if (abs(i) >= offset50 || percentageChanged > 0.9) {
+                    var percentageChanged: Float = abs(verticalOffset * 1f) / tintRange
+                    if (abs(verticalOffset) >= tintRange || percentageChanged > 0.9) {
                         percentageChanged = 0.9f
                     }
                     binding.bookBg.setBackgroundColor(binding.topView.applyAlpha(resources.getColor(R.color.white), percentageChanged))

@@ -425,18 +425,18 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
                 // the line counts times the views' line heights. For example, two name lines at 60
                 // px and one author line at 45 px give top plus 165, even if the layouts report
                 // 150.
-                int top1 = top + staticBookName.getHeight() + staticAuthor.getHeight();
-                int top2 = top + staticBookName.getLineCount() * bookNameAndAuthorView.getBookNameTextView().getLineHeight() + staticAuthor.getLineCount() * bookNameAndAuthorView.getAuthorTextView().getLineHeight();
-                int top3 = Math.max(top1, top2);
+                int heightByLayout = top + staticBookName.getHeight() + staticAuthor.getHeight();
+                int heightByLines = top + staticBookName.getLineCount() * bookNameAndAuthorView.getBookNameTextView().getLineHeight() + staticAuthor.getLineCount() * bookNameAndAuthorView.getAuthorTextView().getLineHeight();
+                int headerHeight = Math.max(heightByLayout, heightByLines);
                 BlockInfo blockInfo = new BlockInfo(BlockInfo.POSITION_TOP);
                 blockInfo.id = "TOP-NOTE-BOOK-NAME-AND-AUTHOR-_" + xoFile.chapterId;
-                blockInfo.height = top3;
+                blockInfo.height = headerHeight;
                 // The view gets the same height as the reserved block so it fills the gap exactly.
                 bookNameAndAuthorView.setViewHeight(blockInfo.height);
                 blockInfo.fullWidth = true;
                 blockInfo.attachView = true;
                 list.add(blockInfo);
-                LogUtils.logLongMsg("introDocIntroDoc_name_author", top3 + ",,,," + top1 + ",,,," + top2 + ",,,"
+                LogUtils.logLongMsg("introDocIntroDoc_name_author", headerHeight + ",,,," + heightByLayout + ",,,," + heightByLines + ",,,"
                         + bookNameAndAuthorView.getBookNameTextView().getLineHeight() + ",,,"
                         + bookNameAndAuthorView.getAuthorTextView().getLineHeight() + ",,,"
                         + bookNameAndAuthorView.getNameMargin());

@@ -75,8 +75,8 @@ public class ComicDetailPanelView extends LinearLayout {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private static StaticLayout getStaticLayout23(SpannableStringBuilder source, TextView textView, int textWidth24) {
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain(source, 0, source.length(), textView.getPaint(), textWidth24)
+    private static StaticLayout getStaticLayout23(SpannableStringBuilder source, TextView textView, int textWidth) {
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(source, 0, source.length(), textView.getPaint(), textWidth)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR)
                 .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier())
@@ -89,7 +89,7 @@ public class ComicDetailPanelView extends LinearLayout {
 
         // Ellipsis is applied only when the TextView has an ellipsize mode and no key listener.
         if (textView.getEllipsize() != null && textView.getKeyListener() == null)
-            builder.setEllipsize(textView.getEllipsize()).setEllipsizedWidth(textWidth24);
+            builder.setEllipsize(textView.getEllipsize()).setEllipsizedWidth(textWidth);
 
         return builder.build();
     }
