@@ -48,9 +48,9 @@ public class ComicCatalogFragment extends BaseFragment<FragmentCatalogBinding,
     }
     @Override
     public void initObserver() {
-        // chapters fills the list. loading2 set to true reloads the chapters for the same book.
+        // chapters fills the list. loadingLiveData set to true reloads the chapters for the same book.
         viewModel.chapters.observe(this, this::onChaptersLoaded);
-        viewModel.loading2.observe(this, this::onRefreshRequested);
+        viewModel.loadingLiveData.observe(this, this::onRefreshRequested);
     }
     private void onChaptersLoaded(List chapters) {
         // A null or empty result keeps the current list. A non-empty one replaces it and then

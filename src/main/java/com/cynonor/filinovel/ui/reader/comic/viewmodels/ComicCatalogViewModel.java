@@ -25,7 +25,7 @@ import java.util.List;
 public class ComicCatalogViewModel extends BaseViewModel {
 
     public MutableLiveData<List<Chapter>> chapters = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public ComicCatalogViewModel(@NonNull Application application) {
         super(application);
