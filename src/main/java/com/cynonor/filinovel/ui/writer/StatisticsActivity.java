@@ -131,36 +131,36 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
     public void initView() {
         super.initView();
         // The add order fixes the child indices that bindStatisticInfo casts to. Reordering breaks
-        // those casts at runtime. Only st2 and st6 get tip listeners.
-        NormalStatisticsView st1 = new NormalStatisticsView(this);
-        binding.layoutContent.addView(st1);
+        // those casts at runtime. Only readingView and readTimeView get tip listeners.
+        NormalStatisticsView releaseView = new NormalStatisticsView(this);
+        binding.layoutContent.addView(releaseView);
 
-        NormalStatisticsView st2 = new NormalStatisticsView(this);
-        st2.setNormalStatisticsViewListener(new NormalStatisticsView.NormalStatisticsViewListener() {
+        NormalStatisticsView readingView = new NormalStatisticsView(this);
+        readingView.setNormalStatisticsViewListener(new NormalStatisticsView.NormalStatisticsViewListener() {
             @Override
             public void onItemClick(View view, String text) {
                 binding.showTips.showTips(view, text, 3);
             }
         });
-        binding.layoutContent.addView(st2);
+        binding.layoutContent.addView(readingView);
 
-        NormalStatisticsView st3 = new NormalStatisticsView(this);
-        binding.layoutContent.addView(st3);
+        NormalStatisticsView interactiveView = new NormalStatisticsView(this);
+        binding.layoutContent.addView(interactiveView);
 
-        NormalStatisticsView st4 = new NormalStatisticsView(this);
-        binding.layoutContent.addView(st4);
+        NormalStatisticsView recommendedBoardView = new NormalStatisticsView(this);
+        binding.layoutContent.addView(recommendedBoardView);
 
-        PieStatisticsView st5 = new PieStatisticsView(this);
-        binding.layoutContent.addView(st5);
+        PieStatisticsView genderView = new PieStatisticsView(this);
+        binding.layoutContent.addView(genderView);
 
-        BarStatisticsView st6 = new BarStatisticsView(this);
-        st6.setBarStatisticsViewListener(new BarStatisticsView.BarStatisticsViewListener() {
+        BarStatisticsView readTimeView = new BarStatisticsView(this);
+        readTimeView.setBarStatisticsViewListener(new BarStatisticsView.BarStatisticsViewListener() {
             @Override
             public void onTitleClick(View view, String text) {
                 binding.showTips.showTips(view, text, 4);
             }
         });
-        binding.layoutContent.addView(st6);
+        binding.layoutContent.addView(readTimeView);
     }
 
     @SensorsDataInstrumented

@@ -27,26 +27,26 @@ open class OriginalCoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         return if (ListUtils.isEmpty(records)) 0 else records!!.size
     }
 
-    override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        val record = records?.get(p1)
-        (p0 as MyHolder).bind(record, p1, selectedPosition)
-        p0.itemView.setOnClickListener {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val record = records?.get(position)
+        (holder as MyHolder).bind(record, position, selectedPosition)
+        holder.itemView.setOnClickListener {
             // The position is read at click time because the bound position can shift after
             // binding. Nothing is refreshed here, so the highlight changes only when rows rebind.
-            selectedPosition = p0.adapterPosition
+            selectedPosition = holder.adapterPosition
             // A record without a cover still moves the selection but does not reach the listener.
             record?.bookCover?.let {
-                itemClickListener?.onItemClick(it, record.id, p0.adapterPosition, p0.itemView)
+                itemClickListener?.onItemClick(it, record.id, holder.adapterPosition, holder.itemView)
 
             }
         }
 
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MyHolder(
             OriginalCoverView(
-                p0.context
+                parent.context
             )
         )
     }

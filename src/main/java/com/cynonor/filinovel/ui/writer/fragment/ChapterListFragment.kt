@@ -87,18 +87,18 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                     (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
                         // The dialog is null only when the fragment has no context; then nothing
                         // is shown and no request is sent.
-                        val dialog000 = context?.let {
+                        val dialog = context?.let {
                             CenterCommonDialog(
                                 it, WritingSettingView::class.java.simpleName, 1
                             )
                         }
-                        dialog000?.mPageName = WritingSettingView::class.java.simpleName
-                        dialog000?.checkListener = object : CenterCommonDialog.OnCheckListener {
+                        dialog?.mPageName = WritingSettingView::class.java.simpleName
+                        dialog?.checkListener = object : CenterCommonDialog.OnCheckListener {
                             override fun onConfirm() {
                                 (context as ChapterListActivity).showLoading()
                                 viewModel?.submitChapterEdit(bookId, id, status.toString())
-                                if (dialog000 != null) {
-                                    dialog000.dismiss()
+                                if (dialog != null) {
+                                    dialog.dismiss()
                                 }
                             }
 
@@ -107,7 +107,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
 
                         // Because of the safe call, the arguments, including context!!, are
                         // evaluated only when the dialog exists, which means context was non-null.
-                        dialog000?.showWithTexts(
+                        dialog?.showWithTexts(
                             "",
                             context!!.getString(R.string.str_dialog_delete_tips),
                             context!!.getString(R.string.str_delete),
@@ -166,13 +166,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
 
             2 -> this.adapter?.data?.let {
                 (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
-                    val dialog000 = context?.let {
+                    val dialog = context?.let {
                         CenterCommonDialog(
                             it, WritingSettingView::class.java.simpleName, 1
                         )
                     }
-                    dialog000?.mPageName = WritingSettingView::class.java.simpleName
-                    dialog000?.checkListener = object : CenterCommonDialog.OnCheckListener {
+                    dialog?.mPageName = WritingSettingView::class.java.simpleName
+                    dialog?.checkListener = object : CenterCommonDialog.OnCheckListener {
                         override fun onConfirm() {
                             if (context != null && context is BaseActivity<*, *>) {
                                 (context as BaseActivity<*, *>).showLoading()
@@ -181,15 +181,15 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                             // "draft_" prefix removed.
                             viewModel?.submitChapterPublish(bookId, id.replace("draft_", ""), "DELETE")
 
-                            if (dialog000 != null) {
-                                dialog000.dismiss()
+                            if (dialog != null) {
+                                dialog.dismiss()
                             }
                         }
 
                         override fun cancel() {}
                     }
 
-                    dialog000?.showWithTexts(
+                    dialog?.showWithTexts(
                         "",
                         context!!.getString(R.string.str_dialog_delete_tips),
                         context!!.getString(R.string.str_delete),
