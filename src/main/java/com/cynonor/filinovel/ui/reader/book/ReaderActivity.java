@@ -353,8 +353,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (isFinishing() || viewModel == null) {
                 return null;
             }
-            XoFile xoFile = viewModel.getPrevChapterFile(bid, cid);
-            return xoFile;
+            return viewModel.getPrevChapterFile(bid, cid);
         }
 
         @Override
@@ -386,8 +385,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
             if (isFinishing() || viewModel == null) {
                 return null;
             }
-            XoFile xoFile = viewModel.getNextChapterFile(bid, cid);
-            return xoFile;
+            return viewModel.getNextChapterFile(bid, cid);
         }
 
         @Override
@@ -1053,8 +1051,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
      */
     public XoFile getDocument() {
         try {
-            XoFile xoFile = binding.dzReader.getDocument();
-            return xoFile;
+            return binding.dzReader.getDocument();
         } catch (Exception e) {
             ALog.printStackTrace(e);
         }

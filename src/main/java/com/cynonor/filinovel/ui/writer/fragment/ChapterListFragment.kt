@@ -21,7 +21,6 @@ import com.cynonor.filinovel.ui.writer.view.WritingSettingView
 import com.cynonor.filinovel.utils.JumpPageUtils
 import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView
 import com.cynonor.filinovel.viewmodels.ChapterListViewModel
-import com.cynonor.filinovel.viewmodels.WritingChapterModel
 
 class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterListViewModel>() {
 
@@ -73,7 +72,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
             1 ->
                 // 移至草稿
                 this.adapter?.data?.let {
-                    (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
+                    it[clickActionType.position]?.apply {
                         // Draft ids carry a "draft_" prefix that is stripped before the id is
                         // sent. This moves the chapter back to drafts.
                         viewModel?.submitChapterPublish(
@@ -84,7 +83,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
 
             5 ->
                 this.adapter?.data?.let {
-                    (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
+                    it[clickActionType.position]?.apply {
                         // The dialog is null only when the fragment has no context; then nothing
                         // is shown and no request is sent.
                         val dialog = context?.let {
@@ -119,7 +118,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
             4 ->
                 // Edit
                 this.adapter?.data?.let {
-                    (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.let {
+                    it[clickActionType.position]?.let {
 
                         // The edit screen gets the cached book, which stays null until
                         // bookLiveData has been delivered while hosted in ChapterListActivity.
@@ -130,7 +129,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                 }
 
             3 -> this.adapter?.data?.let {
-                (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
+                it[clickActionType.position]?.apply {
                     val dialog =
                         CenterCommonDialog(context as ChapterListActivity, pageName, 1).apply {
                             // The outer fragment's pageName is used here, not the dialog's own.
@@ -165,7 +164,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
 
 
             2 -> this.adapter?.data?.let {
-                (it[clickActionType.position] as WritingChapterModel.ChaptersBean.RecordsBean?)?.apply {
+                it[clickActionType.position]?.apply {
                     val dialog = context?.let {
                         CenterCommonDialog(
                             it, WritingSettingView::class.java.simpleName, 1
