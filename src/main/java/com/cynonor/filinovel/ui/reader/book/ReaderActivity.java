@@ -1500,22 +1500,22 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
     }
 
     public final void showAddLibraryDialog() {
-        DialogCommonTwo ft = new DialogCommonTwo(this);
+        DialogCommonTwo dialog = new DialogCommonTwo(this);
         ReaderActivity activity = this;
 
-        ft.setOnSelectClickListener(
+        dialog.setOnSelectClickListener(
                 () -> {
                     activity.onAddLibraryConfirm();
                 });
-        ft.setOnCancelListener(
+        dialog.setOnCancelListener(
                 () -> {
                     activity.onAddLibraryCancel();
                 });
 
 
         // Both buttons end the activity, and touching outside does not dismiss the dialog.
-        ft.setCanceledOnTouchOutside(false);
-        ft.showWithTexts(
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.showWithTexts(
                 getString(R.string.str_add_library),
                 getString(R.string.str_add_library_tip),
                 getString(R.string.str_confirm),

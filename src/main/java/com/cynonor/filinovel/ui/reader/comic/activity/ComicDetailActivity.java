@@ -288,8 +288,8 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
     public static void lunch(Context context, String bookId, View transitionView) {
         Intent intent = new Intent(context, ComicDetailActivity.class);
         intent.putExtra("bookId", bookId);
-        ActivityOptions pm = ActivityOptions.makeSceneTransitionAnimation((Activity) context, transitionView, "searchView");
-        context.startActivity(intent, pm.toBundle());
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, transitionView, "searchView");
+        context.startActivity(intent, options.toBundle());
     }
 
     /**

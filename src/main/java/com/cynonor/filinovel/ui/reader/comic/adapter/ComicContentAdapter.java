@@ -60,18 +60,18 @@ public class ComicContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // With a layout manager other than LinearLayoutManager this stays {0, 0}, so the first
             // model is reported.
-            int[] atInt = new int[2];
+            int[] visibleRange = new int[2];
 
-            RecyclerView.LayoutManager at = recyclerView.getLayoutManager();
-            if (at instanceof LinearLayoutManager) {
-                atInt = findVisibleRange((LinearLayoutManager) at);
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager instanceof LinearLayoutManager) {
+                visibleRange = findVisibleRange((LinearLayoutManager) layoutManager);
             }
 
 
-            if (atInt != null && atInt.length >= 2) {
+            if (visibleRange != null && visibleRange.length >= 2) {
                 // Nothing is reported for an empty list.
-                if (models.size() > 0 && atInt[1] < models.size()) {
-                    ComicChapterModel model = models.get(atInt[0]);
+                if (models.size() > 0 && visibleRange[1] < models.size()) {
+                    ComicChapterModel model = models.get(visibleRange[0]);
                     int nextPage = model.getPageIndex();
                     // The page index goes down by one but never below zero: 3 becomes 2, and 0
                     // stays 0.

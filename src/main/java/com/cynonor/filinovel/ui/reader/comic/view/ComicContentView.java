@@ -79,9 +79,9 @@ public class ComicContentView extends RelativeLayout {
     }
 
     public final void setDefaultImageHeight() {
-        MarginLayoutParams ip = (MarginLayoutParams) binding.imgComic.getLayoutParams();
-        ip.height = DimensionPixelUtil.dip2px(getContext(), 375);
-        binding.imgComic.setLayoutParams(ip);
+        MarginLayoutParams params = (MarginLayoutParams) binding.imgComic.getLayoutParams();
+        params.height = DimensionPixelUtil.dip2px(getContext(), 375);
+        binding.imgComic.setLayoutParams(params);
     }
 
     // Scales the image height to the screen width, keeping the aspect ratio
@@ -99,9 +99,9 @@ public class ComicContentView extends RelativeLayout {
             height = imageHeight * screenWidth / imageWidth ;
         }
 
-        MarginLayoutParams ip = (MarginLayoutParams) binding.imgComic.getLayoutParams();
-        ip.height = height;
-        binding.imgComic.setLayoutParams(ip);
+        MarginLayoutParams params = (MarginLayoutParams) binding.imgComic.getLayoutParams();
+        params.height = height;
+        binding.imgComic.setLayoutParams(params);
     }
 
 
