@@ -94,7 +94,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
         }
         tagData.add(new TagIconModel(R.drawable.ic_system_pic, getString(R.string.str_local_pic), false));
         if (getActivity() != null)
-            dialog.showList(getResources().getString(R.string.str_edit_book_cover), tagData, (v1, position) -> onCoverOptionSelected(dialog, v1, position));
+            dialog.showList(getResources().getString(R.string.str_edit_book_cover), tagData, (itemView, position) -> onCoverOptionSelected(dialog, itemView, position));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -70,12 +70,12 @@ public class CalendarPickDialog extends BasePopupWindow {
             textView.setText(TimeUtils.getMoreLanguageMonth(month));
             // Effectively final copy of the loop index for the click handler. Index 0 reports
             // month 1, and index 11 reports month 12.
-            int index2 = index;
+            int monthIndex = index;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onDateSelected(year, index2 + 1);
+                        listener.onDateSelected(year, monthIndex + 1);
                         dismiss();
                     }
                 }
