@@ -63,19 +63,19 @@ public class AdapterImageView extends RoundRectImageView {
         // The numeric indexes are positions in R.styleable.AdapterImageView. They must match the
         // declared attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdapterImageView, 0, 0);
-        mode = a.getInt(2, 0);
-        imageWidth = a.getInt(5, 0);
-        imageHeight = a.getInt(0, 0);
+        mode = a.getInt(R.styleable.AdapterImageView_aiv_02_mode, 0);
+        imageWidth = a.getInt(R.styleable.AdapterImageView_aiv_05_imageWidth, 0);
+        imageHeight = a.getInt(R.styleable.AdapterImageView_aiv_00_imageHeight, 0);
         // maxHeight is read as a dimension, so it is already in px. gap and sidePadding are read
         // as plain dp ints and converted after recycle.
-        maxHeight = (int) a.getDimension(7, 0);
-        gap = a.getInt(1, 16);
-        sidePadding = a.getInt(4, 20);
-        columnCount = a.getInt(3, 3);
-        adapterRadius = a.getDimensionPixelSize(11, defaultRadius);
-        backgroundEnabled = a.getBoolean(8, true);
-        markEnabled = a.getBoolean(9, true);
-        backgroundColor = a.getColor(6, Color.parseColor("#19000000"));
+        maxHeight = (int) a.getDimension(R.styleable.AdapterImageView_aiv_07_maxHeight, 0);
+        gap = a.getInt(R.styleable.AdapterImageView_aiv_01_gap, 16);
+        sidePadding = a.getInt(R.styleable.AdapterImageView_aiv_04_sidePadding, 20);
+        columnCount = a.getInt(R.styleable.AdapterImageView_aiv_03_columnCount, 3);
+        adapterRadius = a.getDimensionPixelSize(R.styleable.AdapterImageView_aiv_11_radius, defaultRadius);
+        backgroundEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_08_backgroundEnabled, true);
+        markEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_09_markEnabled, true);
+        backgroundColor = a.getColor(R.styleable.AdapterImageView_aiv_06_backgroundColor, Color.parseColor("#19000000"));
         a.recycle();
         sidePadding = DimensionPixelUtil.dip2px(context, sidePadding);
         gap = DimensionPixelUtil.dip2px(context, gap);

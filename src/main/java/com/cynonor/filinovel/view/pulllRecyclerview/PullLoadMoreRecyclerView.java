@@ -158,11 +158,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
                 R.styleable.RecyclerViewModel, 0, 0);
 
         if (a != null) {
-            fastScrollEnabled = a.getBoolean(2, false);
-            nightMode = a.getBoolean(0, false);
-            pullRefreshEnable = a.getBoolean(4, true);
+            fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_02_fastScrollEnabled, false);
+            nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_00_nightMode, false);
+            pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_04_pullRefreshEnable, true);
             // Index 3 of R.styleable.RecyclerViewModel selects the reader-themed scroller below.
-            readerTheme =a.getBoolean(3, false);
+            readerTheme =a.getBoolean(R.styleable.RecyclerViewModel_rvm_03_readerTheme, false);
             a.recycle();
         }
 
