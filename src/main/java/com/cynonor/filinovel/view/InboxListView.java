@@ -88,7 +88,7 @@ public class InboxListView extends LinearLayout {
                 .setBreakStrategy(textView.getBreakStrategy())
                 .setHyphenationFrequency(textView.getHyphenationFrequency());
         // Justification mode only exists from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setJustificationMode(textView.getJustificationMode());
         }
         // Ellipsizing is copied only for non-editable text, matching how a TextView lays out when

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.cynonor.filinovel.R;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
@@ -94,7 +95,7 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         this.refreshLayout = layout;
         //开始动画
-        loadingView.setRepeatCount(-1);
+        loadingView.setRepeatCount(LottieDrawable.INFINITE);
         loadingView.playAnimation();
     }
 

@@ -145,7 +145,7 @@ public class UserPageTopView extends AppBarLayout {
     }
 
     private void adjustToolbar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The toolbar is extended under the status bar by padding and height equal to it, e.g.
             // 144 + 72 = 216 px at density 3. The height is changed in place before the first
             // layout.

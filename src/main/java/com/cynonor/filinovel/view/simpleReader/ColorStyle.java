@@ -24,7 +24,7 @@ public class ColorStyle {
     public static final int getColor(Context context ,int colorId) {
         // Context.getColor exists from API 23. Older versions use Resources.getColor, which
         // ignores the theme.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(colorId);
         } else {
             return context.getResources().getColor(colorId);
