@@ -52,7 +52,7 @@ public final class InertiaTimerTask extends TimerTask {
         // 速度在0-20之间时停止滚动
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
             wheelView.cancelFuture();
-            wheelView.getHandler().sendEmptyMessage(2000);
+            wheelView.getHandler().sendEmptyMessage(WheelView.MSG_SETTLE);
             return;
         }
 
@@ -94,7 +94,7 @@ public final class InertiaTimerTask extends TimerTask {
             currentVelocity = currentVelocity - 20F;
         }
 
-        wheelView.getHandler().sendEmptyMessage(1000);
+        wheelView.getHandler().sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 
 }
