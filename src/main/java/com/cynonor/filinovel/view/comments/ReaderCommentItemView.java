@@ -173,7 +173,7 @@ public class ReaderCommentItemView extends RelativeLayout {
                 binding.imgMember.setVisibility(VISIBLE);
                 // The 1.5dp inset lets the member border drawable show as a ring around the avatar
                 // image.
-                int padding = (int) DimensionPixelUtil.dip2px(getContext(), 1.5f);
+                int padding = DimensionPixelUtil.dip2px(getContext(), 1.5f);
                 binding.commentCover.setPadding(padding, padding, padding, padding);
                 binding.commentCover.setBackgroundResource(R.drawable.shape_member_border);
             } else {

@@ -148,7 +148,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             // Each of the three font buttons gets an equal share of the screen width after dp56 is
             // removed, using integer division. For example, (1080 - 168) / 3 = 304 px each. The
             // guard above keeps the result positive; narrower screens keep the layout's own sizes.
-            int width = (int)((phoneWidth - dp56)/3);
+            int width = (phoneWidth - dp56)/3;
             param0.width = width;
             param0.height = (int)getResources().getDimension(R.dimen.gn_dp_36);
             param1.width = width;

@@ -95,7 +95,7 @@ public class ReaderNewTitle extends LinearLayout implements View.OnClickListener
             setPadding(0, ImmersionBar.getStatusBarHeight(((Activity) context)), 0, 0);
         }
         backButton = view.findViewById(R.id.imageView_back);
-        bookNameView = (TextView) view.findViewById(R.id.tv_book_name);
+        bookNameView = view.findViewById(R.id.tv_book_name);
         moreButton = view.findViewById(R.id.imageView_more);
         dividerLine = view.findViewById(R.id.img_line);
         setOrientation(VERTICAL);

@@ -107,10 +107,10 @@ public class SearchTrendingView extends LinearLayout {
             LinearLayout view = (LinearLayout) LayoutInflater
                     .from(getContext())
                     .inflate(R.layout.view_search_item_trending, null);
-            final TextView textView = (TextView) view.findViewById(R.id.textview_content);
+            final TextView textView = view.findViewById(R.id.textview_content);
             TextViewUtils.setPopRegularStyle(textView);
 
-            ImageView hotIcon = (ImageView) view.findViewById(R.id.icon_hot);
+            ImageView hotIcon = view.findViewById(R.id.icon_hot);
             // Status "2" shows the hot icon. The text colour is the same in both branches.
             if ("2".equals(hotStatus)) {
                 textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_main));

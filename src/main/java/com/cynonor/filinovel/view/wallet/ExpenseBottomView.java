@@ -52,6 +52,6 @@ public class ExpenseBottomView extends LinearLayout {
 
         setGravity(Gravity.CENTER);
         LayoutInflater.from(getContext()).inflate(R.layout.view_expense, this);
-        textView = (TextView) findViewById(R.id.textview);
+        textView = findViewById(R.id.textview);
     }
 }

@@ -102,7 +102,7 @@ public class CategorySecondView extends RelativeLayout {
             score = Double.parseDouble(recordsBean.getRatings());
             // The rating is halved and rounded to one decimal, e.g. "9.0" gives 4.5 and "7.0"
             // gives 3.5.
-            float rating = (float) new BigDecimal(score / 2.0).setScale(1, RoundingMode.HALF_UP).floatValue();
+            float rating = new BigDecimal(score / 2.0).setScale(1, RoundingMode.HALF_UP).floatValue();
             recommendBinding.bookRatingbar.setRating(rating);
             recommendBinding.score.setText(recordsBean.getRatings());
         } catch (Exception e) {
