@@ -96,13 +96,11 @@ public class BookDetailsToolBarView extends AppBarLayout {
      * 127.
      */
     public int scaleColorAlpha(final int color, final float ratio) {
-        int newColor = 0;
         int alpha = (int) (Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        newColor = Color.argb(alpha, r, g, b);
-        return newColor;
+        return Color.argb(alpha, r, g, b);
     }
 
     /**
