@@ -197,9 +197,9 @@ public class InboxListView extends LinearLayout {
             try {
                 // The rating is halved and rounded to one decimal. Example: 7.4 gives 3.7. A value
                 // that does not parse leaves the bar at whatever rating it already had.
-                double d1 = Double.parseDouble("" + inboxItemBean.getRatings());
-                float f1 = new BigDecimal((d1 / 2)).setScale(1, RoundingMode.HALF_UP).floatValue();
-                binding.ratingBar.setRating(f1);
+                double score = Double.parseDouble("" + inboxItemBean.getRatings());
+                float rating = new BigDecimal((score / 2)).setScale(1, RoundingMode.HALF_UP).floatValue();
+                binding.ratingBar.setRating(rating);
 
             } catch (Exception exception) {
                 exception.printStackTrace();

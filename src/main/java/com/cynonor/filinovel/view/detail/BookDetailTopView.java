@@ -365,8 +365,8 @@ public class BookDetailTopView extends AppBarLayout {
                 // "9.0" gives 4.5. A null or non-numeric rating throws, is caught, and leaves the
                 // bar as it was.
                 BigDecimal bigDecimal = new BigDecimal(sorceNo/2);
-                float v = bigDecimal.setScale(1, RoundingMode.HALF_UP).floatValue();
-                binding.titleRatingBar.setRating(v);
+                float rating = bigDecimal.setScale(1, RoundingMode.HALF_UP).floatValue();
+                binding.titleRatingBar.setRating(rating);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -121,12 +121,12 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int count = getItemCount();
         random:
         while (true) {
-            int k = (int) (Math.random() * Integer.MAX_VALUE) + 1;
+            int viewType = (int) (Math.random() * Integer.MAX_VALUE) + 1;
             for (int i = 0; i < count; i++) {
-                if (k == getItemViewType(i))
+                if (viewType == getItemViewType(i))
                     continue random;
             }
-            return k;
+            return viewType;
         }
     }
 

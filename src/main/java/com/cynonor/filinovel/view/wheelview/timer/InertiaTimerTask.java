@@ -57,8 +57,8 @@ public final class InertiaTimerTask extends TimerTask {
         }
 
         // Each tick scrolls velocity / 100, truncated toward zero. At 2000 that is 20 px per tick.
-        int i = (int) (currentVelocity / 100F);
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - i);
+        int scrollStep = (int) (currentVelocity / 100F);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - scrollStep);
 
         //是否循环,如果不循环,滚动到最小值，最大值的时候，滚不动了;
         if (!wheelView.isLoop()) {
@@ -69,9 +69,9 @@ public final class InertiaTimerTask extends TimerTask {
             // Within a quarter item of an end, that bound moves to where the scroll was before
             // this tick. The check below then snaps back to it.
             if (wheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
-                top = wheelView.getTotalScrollY() + i;
+                top = wheelView.getTotalScrollY() + scrollStep;
             } else if (wheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
-                bottom = wheelView.getTotalScrollY() + i;
+                bottom = wheelView.getTotalScrollY() + scrollStep;
             }
 
             if (wheelView.getTotalScrollY() <= top) {
