@@ -56,7 +56,7 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onHorizontalDrag(float v, int i, int i1) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
@@ -67,7 +67,7 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onInitialized(@NonNull RefreshKernel refreshKernel, int i, int i1) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
         // Auto load-more is enabled as soon as the footer is attached, so the footer itself
         // switches it on.
         RefreshLayout layout = refreshKernel.getRefreshLayout();
@@ -86,7 +86,7 @@ public class MyFooterView extends FrameLayout implements RefreshFooter {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onReleased(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

@@ -18,13 +18,13 @@ public class SlideViewPager extends ViewPager {
     }
     //这里的getChildDrawingOrder是解决ViewPager不同item间重叠顺序的方法
     @Override
-    public int getChildDrawingOrder(int childCount, int i) {
+    public int getChildDrawingOrder(int childCount, int drawingPosition) {
         int currentItem = getCurrentItem();
         // Indices from currentItem up are drawn in reverse, so index currentItem draws last, on
         // top. Example with 5 children and currentItem 1: order 0, 4, 3, 2, 1.
-        if (i >= currentItem) {
-            return childCount - 1 - i + currentItem;
+        if (drawingPosition >= currentItem) {
+            return childCount - 1 - drawingPosition + currentItem;
         }
-        return super.getChildDrawingOrder(childCount, i);
+        return super.getChildDrawingOrder(childCount, drawingPosition);
     }
 }

@@ -171,31 +171,31 @@ public class SlideBannerFristComponent extends LinearLayout {
                 .setIndicatorSelectorColor(0));
         binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The page index is used directly as an index into items, so the pages must be the
                 // same list in the same order.
-                StoreItemInfo item = items.get(i);
+                StoreItemInfo item = items.get(position);
                 showItemText(item);
 
                 //滑动也要埋点
-                reportItemEvent(item, "1", i);
+                reportItemEvent(item, "1", position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
         binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void onPageItemClick(View view, int i) {
-                StoreItemInfo item = items.get(i);
+            public void onPageItemClick(View view, int position) {
+                StoreItemInfo item = items.get(position);
                 // Items with no action type neither navigate nor log a click.
                 if (item != null && !TextUtils.isEmpty(item.getActionType())) {
                     JumpPageUtils.storeCommonClick(getContext(),
@@ -205,7 +205,7 @@ public class SlideBannerFristComponent extends LinearLayout {
                             item.getAction(),
                             item.getChannelId() + "", item.getColumnId() + "", null);
                     //点击埋点
-                    reportItemEvent(item, "2", i);
+                    reportItemEvent(item, "2", position);
                 }
             }
         });
