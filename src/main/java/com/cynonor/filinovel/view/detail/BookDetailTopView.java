@@ -437,7 +437,7 @@ public class BookDetailTopView extends AppBarLayout {
 
         // A zero highlight colour stops LinkMovementMethod from tinting the link while it is
         // pressed.
-        binding.tvUnSignTip.setHighlightColor(0);
+        binding.tvUnSignTip.setHighlightColor(Color.TRANSPARENT);
         binding.tvUnSignTip.setText(contentSpanStr);
         binding.tvUnSignTip.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -1,6 +1,7 @@
 package com.cynonor.filinovel.view.bookstore.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -167,8 +168,8 @@ public class SlideBannerFristComponent extends LinearLayout {
         binding.banner.setAutoPlay(autoPlay);
         binding.banner.setPageMargin(-1, DimensionPixelUtil.dip2px(getContext(), 16), DimensionPixelUtil.dip2px(getContext(), 11));
         binding.banner.setIndicator(new IndicatorView(getContext())
-                .setIndicatorColor(0)
-                .setIndicatorSelectorColor(0));
+                .setIndicatorColor(Color.TRANSPARENT)
+                .setIndicatorSelectorColor(Color.TRANSPARENT));
         binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
