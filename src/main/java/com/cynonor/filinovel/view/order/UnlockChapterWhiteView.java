@@ -374,13 +374,13 @@ public class UnlockChapterWhiteView extends ConstraintLayout {
                 @Override
                 public void onViewStateChanged(int state) {
                     //内部状态变化回调
-                    if (state == 2 || state == 3) {
+                    if (state == UnlockShortChapterView.ViewState.STATE_SUB || state == UnlockShortChapterView.ViewState.STATE_SUB_EXPIRED) {
                         binding.llUnLockBg.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_5_000000));
                         binding.unlockChapterView.setBackgroundResource(R.drawable.shape_white_trans);
                         if (getContext() instanceof BaseActivity) {
                             ((BaseActivity) getContext()).getImmersionBar().navigationBarColor(R.color.white).init();
                         }
-                    } else if (state == 1) {
+                    } else if (state == UnlockShortChapterView.ViewState.STATE_ENTRANCE) {
                         binding.unlockChapterView.setBackgroundResource(R.color.transparent);
                         binding.llUnLockBg.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
                         if (getContext() instanceof BaseActivity) {
