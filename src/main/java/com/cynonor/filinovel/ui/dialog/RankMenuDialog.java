@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -86,8 +87,7 @@ public class RankMenuDialog extends BasePopupWindow {
             }
 
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            // 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setMaxLines(1);
             textView.setText(category.getName());
             textView.setOnClickListener(new View.OnClickListener() {
