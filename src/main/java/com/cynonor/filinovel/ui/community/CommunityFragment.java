@@ -88,7 +88,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
 
     @Override
     public int getVariableId() {
-        return 20;
+        return com.cynonor.filinovel.BR.communityViewModel;
     }
 
     @Override

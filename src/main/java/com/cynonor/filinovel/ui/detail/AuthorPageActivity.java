@@ -59,7 +59,7 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
 
     @Override
     public int getVariableId() {
-        return 7;
+        return com.cynonor.filinovel.BR.authorViewModel;
     }
 
     @Override

@@ -285,7 +285,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
 
     @Override
     public int getVariableId() {
-        return 8;
+        return com.cynonor.filinovel.BR.bookDetailListViewModel;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
     @Override
     public int getVariableId() {
-        return 10;
+        return com.cynonor.filinovel.BR.bulkOrderViewModel;
     }
 
     @Override

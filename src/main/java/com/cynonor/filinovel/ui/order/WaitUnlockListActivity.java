@@ -125,7 +125,7 @@ public class WaitUnlockListActivity extends BaseActivity {
 
     @Override
     public int getVariableId() {
-        return 0x50;
+        return com.cynonor.filinovel.BR.waitUnlockListViewModel;
     }
 
     @Override
