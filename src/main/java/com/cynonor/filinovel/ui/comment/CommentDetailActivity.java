@@ -437,7 +437,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
                 int length = content.length();
                 // The counter is capped at 300, so 320 typed characters show "300/300".
-                binding.commentNum.setText(MessageFormat.format("{0}/300", Integer.valueOf(Math.min(300, length))));
+                binding.commentNum.setText(MessageFormat.format("{0}/300", Math.min(300, length)));
             }
         });
 

@@ -192,7 +192,7 @@ public class FollowersListActivity extends BaseActivity {
     }
 
     private void onLoadStateChanged(Boolean hasMore) {
-        setHasMore(hasMore.booleanValue());
+        setHasMore(hasMore);
     }
 
     private void onNetErrorRetry(View view) {

@@ -200,7 +200,7 @@ public class HomeCommunityActivity extends BaseActivity {
                 dispatchCommunityAction(actionBean);
         } else if (event.code == 10002) {
             // 用户变更后刷新两个社区页
-            Fragment fragment0 = (Fragment) pagerAdapter.getItem(0);
+            Fragment fragment0 = pagerAdapter.getItem(0);
             // Pages not yet attached are skipped. An attached page gets the new user id before it
             // refreshes.
             if (fragment0 instanceof CommunityFragment) {
@@ -210,7 +210,7 @@ public class HomeCommunityActivity extends BaseActivity {
                     fragment.refreshData();
                 }
             }
-            Fragment fragment1 = (Fragment) pagerAdapter.getItem(1);
+            Fragment fragment1 = pagerAdapter.getItem(1);
             if (fragment1 instanceof CommunityFragment) {
                 if (fragment1.isAdded()) {
                     CommunityFragment fragment = ((CommunityFragment)fragment1);
@@ -242,7 +242,7 @@ public class HomeCommunityActivity extends BaseActivity {
     public void selectPage(int position) {
         ((ActivityHomeCommunityBinding)binding).viewpager.setCurrentItem(position);
         // The page is refreshed only if it is attached; otherwise only the pager moves.
-        Fragment fragment = (Fragment) pagerAdapter.getItem(position);
+        Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof CommunityFragment) {
             if (fragment.isAdded()) {
                 ((CommunityFragment)fragment).refreshData();

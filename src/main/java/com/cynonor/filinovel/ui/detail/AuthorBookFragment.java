@@ -89,8 +89,8 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
 
     @Override
     public void initObserver() {
-        ((UserPageViewModel) viewModel).authorInfo.observe(this, this::updateAuthor);
-        ((UserPageViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
+        viewModel.authorInfo.observe(this, this::updateAuthor);
+        viewModel.getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onFlagChanged(aBoolean);
@@ -101,7 +101,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             }
         });
 
-        ((UserPageViewModel) viewModel).getEmpty().observe(this, this::onLoadFinished);
+        viewModel.getEmpty().observe(this, this::onLoadFinished);
     }
 
 
@@ -128,7 +128,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
                 // An empty record list leaves the adapter unchanged; the empty view is driven by
                 // isEmpty instead.
                 if (!ListUtils.isEmpty(communityModel.getBookList().getRecords())) {
-                    adapter.refreshBooks(communityModel.getBookList().getRecords(), ((UserPageViewModel) viewModel).refreshing);
+                    adapter.refreshBooks(communityModel.getBookList().getRecords(), viewModel.refreshing);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
                 loadBooks(false);
             }
         });
-        ((UserPageViewModel) viewModel).getHasMore().observe(this, this::onHasMoreChanged);
+        viewModel.getHasMore().observe(this, this::onHasMoreChanged);
 
         // replaces the listener set above
         binding.statusView.setNetErrorClickListener(this::onNetErrorRetry);
@@ -188,7 +188,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             binding.statusView.showErrorState();
             return;
         }
-        ((UserPageViewModel)viewModel).loadUserPage(authorId,isRefresh);
+        viewModel.loadUserPage(authorId,isRefresh);
     }
 
     private void setHasMore(boolean result) {

@@ -62,10 +62,10 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
     @Override
     public void initObserver() {
-        ((UserPageViewModel) viewModel).authorInfo.observe(this, this::onAuthorModelLoaded);
+        viewModel.authorInfo.observe(this, this::onAuthorModelLoaded);
 
 
-        ((UserPageViewModel) viewModel).actionResult.observe(this, new Observer<CommunityActionBean>() {
+        viewModel.actionResult.observe(this, new Observer<CommunityActionBean>() {
             @Override
             public void onChanged(CommunityActionBean communityActionBean) {
                 onCommunityActionResult(communityActionBean);
@@ -79,7 +79,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
         }
     });
 
-        ((UserPageViewModel) viewModel).getError().observe(this, new Observer<Boolean>() {
+        viewModel.getError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onLoadingChanged(aBoolean);
@@ -217,7 +217,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
             if (SpData.getLoginStatus()) {
                 if (!following) {
                     showLoading();
-                    ((UserPageViewModel) viewModel).followAuthor(authorId, 1);
+                    viewModel.followAuthor(authorId, 1);
                 } else {
                     FollowDialog unFollowDialog = new FollowDialog(UserPageActivity.this);
                     unFollowDialog.setCancelable(true);
@@ -234,7 +234,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
                                 return;
                             }
                             showLoading();
-                            ((UserPageViewModel) viewModel).followAuthor(authorId, 0);
+                            viewModel.followAuthor(authorId, 0);
                         }
                     });
                     unFollowDialog.show();
@@ -273,10 +273,10 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
     public void loadAuthor(boolean isRefresh) {
         // When offline, the view model gets a no-network flag instead of a request.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
-            ((UserPageViewModel) viewModel).setError(true);
+            viewModel.setError(true);
             return;
         }
-        ((UserPageViewModel)viewModel).loadUserPage(authorId,isRefresh);
+        viewModel.loadUserPage(authorId,isRefresh);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +28,7 @@ public class CommonBottomDialog extends BottomSheetDialog {
 
     public void setTransparentBackground(){
         // The sheet container may not exist yet, in which case nothing is changed.
-        View bottomSheet = (FrameLayout) getWindow().findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null){
             bottomSheet.setBackgroundResource(android.R.color.transparent);
         }

@@ -75,7 +75,7 @@ public class NoteSwtichDialog extends BaseDialog {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams wl = window.getAttributes();
             Display dis = window.getWindowManager().getDefaultDisplay();
-            wl.width = (int) (dis.getWidth());
+            wl.width = dis.getWidth();
             window.setAttributes(wl);
         }
     }

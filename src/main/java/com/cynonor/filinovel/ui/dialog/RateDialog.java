@@ -150,7 +150,7 @@ public class RateDialog extends BaseDialog {
                     }
                 }
 
-                countText.setText(MessageFormat.format("{0}/300", Integer.valueOf(Math.min(maxLength, text.length()))));
+                countText.setText(MessageFormat.format("{0}/300", Math.min(maxLength, text.length())));
                 // Uses the untrimmed length, so whitespace-only input also styles the send button
                 // as active. submitComment later rejects it.
                 if (text.length() > 0) {
@@ -174,7 +174,7 @@ public class RateDialog extends BaseDialog {
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams wl = window.getAttributes();
             Display dis = window.getWindowManager().getDefaultDisplay();
-            wl.width = (int) (dis.getWidth());
+            wl.width = dis.getWidth();
             window.setAttributes(wl);
         }
     }

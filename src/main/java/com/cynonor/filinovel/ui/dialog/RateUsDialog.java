@@ -58,9 +58,9 @@ public class RateUsDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        ratingBar = (RatingBar) findViewById(R.id.comment_rating_bar);
-        editText = (EditText) findViewById(R.id.edit_text);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        ratingBar = findViewById(R.id.comment_rating_bar);
+        editText = findViewById(R.id.edit_text);
         rateLaterView = findViewById(R.id.rate_later);
         rateSubmitView = findViewById(R.id.rate_submit);
         rateSubmitLine = findViewById(R.id.rate_submit_line);

@@ -97,15 +97,15 @@ public class ShareDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        cancelButton = (TextView) findViewById(R.id.cancel);
-        facebookLayout = (LinearLayout) findViewById(R.id.Facebook);
-        twitterLayout = (LinearLayout) findViewById(R.id.twitter);
-        whatsappLayout = (LinearLayout) findViewById(R.id.whatsapp);
-        instagramLayout = (LinearLayout) findViewById(R.id.instagram);
-        copyLayout = (LinearLayout) findViewById(R.id.copy);
-        closeButton = (ImageView) findViewById(R.id.ic_common_close);
-        pinterestLayout = (LinearLayout) findViewById(R.id.pinterest);
-        redditLayout = (LinearLayout) findViewById(R.id.redditLayout);
+        cancelButton = findViewById(R.id.cancel);
+        facebookLayout = findViewById(R.id.Facebook);
+        twitterLayout = findViewById(R.id.twitter);
+        whatsappLayout = findViewById(R.id.whatsapp);
+        instagramLayout = findViewById(R.id.instagram);
+        copyLayout = findViewById(R.id.copy);
+        closeButton = findViewById(R.id.ic_common_close);
+        pinterestLayout = findViewById(R.id.pinterest);
+        redditLayout = findViewById(R.id.redditLayout);
 
         // Instagram is hidden for the "h5hd" module.
         if (TextUtils.equals(mName, "h5hd")) {
