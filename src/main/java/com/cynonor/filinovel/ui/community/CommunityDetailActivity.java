@@ -474,7 +474,7 @@ public class CommunityDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFollowToggled(FollowRecordsBean followRecord, boolean isActive) {
+            public void onFollowContentClick(FollowRecordsBean followRecord, boolean isActive) {
                 if (followRecord == null) {
                     return;
                 }

@@ -783,7 +783,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             }
 
             @Override
-            public void onFollowToggled(FollowRecordsBean recordsBean, boolean isForwardClick) {
+            public void onFollowContentClick(FollowRecordsBean recordsBean, boolean isForwardClick) {
                 if (recordsBean == null) {
                     return;
                 }

@@ -18,7 +18,7 @@ public interface FollowListener {
 
     void onFollowMoreClick(FollowRecordsBean item, View view);
 
-    void onFollowToggled(FollowRecordsBean item, boolean z);
+    void onFollowContentClick(FollowRecordsBean item, boolean isForwardClick);
 
     default void onFollowStatusChanged(int type,boolean isFollow) {
 

@@ -128,7 +128,7 @@ public class CommunityView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (followListener != null) {
-                    followListener.onFollowToggled(followRecord, true);
+                    followListener.onFollowContentClick(followRecord, true);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -137,7 +137,7 @@ public class CommunityView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (followListener != null) {
-                    followListener.onFollowToggled(followRecord, false);
+                    followListener.onFollowContentClick(followRecord, false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -326,21 +326,21 @@ public class CommunityView extends RelativeLayout {
 
     private void onFollowLayoutClick(View v) {
         if (followListener != null) {
-            followListener.onFollowToggled(followRecord, false);
+            followListener.onFollowContentClick(followRecord, false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void onForwardLayoutClick(View v) {
         if (followListener != null) {
-            followListener.onFollowToggled(followRecord, true);
+            followListener.onFollowContentClick(followRecord, true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void onFollowCountClick(View v) {
         if (followListener != null) {
-            followListener.onFollowToggled(followRecord, false);
+            followListener.onFollowContentClick(followRecord, false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
