@@ -912,7 +912,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
     }
 
     /**

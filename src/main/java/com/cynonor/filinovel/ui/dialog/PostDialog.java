@@ -33,7 +33,7 @@ public class PostDialog extends BaseDialog {
          * id is the clicked view's id. contentType is 0 for a new post and 1 for a book review.
          */
         void onItemSelected(int id,int contentType);
-        void onDismiss2();
+        void onDismiss();
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -73,11 +73,11 @@ public class PostDialog extends BaseDialog {
     public void initListener() {
         createPostView.setOnClickListener(this::onCreatePostClick);
         bookReviewView.setOnClickListener(this::onBookReviewClick);
-        // Every dismissal, including a selection, back press or outside tap, reports onDismiss2.
+        // Every dismissal, including a selection, back press or outside tap, reports onDismiss.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if(itemClickListener!=null)itemClickListener.onDismiss2();
+                if(itemClickListener!=null)itemClickListener.onDismiss();
                 dismiss();
             }
         });
@@ -86,7 +86,7 @@ public class PostDialog extends BaseDialog {
 
     private void onCreatePostClick(View v) {
         if (itemClickListener != null) {
-            // The listener runs before dismiss(), so onItemSelected always precedes onDismiss2.
+            // The listener runs before dismiss(), so onItemSelected always precedes onDismiss.
             itemClickListener.onItemSelected(v.getId(),0);
         }
         dismiss();

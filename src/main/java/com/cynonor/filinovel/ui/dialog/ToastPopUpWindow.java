@@ -11,7 +11,7 @@ import com.module.common.base.ui.BasePopupWindow;
 import com.cynonor.filinovel.R;
 
 /**
- * Popup that dims the host activity while shown and reports its dismissal through onDismiss3.
+ * Popup that dims the host activity while shown and reports its dismissal through onDismiss.
  */
 public class ToastPopUpWindow extends BasePopupWindow {
 
@@ -39,9 +39,9 @@ public class ToastPopUpWindow extends BasePopupWindow {
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Full opacity is restored before onDismiss3 runs.
+                // Full opacity is restored before onDismiss runs.
                 setWindowAlpha(1.0f);
-                if (dismissListener != null) dismissListener.onDismiss3();
+                if (dismissListener != null) dismissListener.onDismiss();
             }
         });
     }
@@ -76,7 +76,7 @@ public class ToastPopUpWindow extends BasePopupWindow {
     }
 
     public interface onItemClickListener {
-        void onDismiss3();
+        void onDismiss();
     }
 
 }
