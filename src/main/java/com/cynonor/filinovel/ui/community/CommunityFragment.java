@@ -907,8 +907,8 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     @Override
-    public void onItemSelected(int authorType, int selectedType) {
-        CreatePostActivity.launch(getActivity(), selectedType);
+    public void onItemSelected(int id, int contentType) {
+        CreatePostActivity.launch(getActivity(), contentType);
     }
 
     @Override
