@@ -38,7 +38,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
      * Set only by the filter menu, as menu id + 1. It is sent on every request, load-more
      * included, so it holds the chosen filter, not a running page count.
      */
-    public int pageNum=1;
+    public int order=1;
 
     private void onBackClicked(View view) {
         finish();
@@ -81,7 +81,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
             showNetworkError();
             return;
         }
-        viewModel.loadContestBooks(refresh, pageNum, activityId);
+        viewModel.loadContestBooks(refresh, order, activityId);
     }
 
     private void showNetworkError() {
@@ -148,8 +148,8 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
         viewModel.contestData.observe(this, new Observer<MoreContestModel>() {
             @Override
-            public void onChanged(MoreContestModel moreAwardedBooksModel) {
-                List<RecordsBean> books = moreAwardedBooksModel.getWebContestBooksBean().getItemData();
+            public void onChanged(MoreContestModel moreContestModel) {
+                List<RecordsBean> books = moreContestModel.getWebContestBooksBean().getItemData();
                 // A null or empty item list leaves the adapter unchanged. refresh3 is read when
                 // data arrives and tells appendRecords whether this result comes from a refresh.
                 if (!ListUtils.isEmpty(books)){
@@ -198,7 +198,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
             @Override
             public void onClickWithId(View view, int id) {
                 // menu position is zero-based, the request value starts at 1
-                pageNum = id+1;
+                order = id+1;
                 // A full refresh is needed because the filter value changes, so existing items
                 // cannot simply be extended.
                 showLoading();
