@@ -205,7 +205,7 @@ public class CommunityShareDialog extends BaseDialog {
             return;
         }
 
-        String sensitiveWord;
+        String postText;
         // judge whether login
         if (!SpData.getLoginStatus()) {
             JumpPageUtils.lunchLogin(activity);
@@ -215,9 +215,9 @@ public class CommunityShareDialog extends BaseDialog {
         // A blank or whitespace-only comment is replaced by the str_shared text, so the post is
         // never empty.
         if (StringUtil.isEmpty(content.trim())) {
-            sensitiveWord = StringUtil.getStrWithResId(R.string.str_shared);
+            postText = StringUtil.getStrWithResId(R.string.str_shared);
         } else {
-            sensitiveWord = content;
+            postText = content;
         }
         // Returns before showLoading, so a missing record never leaves the loading state on
         // screen.
@@ -246,7 +246,7 @@ public class CommunityShareDialog extends BaseDialog {
 
         // Spans in onNetError are placed on this same string. The edit box is then overwritten
         // with it, so the offsets match what the user sees.
-        String finalContent = replaceBreaks(sensitiveWord.trim());
+        String finalContent = replaceBreaks(postText.trim());
         RequestApiLib.getInstance().forwardPost(finalContent, contentType, "", oldId, new BaseObserver<SensitiveWordsModel>() {
 
             @Override
