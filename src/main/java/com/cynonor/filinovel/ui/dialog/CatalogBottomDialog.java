@@ -55,7 +55,7 @@ public class CatalogBottomDialog extends BaseDialog {
      * Must be an Activity. Item clicks cast it, and only BookDetailActivity, ComicDetailActivity
      * and BookDetailListActivity hosts open a chapter.
      */
-    public Context context2;
+    public Context context;
 
     public TextView titleText;
     public ImageView closeButton;
@@ -80,7 +80,7 @@ public class CatalogBottomDialog extends BaseDialog {
     public CatalogBottomDialog(@NonNull Context context, String bookName, String bookId, int chapterCount
             , boolean isReverseOrder, int bookStatus) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.bookName = bookName;
         this.bookId = bookId;
         this.isReverseOrder = isReverseOrder;
@@ -95,7 +95,7 @@ public class CatalogBottomDialog extends BaseDialog {
      */
     @Override
     public void initData() {
-        adapter = new CatalogAdapter(context2, bookName, bookId, isReverseOrder, bookStatus);
+        adapter = new CatalogAdapter(context, bookName, bookId, isReverseOrder, bookStatus);
         recyclerView.setAdapter(adapter);
         book = DBUtils.getBookInstance().findBookInfo(bookId);
 
@@ -116,7 +116,7 @@ public class CatalogBottomDialog extends BaseDialog {
 
         // Title from the chapter count passed in, e.g. 120 gives "120 " followed by the chapters
         // string.
-        TextViewUtils.setText(titleText, chapterCount + " " + StringUtil.getStrWithResId(context2, R.string.str_chapters));
+        TextViewUtils.setText(titleText, chapterCount + " " + StringUtil.getStrWithResId(context, R.string.str_chapters));
     }
 
     /**
@@ -136,13 +136,13 @@ public class CatalogBottomDialog extends BaseDialog {
         // With a zero expanded offset, the expanded sheet reaches the top of the window.
         bottomSheetBehavior.setExpandedOffset(0);
 
-        bottomSheetBehavior.setPeekHeight(DimensionPixelUtil.dip2px(context2, 720));
+        bottomSheetBehavior.setPeekHeight(DimensionPixelUtil.dip2px(context, 720));
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // Swiping the sheet hidden closes the dialog. The state is reset to collapsed
                 // first, so the sheet is not left in the hidden state.
-                if (i == BottomSheetBehavior.STATE_HIDDEN) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     CatalogBottomDialog.this.dismiss();
                 }
@@ -184,13 +184,13 @@ public class CatalogBottomDialog extends BaseDialog {
                 if(CheckDoubleClick.isFastDoubleClick())
                     return ;
 
-                if(CheckUtils.activityIsDestroy((Activity) context2))
+                if(CheckUtils.activityIsDestroy((Activity) context))
                     return ;
 
                 // Each host has its own read-permission check. When reading is not allowed yet,
                 // the chapter is opened from the callback handed to that check.
-                if(context2 instanceof BookDetailActivity) {
-                    BookDetailActivity activity = (BookDetailActivity) context2;
+                if(context instanceof BookDetailActivity) {
+                    BookDetailActivity activity = (BookDetailActivity) context;
                     // 阅读权限允许
                     if(activity.isReadAllowed()) openChapter(activity, chapterId);
                     else {
@@ -202,8 +202,8 @@ public class CatalogBottomDialog extends BaseDialog {
                         });
                     }
                 } else
-                if(context2 instanceof  ComicDetailActivity) {
-                    ComicDetailActivity activity = (ComicDetailActivity) context2;
+                if(context instanceof  ComicDetailActivity) {
+                    ComicDetailActivity activity = (ComicDetailActivity) context;
                     // 阅读权限允许
                     if(activity.canReadBook()) openChapter(activity, chapterId);
                     else {
@@ -215,8 +215,8 @@ public class CatalogBottomDialog extends BaseDialog {
                         });
                     }
                 } else
-                if(context2 instanceof BookDetailListActivity) {
-                    BookDetailListActivity activity = (BookDetailListActivity)  context2;
+                if(context instanceof BookDetailListActivity) {
+                    BookDetailListActivity activity = (BookDetailListActivity)  context;
                     // 阅读权限允许
                     if(activity.isGradeAccessible()) openChapter(activity, chapterId);
                     else {

@@ -45,18 +45,18 @@ class PraiseDialog(context: Activity,module:String,
         likeText = findViewById(R.id.tv_like_goodnovel)
         // Starts with no stars, so submitting is refused until the user picks a rating.
         ratingBar?.rating = 0f
-        val temp = rootLayout?.layoutParams;
-        temp?.width  = ViewGroup.LayoutParams.MATCH_PARENT
+        val rootParams = rootLayout?.layoutParams;
+        rootParams?.width  = ViewGroup.LayoutParams.MATCH_PARENT
         // Height depends on how many lines the text wraps to, known only after layout
         likeText?.post {
             // lineCount is only valid once the text has been laid out, which is why this runs in
             // post. Two or more lines gives 280dp, one line gives 256dp.
             if (likeText?.lineCount!! > 1) {
-                temp?.height = DimensionPixelUtil.dip2px(context, 280)
-                rootLayout?.setLayoutParams(temp)
+                rootParams?.height = DimensionPixelUtil.dip2px(context, 280)
+                rootLayout?.setLayoutParams(rootParams)
             } else {
-                temp?.height = DimensionPixelUtil.dip2px(context, 256)
-                rootLayout?.setLayoutParams(temp)
+                rootParams?.height = DimensionPixelUtil.dip2px(context, 256)
+                rootLayout?.setLayoutParams(rootParams)
             }
             likeText?.setTextColor(context.resources.getColor(R.color.color_100_18050F))
         }
@@ -77,8 +77,8 @@ class PraiseDialog(context: Activity,module:String,
         }
         // Mirrors the rule in the subtitle click handler: the active look appears only for a
         // rating above 0.
-        ratingBar?.setOnRatingBarChangeListener { _, ratingTemp, _ ->
-            if (ratingTemp > 0f) {
+        ratingBar?.setOnRatingBarChangeListener { _, rating, _ ->
+            if (rating > 0f) {
                 subtitle?.setBackgroundResource(R.drawable.shape_praise_bottom_bg2)
                 subtitle?.setTextColor(context.resources.getColor(R.color.color_100_ffffff))
             } else {

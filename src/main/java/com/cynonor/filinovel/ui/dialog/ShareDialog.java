@@ -327,8 +327,8 @@ public class ShareDialog extends BaseDialog {
 
                             File newFile = new File(filePath);
                             try {
-                                boolean b = FileUtils.copyFileTo(file, newFile);
-                                if (b) {
+                                boolean copied = FileUtils.copyFileTo(file, newFile);
+                                if (copied) {
                                     ShareUtils.shareBitmap(mContext, newFile,
                                             instagramPackage, shareUrl);
                                 } else {
