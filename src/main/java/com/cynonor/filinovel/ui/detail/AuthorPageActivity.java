@@ -128,13 +128,13 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
             TextViewUtils.setTextWithSTIX(binding.tvBookTip, String.format(total, nick));
         }
 
-        AuthorNewInfo.BookListBean item1 = authorNewInfo.getBookListBean();
+        AuthorNewInfo.BookListBean bookList = authorNewInfo.getBookListBean();
         // A missing or empty book list turns off load-more. Otherwise, a page smaller than 20
         // books also ends paging.
-        if (item1 != null && item1.getBooks() != null && !item1.getBooks().isEmpty()) {
-            bookAdapter.updateBooks(item1.getBooks(), true);
+        if (bookList != null && bookList.getBooks() != null && !bookList.getBooks().isEmpty()) {
+            bookAdapter.updateBooks(bookList.getBooks(), true);
             // a full page of 20 books means more may follow
-            binding.recyclerView.setHasMore(item1.getBooks().size() >= 20);
+            binding.recyclerView.setHasMore(bookList.getBooks().size() >= 20);
         } else {
             binding.recyclerView.setHasMore(false);
         }
@@ -169,9 +169,9 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
         // Only code 10303 is handled. Its data must be a String user id, or the cast throws
         // ClassCastException.
         if (event.code == 10303) {
-            String data1 = (String) event.getData();
+            String userId = (String) event.getData();
 
-            onAuthorFollowChanged(true, data1);
+            onAuthorFollowChanged(true, userId);
         }
     }
 
@@ -182,11 +182,11 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
             return;
         }
         // The list stays hidden until the error LiveData posts false and showContent runs.
-        showLoading2();
+        showLoadingView();
         viewModel.loadAuthorInfo(authorId, isRefresh);
     }
 
-    public final void showLoading2() {
+    public final void showLoadingView() {
         binding.coordinatorLayout.setVisibility(View.GONE);
         binding.statusView.showLoading();
         binding.statusView.setVisibility(View.VISIBLE);

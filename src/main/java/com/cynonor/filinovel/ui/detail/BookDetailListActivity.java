@@ -454,8 +454,8 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
         if (sectionInfo != null && !ListUtils.isEmpty(sectionInfo.items) && position < sectionInfo.items.size()) {
             float width = binding.contentVp.getWidth();
             int pos = position;
-            float scrollx1 = -1 + pos * width;
-            binding.topView.initCovers(sectionInfo.items, pos, width, scrollx1);
+            float scrollX = -1 + pos * width;
+            binding.topView.initCovers(sectionInfo.items, pos, width, scrollX);
         }
 
         updateToolBar(0, 0);
@@ -502,13 +502,13 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
         if (singleBook) {
             float width = binding.contentVp.getWidth();
             int pos = position;
-            float scrollx1 = -1 + pos * width;
+            float scrollX = -1 + pos * width;
             List<StoreItemInfo> list = new ArrayList<>();
-            StoreItemInfo info1 = new StoreItemInfo();
-            info1.setCover(book.getCover());
-            info1.setPromotionInfo(book.getPromotionInfo());
-            list.add(info1);
-            binding.topView.initCovers(list, pos, width, scrollx1);
+            StoreItemInfo coverItem = new StoreItemInfo();
+            coverItem.setCover(book.getCover());
+            coverItem.setPromotionInfo(book.getPromotionInfo());
+            list.add(coverItem);
+            binding.topView.initCovers(list, pos, width, scrollX);
         }
         // A promotion type of 2 disables and dims the download button. The field keeps its
         // previous value when the book has no promotion of that type.
