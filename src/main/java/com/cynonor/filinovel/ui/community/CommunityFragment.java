@@ -227,11 +227,11 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             }
         }
 
-        List<FollowRecordsBean> listBeans2;
-        listBeans2 = adapter.getRecords2();
-        if (!ListUtils.isEmpty(listBeans2)) {
-            for (int i = 0; i < listBeans2.size(); i++) {
-                FollowRecordsBean bean = listBeans2.get(i);
+        List<FollowRecordsBean> records;
+        records = adapter.getRecords2();
+        if (!ListUtils.isEmpty(records)) {
+            for (int i = 0; i < records.size(); i++) {
+                FollowRecordsBean bean = records.get(i);
 
                 int newsId = bean.getId();
                 int source = bean.getSource();

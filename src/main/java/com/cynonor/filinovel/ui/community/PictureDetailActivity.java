@@ -221,17 +221,17 @@ public class PictureDetailActivity extends BaseActivity {
 
         ((ActivityPictureDetailBinding) binding).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ((ActivityPictureDetailBinding) binding).tvIndex.setText(String.format("%d/%d", i + 1, imageCount));
+            public void onPageSelected(int position) {
+                ((ActivityPictureDetailBinding) binding).tvIndex.setText(String.format("%d/%d", position + 1, imageCount));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -157,14 +157,14 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                 @Override
                 public void onItemClick(InboxItemBean item) {
                     if (item != null) {
-                        List<Integer> tmp = new ArrayList<>();
-                        tmp.add(item.getId());
+                        List<Integer> ids = new ArrayList<>();
+                        ids.add(item.getId());
                         // Letter type 1 maps to delete type 1, and every other value maps to 2.
                         // Only the one clicked id is sent.
                         if (item.getLetterType() == 1) {
-                            viewModel.deleteMessages(tmp, 1, System.currentTimeMillis());
+                            viewModel.deleteMessages(ids, 1, System.currentTimeMillis());
                         } else {
-                            viewModel.deleteMessages(tmp, 2, System.currentTimeMillis());
+                            viewModel.deleteMessages(ids, 2, System.currentTimeMillis());
                         }
                     }
                 }
