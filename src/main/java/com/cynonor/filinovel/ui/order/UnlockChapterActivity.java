@@ -595,9 +595,9 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                             return;
                         }
                         // The logo directory is created first because copyFileTo writes into it.
-                        File f = new File(FileUtils.getLogoPath());
-                        if (!f.exists()) {
-                            f.mkdirs();
+                        File logoDir = new File(FileUtils.getLogoPath());
+                        if (!logoDir.exists()) {
+                            logoDir.mkdirs();
                         }
                         File dest = new File(filePath);
                         try {

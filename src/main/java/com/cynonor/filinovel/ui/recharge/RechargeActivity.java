@@ -265,8 +265,8 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
         binding.layoutStyle1.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         FrameLayout.LayoutParams statusParams = (FrameLayout.LayoutParams) binding.statusView.getLayoutParams();
         statusParams.topMargin = ImmersionBar.getStatusBarHeight(this) + DimensionPixelUtil.dip2px(this, 42);
-        FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
-        lp2.topMargin = ImmersionBar.getStatusBarHeight(this) + DimensionPixelUtil.dip2px(this, 42);
+        FrameLayout.LayoutParams scrollParams = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
+        scrollParams.topMargin = ImmersionBar.getStatusBarHeight(this) + DimensionPixelUtil.dip2px(this, 42);
     }
 
     public final void renderRechargeInfo(RechargeInfo data) {
@@ -290,15 +290,15 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
         // Style 1 shows the items in two columns. Any other value shows one column with the list
         // pulled up by 4dp.
         if (subscribeShowStyle == 1) {
-            GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2);
-            layoutManager2.setOrientation(RecyclerView.VERTICAL);
-            binding.rechargeRv.setLayoutManager(layoutManager2);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
+            binding.rechargeRv.setLayoutManager(layoutManager);
             binding.layoutTopUp.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.gn_dp_5));
             binding.rechargeRv.setPadding(0, 0, 0, 0);
         } else {
-            GridLayoutManager layoutManager2 = new GridLayoutManager(this, 1);
-            layoutManager2.setOrientation(RecyclerView.VERTICAL);
-            binding.rechargeRv.setLayoutManager(layoutManager2);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
+            binding.rechargeRv.setLayoutManager(layoutManager);
             binding.layoutTopUp.setPadding(0, 0, 0, 0);
             binding.rechargeRv.setPadding(0, -(int) getResources().getDimension(R.dimen.gn_dp_4), 0, 0);
         }
@@ -525,9 +525,9 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                         }
 
                         // The logo directory must exist before the copy into filePath.
-                        File f = new File(FileUtils.getLogoPath());
-                        if (!f.exists()) {
-                            f.mkdirs();
+                        File logoDir = new File(FileUtils.getLogoPath());
+                        if (!logoDir.exists()) {
+                            logoDir.mkdirs();
                         }
 
                         File targetFile = new File(filePath);
@@ -914,10 +914,10 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                     // The rate text is compiled as a regular expression. If it fails to compile,
                     // the catch logs and the banner text is still set, only without the highlight.
                     Pattern pattern = Pattern.compile(extraBonusRate);
-                    Matcher r = pattern.matcher(desc);
-                    if (r.find()) {
-                        int start = r.start();
-                        int end = r.end();
+                    Matcher matcher = pattern.matcher(desc);
+                    if (matcher.find()) {
+                        int start = matcher.start();
+                        int end = matcher.end();
                         spPopText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_100_FB0703)),
                                 start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The bold typeface span is applied only on Android P and later. Older
