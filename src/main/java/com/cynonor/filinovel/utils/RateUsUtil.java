@@ -17,7 +17,7 @@ public class RateUsUtil {
      * and no pop-up shows.
      */
     public static CommentPopResult showCommentPop(int scene) {
-        // AppContext.getInstance().getCommentPopModels() holds the pops. TODO match pops by scene and trigger once CommentPopModel has those fields
+        // AppContext.getInstance().getCommentPopModels() holds the pops; none carries a scene, so none is matched.
         return new CommentPopResult(false, 0, 0, 0);
     }
 
