@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.module.common.base.ui.BaseActivity;
@@ -329,13 +330,13 @@ public class IntentUtils {
         String packName = activity.getPackageName();
         try {
             //直接跳转到应用通知设置页面
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //Android 8.0及以上的应用通知设置
-                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                localIntent.putExtra("android.provider.extra.APP_PACKAGE", packName);
+                localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, packName);
             } else {
                 //其他低版本走的方法
-                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 // Before API 26 the settings screen reads these package and uid extras instead of
                 // the API 26 extra.
                 localIntent.putExtra("app_package", packName);
@@ -345,7 +346,7 @@ public class IntentUtils {
         } catch (Exception e) {
             e.printStackTrace();
             //上面方法不行跳到应用详情设置页面
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             localIntent.setData(Uri.fromParts("package", packName, null));
             activity.startActivity(localIntent);
         }
