@@ -395,7 +395,7 @@ public class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     endTime = promotionInfo.getEndTime();
                 }
 
-                int progressVal = (int) Math.min(progress, 100);
+                int progressVal = Math.min(progress, 100);
                 listItemView.setSource(source);
                 listItemView.bindBook(book.bookType, book.pseudonym, book.bookName, book.cover, progressVal, mode, book.shelfIsChecked,
                         book.labels, book.bookMark, pos, reductionMode, reductionRatio, endTime, book.getReaderFrom());

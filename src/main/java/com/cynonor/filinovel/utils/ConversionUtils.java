@@ -78,7 +78,7 @@ public class ConversionUtils {
                         long priceAmountMicros = localizationInfo.getPriceAmountMicros();
                         // Micros / 1,000,000 gives rupiah, and / 1000 gives thousands; e.g.
                         // 15,000,000,000 micros is 15000 rupiah, so 15.0 is formatted.
-                        float priceUnit = (float) ((priceAmountMicros / 1000000.f) / 1000.f);
+                        float priceUnit = (priceAmountMicros / 1000000.f) / 1000.f;
                         String formattedPrice = ConversionUtils.dealIDNumFormat(priceUnit);
                         discountPrice = formattedPrice + "rb";
                     } else {
@@ -97,7 +97,7 @@ public class ConversionUtils {
                         if (TextUtils.equals("IDR", localizationInfo.getPriceCurrencyCode())
                                 && localizationInfo.getPriceAmountMicrosReal() != 0) {
                             long priceAmountMicrosReal = localizationInfo.getPriceAmountMicrosReal();
-                            float priceUnit = (float) ((priceAmountMicrosReal / 1000000.f) / 1000.f);
+                            float priceUnit = (priceAmountMicrosReal / 1000000.f) / 1000.f;
                             String formattedPrice = ConversionUtils.dealIDNumFormat(priceUnit);
                             discountPriceReal = formattedPrice + "rb";
                         } else {
@@ -259,7 +259,7 @@ public class ConversionUtils {
                     if (TextUtils.equals("IDR", info.getPriceCurrencyCode())
                             && info.getPriceAmountMicros() != 0) {
                         long priceAmountMicros = info.getPriceAmountMicros();
-                        float priceUnit = (float) ((priceAmountMicros / 1000000.f) / 1000.f);
+                        float priceUnit = (priceAmountMicros / 1000000.f) / 1000.f;
                         String formattedPrice = ConversionUtils.dealIDNumFormat(priceUnit);
                         discountPrice = formattedPrice + "rb";
                     } else {

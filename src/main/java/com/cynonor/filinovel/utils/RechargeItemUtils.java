@@ -71,7 +71,7 @@ public class RechargeItemUtils {
             if (measuredWidth > PriceTextViewWidth) {
                 setTextViewSizeChange(context, mTextView, s, fontSize - 1, PriceTextViewWidth, id);
             } else {
-                TextViewUtils.setTextSize(mTextView, (int) fontSize);
+                TextViewUtils.setTextSize(mTextView, fontSize);
                 mTextView.setTypeface(tf);
                 TextViewUtils.setText(mTextView, s);
             }

@@ -337,7 +337,7 @@ public class ReaderViewModel extends BaseViewModel {
                     // chapter.index is zero-based and the logged number is one-based. For example,
                     // index 2 gives chapter number 3, which is also the number the 30-chapter
                     // limits below test.
-                    int chapterNumberName = (int) chapter.index + 1;
+                    int chapterNumberName = chapter.index + 1;
                     // Any isRead other than "0", including null, counts as premium.
                     // recordReadProgress sets isRead to "0" once a chapter is read.
                     boolean premiumChapter = !TextUtils.equals("0", chapter.isRead);

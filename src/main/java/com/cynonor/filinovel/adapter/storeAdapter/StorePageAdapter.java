@@ -186,7 +186,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
                 trans.remove(fragment);
                 // The replacement reuses the removed fragment's tag. Plain commit throws if it
                 // runs after state was saved.
-                fragment = (Fragment) getItem(position);
+                fragment = getItem(position);
                 trans.add(container.getId(), fragment, tag);
                 trans.attach(fragment);
                 trans.commit();
