@@ -59,13 +59,13 @@ public class SlidePagerAdapter extends PagerAdapter {
         ImageView ivCover = inflate.findViewById(R.id.iv);
         // The cover is forced to 150x205 dp, which overrides the size in item_slide_top. The cast
         // needs the parent of iv to be a FrameLayout.
-        FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) ivCover.getLayoutParams();
-        lp2.width = DimensionPixelUtil.dip2px(context, 150);
-        lp2.height = DimensionPixelUtil.dip2px(context, 205);
-        ivCover.setLayoutParams(lp2);
+        FrameLayout.LayoutParams lpCover = (FrameLayout.LayoutParams) ivCover.getLayoutParams();
+        lpCover.width = DimensionPixelUtil.dip2px(context, 150);
+        lpCover.height = DimensionPixelUtil.dip2px(context, 205);
+        ivCover.setLayoutParams(lpCover);
 
         // The shadow strip matches the cover width and is 9 dp tall.
-        View shadow = (ImageView) inflate.findViewById(R.id.imageview2);
+        View shadow = inflate.findViewById(R.id.imageview2);
         FrameLayout.LayoutParams lpShadow = (FrameLayout.LayoutParams) shadow.getLayoutParams();
         lpShadow.width = DimensionPixelUtil.dip2px(context, 150);
         lpShadow.height = DimensionPixelUtil.dip2px(context, 9);
