@@ -63,10 +63,10 @@ public class PicPageAdapter extends PagerAdapter {
 
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // The page view is itself the key object returned by instantiateItem, so identity
         // comparison is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
 
