@@ -106,7 +106,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.payType = payTypeVo;
     }
 
-    public void setListener2(ItemCellListListener l) {
+    public void setListener(ItemCellListListener l) {
         this.listener = l;
     }
 

@@ -677,7 +677,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
         binding.icBack.setOnClickListener(this::onBackClick);
         binding.statusView.setNetErrorClickListener(this::onNetErrorClick);
         binding.restore.setOnClickListener(this::onRestoreClick);
-        rechargeAdapter.setListener2(new RechargeAdapter.ItemCellListListener() {
+        rechargeAdapter.setListener(new RechargeAdapter.ItemCellListListener() {
             @Override
             public void onExtraAction() {
                 // Re-applies the header layout before reloading so margins follow the current

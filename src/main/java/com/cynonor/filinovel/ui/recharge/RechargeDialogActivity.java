@@ -583,7 +583,7 @@ public class RechargeDialogActivity extends BaseActivity<ActivityRechargeDialogB
 
     @Override
     public void initListener() {
-        rechargeAdapter.setListener2(new RechargeAdapter.ItemCellListListener() {
+        rechargeAdapter.setListener(new RechargeAdapter.ItemCellListListener() {
             @Override
             public void onItemClick(View view, RechargeMoneyInfo model) {
                 if (model == null) {
