@@ -189,8 +189,7 @@ public class ConversionUtils {
             sb.setDecimalSeparator(separators[1]);
             // Groups thousands and keeps at most two decimals; e.g. 1234567.891 with {'.', ','}
             // gives "1.234.567,89".
-            DecimalFormat formatter = new DecimalFormat("###,###.##", sb);
-            return formatter;
+            return new DecimalFormat("###,###.##", sb);
         }
         // Falls back to the default locale's separators.
         return new DecimalFormat("###,###.##");

@@ -749,8 +749,7 @@ public class WebManager extends BaseManager {
             resultJson = "";
         }
 
-        String headerData = AppUtils.getH5HeaderData(resultJson, secretVersion);
-        return headerData;
+        return AppUtils.getH5HeaderData(resultJson, secretVersion);
     }
 
     @Override
@@ -761,8 +760,7 @@ public class WebManager extends BaseManager {
             resultJson = "";
         }
 
-        String headerData = AppUtils.getH5HeaderData(resultJson,"");
-        return headerData;
+        return AppUtils.getH5HeaderData(resultJson,"");
 
     }
 

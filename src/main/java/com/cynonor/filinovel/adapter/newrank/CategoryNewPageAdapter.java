@@ -82,8 +82,7 @@ public class CategoryNewPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         if ((object instanceof BaseFragment) && fragments.contains(object)) {
-            int index = fragments.indexOf(object);
-            return index;
+            return fragments.indexOf(object);
         }
         return POSITION_NONE;
     }

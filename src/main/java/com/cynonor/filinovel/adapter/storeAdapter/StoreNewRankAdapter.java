@@ -49,8 +49,7 @@ public class StoreNewRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // No layout is inflated and the parent is unused; the row view is built directly with the
         // adapter's context.
-        RecordViewHolder holder = new RecordViewHolder(new BookNewRankItemView(context));
-        return holder;
+        return new RecordViewHolder(new BookNewRankItemView(context));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {

@@ -79,8 +79,7 @@ public class StoreNewRankChildAdapter  extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecordViewHolder holder = new RecordViewHolder(new BookRankChildItemView(context));
-        return holder;
+        return new RecordViewHolder(new BookRankChildItemView(context));
     }
 
     /**

@@ -65,8 +65,7 @@ public class StoreRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Values from setChannelParams are read here, so views created before a later call keep
         // the old column count and names.
-        RecordViewHolder holder = new RecordViewHolder(new BookRankItemView(context, columnCount,moduleName,pageName,tabName));
-        return holder;
+        return new RecordViewHolder(new BookRankItemView(context, columnCount,moduleName,pageName,tabName));
     }
 
     public void setChannelParams(String channelId, String layerId, String logExt, int columnCount,String moduleName,String pageName,String tabName) {

@@ -76,8 +76,7 @@ public class StoreResourceAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // One view type only; the row is built in code with the current column count, not
         // inflated.
-        RecordViewHolder holder = new RecordViewHolder(new BookResourceItemView(context, columnCount,moduleName,pageName,tabName));
-        return holder;
+        return new RecordViewHolder(new BookResourceItemView(context, columnCount,moduleName,pageName,tabName));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
