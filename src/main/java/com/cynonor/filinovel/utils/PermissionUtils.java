@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -54,7 +55,7 @@ public class PermissionUtils {
     public String[] getMediaPermissions(OnPermissionListener listener) {
         this.listener = listener;
         this.requested = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
         if (checkPermissions(requested)) {
             listener.onGranted();
             return new String[0];
