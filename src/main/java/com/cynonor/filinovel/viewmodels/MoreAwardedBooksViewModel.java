@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class MoreAwardedBooksViewModel extends BaseViewModel {
 
-    public boolean refresh2;
+    public boolean lastLoadIsRefresh;
     public int page;
     public MutableLiveData<MoreAwardedBooksModel> awardedBooks=new MutableLiveData<>();
 
@@ -29,10 +29,10 @@ public class MoreAwardedBooksViewModel extends BaseViewModel {
 
 
     /**
-     * refresh2 keeps whether the latest load reset to page 1.
+     * lastLoadIsRefresh keeps whether the latest load reset to page 1.
      */
     private void updatePage(boolean isRefresh) {
-        refresh2 = isRefresh;
+        lastLoadIsRefresh = isRefresh;
         if (isRefresh) {
             page = 1;
         } else {

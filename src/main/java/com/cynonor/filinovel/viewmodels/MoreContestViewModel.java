@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class MoreContestViewModel extends BaseViewModel {
 
-    public boolean refresh3;
+    public boolean lastLoadIsRefresh;
     public int page;
     public MutableLiveData<MoreContestModel> contestData=new MutableLiveData<>();
 
@@ -27,10 +27,10 @@ public class MoreContestViewModel extends BaseViewModel {
     }
 
     /**
-     * refresh3 holds whether the latest load reset to page 1.
+     * lastLoadIsRefresh holds whether the latest load reset to page 1.
      */
     private void updatePage(boolean isRefresh) {
-        refresh3 = isRefresh;
+        lastLoadIsRefresh = isRefresh;
         if (isRefresh) {
             page = 1;
         } else {

@@ -133,7 +133,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
         viewModel.getRefresh().observe(this, b -> updateHasMore(b));
 
-        // A null or empty item list leaves the adapter unchanged. The view model's refresh2 flag
+        // A null or empty item list leaves the adapter unchanged. The view model's lastLoadIsRefresh flag
         // is read when data arrives and tells appendRecords whether this result comes from a
         // refresh.
         viewModel.awardedBooks.observe(this, new Observer<MoreAwardedBooksModel>() {
@@ -141,7 +141,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
             public void onChanged(MoreAwardedBooksModel moreAwardedBooksModel) {
                 List<RecordsBean> books = moreAwardedBooksModel.getWebContestBooksBean().getItemData();
                 if (!ListUtils.isEmpty(books)){
-                    adapter.appendRecords(books,viewModel.refresh2);
+                    adapter.appendRecords(books,viewModel.lastLoadIsRefresh);
                 }
             }
         });

@@ -150,13 +150,13 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
             @Override
             public void onChanged(MoreContestModel moreContestModel) {
                 List<RecordsBean> books = moreContestModel.getWebContestBooksBean().getItemData();
-                // A null or empty item list leaves the adapter unchanged. refresh3 is read when
+                // A null or empty item list leaves the adapter unchanged. lastLoadIsRefresh is read when
                 // data arrives and tells appendRecords whether this result comes from a refresh.
                 if (!ListUtils.isEmpty(books)){
-                    adapter.appendRecords(books,viewModel.refresh3);
+                    adapter.appendRecords(books,viewModel.lastLoadIsRefresh);
                     // After a refresh, such as a new filter choice, the list jumps back to the
                     // first item so new results are not shown mid-scroll.
-                    if(viewModel.refresh3){
+                    if(viewModel.lastLoadIsRefresh){
                         binding.recycleView.scrollToItem(0);
                     }
                 }
