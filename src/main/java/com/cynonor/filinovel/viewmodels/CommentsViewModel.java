@@ -27,7 +27,7 @@ public class CommentsViewModel extends BaseViewModel {
 
     public MutableLiveData<CommentsInfo> commentsInfo = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> loading4 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> commentsLoading = new MutableLiveData<>();
     public MutableLiveData<Boolean> reported = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public MutableLiveData<Boolean> loadingMore = new MutableLiveData<>();
@@ -42,12 +42,12 @@ public class CommentsViewModel extends BaseViewModel {
         // bookId is stored even when offline, so a later loadCommentPage call still targets this
         // book.
         this.bookId = bookId;
-        // When offline, no request is made and loading4 is left as it was. Only the base loading
+        // When offline, no request is made and commentsLoading is left as it was. Only the base loading
         // flag is set to false.
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             setLoading(Boolean.FALSE);
         } else {
-            loading4.setValue(Boolean.TRUE);
+            commentsLoading.setValue(Boolean.TRUE);
             loadCommentPage();
         }
     }
@@ -110,14 +110,14 @@ public class CommentsViewModel extends BaseViewModel {
                 new BaseObserver<CommentsInfo>() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        loading4.setValue(Boolean.FALSE);
+                        commentsLoading.setValue(Boolean.FALSE);
                         setLoading(Boolean.TRUE);
                         ErrorUtils.errorToast(code, msg, "");
                     }
 
                     @Override
                     public void onSuccess(CommentsInfo response) {
-                        loading4.setValue(Boolean.FALSE);
+                        commentsLoading.setValue(Boolean.FALSE);
                         if (null != response) {
                             // A null or empty records list leaves commentsInfo unchanged, so
                             // observers keep the previous value.

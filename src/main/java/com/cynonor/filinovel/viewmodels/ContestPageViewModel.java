@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 public class ContestPageViewModel extends BaseViewModel {
     // 比赛列表数据
     public MutableLiveData<ContestModel> contest = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading5 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> contestsLoading = new MutableLiveData<>();
     public int page = 1;
 
     public ContestPageViewModel(@NonNull Application application) {
@@ -36,10 +36,10 @@ public class ContestPageViewModel extends BaseViewModel {
         if (!NetworkUtils.getInstance().isNetworkAvailable()) {
             setLoading(Boolean.FALSE);
         } else {
-            // loading5 is raised only while contest is still empty. Loads after the first run
+            // contestsLoading is raised only while contest is still empty. Loads after the first run
             // without it.
             if (null == this.contest.getValue()) {
-                loading5.setValue(Boolean.TRUE);
+                contestsLoading.setValue(Boolean.TRUE);
             }
             fetchContests();
         }
@@ -56,7 +56,7 @@ public class ContestPageViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getWebContest(page, 8, new BaseObserver<WebContestModel>() {
             @Override
             public void onFailure(int code, String msg) {
-                loading5.setValue(Boolean.FALSE);
+                contestsLoading.setValue(Boolean.FALSE);
                 // With nothing shown yet, the failure goes to the base loading flag. Once data is
                 // shown, a short toast is used instead and contest keeps its value.
                 if ((null == contest.getValue())) {
@@ -68,7 +68,7 @@ public class ContestPageViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(WebContestModel response) {
-                loading5.setValue(Boolean.FALSE);
+                contestsLoading.setValue(Boolean.FALSE);
                 if (null != response) {
                     ContestModel webContestActivities = response.getWebContestActivities();
                     // An empty page leaves contest unchanged. An empty page 1 is an error, while

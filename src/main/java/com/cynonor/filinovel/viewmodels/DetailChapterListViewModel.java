@@ -30,7 +30,7 @@ public class DetailChapterListViewModel extends BaseViewModel {
 
     public MutableLiveData<List<Chapter>> chapterList = new MutableLiveData<>();
     public MutableLiveData<Boolean> listLoaded = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading6 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> chaptersLoading = new MutableLiveData<>();
 
     public DetailChapterListViewModel(@NonNull Application application) {
         super(application);
@@ -45,14 +45,14 @@ public class DetailChapterListViewModel extends BaseViewModel {
         return listLoaded;
     }
     public void loadChaptersFromDb(final String bookId, final long chapterId) {
-        // An empty bookId returns before loading6 is touched, so the flag keeps its previous
+        // An empty bookId returns before chaptersLoading is touched, so the flag keeps its previous
         // value.
         if (TextUtils.isEmpty(bookId)) {
             return;
         }
         // This is set before the query starts. Both onSuccess and onError reset it, so it does not
         // stay true once the query has ended.
-        loading6.setValue(true);
+        chaptersLoading.setValue(true);
         Single.create((SingleOnSubscribe<List<Chapter>>) emitter -> {
                     List<Chapter> chapters;
                     // A chapterId of 0 or below loads every chapter of the book. A positive id
@@ -75,12 +75,12 @@ public class DetailChapterListViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(List<Chapter> chapters) {
                         chapterList.setValue(chapters);
-                        loading6.setValue(false);
+                        chaptersLoading.setValue(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        loading6.setValue(false);
+                        chaptersLoading.setValue(false);
                     }
                 });
     }

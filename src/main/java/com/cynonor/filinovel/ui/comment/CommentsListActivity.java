@@ -128,7 +128,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             }
         });
 
-        viewModel.loading4.observe(this, new Observer<Boolean>() {
+        viewModel.commentsLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadingShow) {
                 if (loadingShow) { // loading

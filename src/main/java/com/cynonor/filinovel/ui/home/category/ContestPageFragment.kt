@@ -117,7 +117,7 @@ class ContestPageFragment :
                 binding!!.statusView.visibility = View.GONE
             }
         }
-        viewModel!!.loading5.observe(this){
+        viewModel!!.contestsLoading.observe(this){
             if(it){
                 binding!!.statusView.showLoading()
             } else {
