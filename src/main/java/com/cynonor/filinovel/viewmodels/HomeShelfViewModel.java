@@ -378,10 +378,10 @@ public class HomeShelfViewModel extends BaseViewModel {
         });
     }
 
-    public void reportShelfEvent(String onlyBook1) {
+    public void reportShelfEvent(String popupId) {
         // Fire-and-forget. The result is ignored, and the subscription is not added to
         // rxObManager.
-        RequestApiLib.getInstance().getNavDetail(onlyBook1,
+        RequestApiLib.getInstance().getNavDetail(popupId,
                 new BaseObserver() {
 
                     @Override

@@ -27,8 +27,8 @@ public class HomeStoreViewModel extends BaseViewModel {
     /**
      * Fire-and-forget. The result is ignored, and the subscription is not tracked in rxObManager.
      */
-    public void reportEvent(String onlyBook1) {
-        RequestApiLib.getInstance().getNavDetail(onlyBook1, new BaseObserver() {
+    public void reportEvent(String popupId) {
+        RequestApiLib.getInstance().getNavDetail(popupId, new BaseObserver() {
 
             @Override
             public void onFailure(int code, String msg) {
