@@ -47,7 +47,7 @@ public class HomeShelfViewModel extends BaseViewModel {
 
     /**
      * Holds ids of deleted RECOMMENDED books for the next syncDeletedBooks call. It is replaced by a
-     * new list at the start of each deleteBook2 or deleteBooks2 call.
+     * new list at the start of each deleteBook or deleteBooks call.
      */
     public List<String> removedBookIds;
 
@@ -405,7 +405,7 @@ public class HomeShelfViewModel extends BaseViewModel {
      * RECOMMENDED book goes into removedBookIds, any other book into bookIds. The shelf is
      * reloaded afterwards either way.
      */
-    public void deleteBook2(Book book) {
+    public void deleteBook(Book book) {
         removedBookIds = new ArrayList<>();
         final List<String> removedIds = removedBookIds;
         GnSchedulers.child(new Runnable() {
@@ -458,10 +458,10 @@ public class HomeShelfViewModel extends BaseViewModel {
     }
 
     /**
-     * Batch form of deleteBook2. Each book is split by mark into removedBookIds or bookIds, and
+     * Batch form of deleteBook. Each book is split by mark into removedBookIds or bookIds, and
      * one sync call carries both.
      */
-    public void deleteBooks2(List<Book> books) {
+    public void deleteBooks(List<Book> books) {
         removedBookIds = new ArrayList<>();
         final List<String> removedIds = removedBookIds;
         GnSchedulers.child(new Runnable() {

@@ -352,7 +352,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
             @Override
             public void onDeleteItem(View itemView, Book book) {
-                viewModel.deleteBook2(book);
+                viewModel.deleteBook(book);
             }
         });
 
@@ -581,7 +581,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             return;
         }
         // Checked books are read and handed off for deletion before manage mode is left.
-        viewModel.deleteBooks2(shelfAdapter.getCheckedBooks());
+        viewModel.deleteBooks(shelfAdapter.getCheckedBooks());
         notifyShelfChanged();
     }
 
