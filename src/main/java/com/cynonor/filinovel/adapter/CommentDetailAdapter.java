@@ -51,7 +51,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Set this before any rows are created. Each holder copies the listener in its constructor, so
      * holders built earlier keep the previous listener.
      */
-    public void setCommentListener2(CommentListener listener) {
+    public void setCommentListener(CommentListener listener) {
         this.listener = listener;
     }
 

@@ -331,7 +331,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
         // The adapter is created in initData, so this call needs initData to have run before
         // initListener.
-        adapter.setCommentListener2(new CommentListener() {
+        adapter.setCommentListener(new CommentListener() {
 
             @Override
             public void onReport(Boolean isMe,  String commentId, String content,  String userIds) {
