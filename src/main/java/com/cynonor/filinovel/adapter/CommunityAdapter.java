@@ -160,7 +160,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Returns the live list, not a copy. Changes show only after a notify call.
      */
-    public List<FollowModel.RecommendUserBean.RecommendListBean> getRecommendList2() {
+    public List<FollowModel.RecommendUserBean.RecommendListBean> getRecommendList() {
         return recommendList;
     }
 
@@ -171,7 +171,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return headerCount;
     }
 
-    public List<FollowRecordsBean> getRecords2() {
+    public List<FollowRecordsBean> getRecords() {
         return records;
     }
 

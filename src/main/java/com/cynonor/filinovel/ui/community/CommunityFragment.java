@@ -210,7 +210,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         }
 
         String action = actionBean.getAction();
-        listBeans = adapter.getRecommendList2();
+        listBeans = adapter.getRecommendList();
         // The recommended-user list is only kept in sync for FOLLOW on the range-1 feed.
         if (!ListUtils.isEmpty(listBeans) && ("FOLLOW".equals(action) && newsRange == 1)) {
             for (FollowModel.RecommendUserBean.RecommendListBean bean : listBeans) {
@@ -228,7 +228,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
         }
 
         List<FollowRecordsBean> records;
-        records = adapter.getRecords2();
+        records = adapter.getRecords();
         if (!ListUtils.isEmpty(records)) {
             for (int i = 0; i < records.size(); i++) {
                 FollowRecordsBean bean = records.get(i);
@@ -347,12 +347,12 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     if (noticeId.equals(newsId + "")) {
                         // The loop stops right after removing by object, so changing the list
                         // during the index loop never skips or repeats an element.
-                        adapter.getRecords2().remove(bean);
+                        adapter.getRecords().remove(bean);
                         adapter.notifyItemRemoved(i + adapter.getHeaderCount());
-                        adapter.notifyItemRangeChanged(i + adapter.getHeaderCount(), adapter.getRecords2().size() - i);
+                        adapter.notifyItemRangeChanged(i + adapter.getHeaderCount(), adapter.getRecords().size() - i);
                         // When the last record is deleted, the flag true requests data again with
                         // isEmptyRequest set. It does not show the empty view directly.
-                        if (adapter.getRecords2().size() == 0) {
+                        if (adapter.getRecords().size() == 0) {
                             updateEmptyState(true);
                         }
                         break;
@@ -363,7 +363,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                     String originUserId = originNewsBean != null ? originNewsBean.getUserId() : null;
                     String forwardUserId = forwardNewsBean != null ? forwardNewsBean.getUserId() : null;
                     if (originUserId != null && originUserId.equals(forwardUserId) && noticeId.equals(originNewsBean.getId() + "")) {
-                        adapter.getRecords2().get(i).setOriginNewsResponse(null);
+                        adapter.getRecords().get(i).setOriginNewsResponse(null);
                         adapter.notifyItemChanged(i + adapter.getHeaderCount());
                         continue;
                     }
@@ -451,8 +451,8 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                                 @Override
                                 public void onComplete() {
                                     // 移除item
-                                    if (!ListUtils.isEmpty(adapter.getRecommendList2()) && adapter.getRecommendList2().size() > 3) {
-                                        adapter.getRecommendList2().remove(postion);
+                                    if (!ListUtils.isEmpty(adapter.getRecommendList()) && adapter.getRecommendList().size() > 3) {
+                                        adapter.getRecommendList().remove(postion);
                                     }
 
                                     dismissActionLoading();
@@ -836,9 +836,9 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
                 // Marks the message or the other fold as expanded on the record, and the row is
                 // redrawn to show it.
                 if (isMsg) {
-                    adapter.getRecords2().get(position).setMsgUnfold(true);
+                    adapter.getRecords().get(position).setMsgUnfold(true);
                 } else {
-                    adapter.getRecords2().get(position).setSBUnfold(true);
+                    adapter.getRecords().get(position).setSBUnfold(true);
                 }
                 adapter.notifyItemChanged(position);
             }
