@@ -227,7 +227,7 @@ public class ScreenUtils {
     /**
      * 获取设备真实屏幕高度
      */
-    public static int getScreenHeight2(Activity activity) {
+    public static int getRealScreenHeight(Activity activity) {
         int screenHeight;
         DisplayMetrics dm = new DisplayMetrics();
         if (null != dm) {
