@@ -48,8 +48,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     }
 
 
-    public void setItemClickListener(CommentsItemClickListener itemClickListener1) {
-        itemClickListener = itemClickListener1;
+    public void setItemClickListener(CommentsItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     @Override

@@ -280,8 +280,8 @@ public class BootService extends JobIntentService {
         String coverName = bookCover.substring(bookCover.lastIndexOf("/") + 1);
         String imgPath = FileUtils.getLogoPath() + imgName;
         String coverPath = FileUtils.getLogoPath() + coverName;
-        File file = new File(imgPath);
-        File file2 = new File(coverPath);
+        File imgFile = new File(imgPath);
+        File coverFile = new File(coverPath);
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             Gson gson = new Gson();
             DialogActivityModel.Info info = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
@@ -290,7 +290,7 @@ public class BootService extends JobIntentService {
             if (info.getSkipTime() == skipTime
                     && startTime == info.getStartTime()
                     && endTime == info.getEndTime()
-                    && file.exists() && file2.exists()
+                    && imgFile.exists() && coverFile.exists()
                     && imgPath.equals(info.getImgPath())
                     && coverPath.equals(info.getCoverPath())) {
                 LogUtils.d("OPEN_SCREEN: 活动已经存在");

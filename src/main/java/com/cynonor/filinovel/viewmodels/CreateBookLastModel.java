@@ -77,12 +77,12 @@ public class CreateBookLastModel extends BaseViewModel {
                         new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.getDefault()).format(new Date()));
                 // createBook always adds a cover part, so uploadBookCover must be non-null here,
                 // unlike in updateBook.
-                File coverFile1 = FileUtils.getFileFromBitmap(uploadBookCover, fileName);
-                RequestBody fileBody1 =
-                        RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), coverFile1);
+                File coverFile = FileUtils.getFileFromBitmap(uploadBookCover, fileName);
+                RequestBody fileBody =
+                        RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), coverFile);
                 // The part's filename is the signed decimal hashCode of the file name, so it may
                 // start with a minus sign.
-                partBuilder.addFormDataPart("cover", "" + coverFile1.getName().hashCode(), fileBody1);
+                partBuilder.addFormDataPart("cover", "" + coverFile.getName().hashCode(), fileBody);
                 // Only the parts are passed on. The boundary and FORM type set on this builder are
                 // not part of what createBook receives.
                 List<MultipartBody.Part> parts = partBuilder.build().parts();
@@ -150,10 +150,10 @@ public class CreateBookLastModel extends BaseViewModel {
                 if (uploadBookCover != null) {
                     final String fileName = String.format("IMG_%s.jpg",
                             new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.getDefault()).format(new Date()));
-                    File coverFile1 = FileUtils.getFileFromBitmap(uploadBookCover, fileName);
-                    RequestBody fileBody1 =
-                            RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), coverFile1);
-                    partBuilder.addFormDataPart("cover", "" + coverFile1.getName().hashCode(), fileBody1);
+                    File coverFile = FileUtils.getFileFromBitmap(uploadBookCover, fileName);
+                    RequestBody fileBody =
+                            RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), coverFile);
+                    partBuilder.addFormDataPart("cover", "" + coverFile.getName().hashCode(), fileBody);
                 }
                 List<MultipartBody.Part> parts = partBuilder.build().parts();
                 mRequestApi.async(mRequestApi.createBase(RequestService.class).updateBook(parts))

@@ -530,11 +530,11 @@ public class MainViewModel extends BaseViewModel {
 
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             Gson gson = new Gson();
-            DialogActivityModel.Info info1 = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
+            DialogActivityModel.Info storedInfo = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
             // Skip only when the timing fields match and the cached files exist at the exact
             // paths recorded in the stored JSON. Any difference leads to a fresh download.
-            if (info1.getSkipTime() == skipTime && startTime == info1.getStartTime() && endTime == info1.getEndTime()
-                    && (imgPath.isEmpty() || imgFileNew.exists()) && coverFileNew.exists() && imgPath.equals(info1.getImgPath()) && coverPath.equals(info1.getCoverPath())) {
+            if (storedInfo.getSkipTime() == skipTime && startTime == storedInfo.getStartTime() && endTime == storedInfo.getEndTime()
+                    && (imgPath.isEmpty() || imgFileNew.exists()) && coverFileNew.exists() && imgPath.equals(storedInfo.getImgPath()) && coverPath.equals(storedInfo.getCoverPath())) {
                 LogUtils.d("OPEN_SCREEN: 活动已经存在");
                 return;
             }
@@ -697,10 +697,10 @@ public class MainViewModel extends BaseViewModel {
 
         if (!TextUtils.isEmpty(SpData.getSplashJson())) {
             Gson gson = new Gson();
-            DialogActivityModel.Info info1 = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
+            DialogActivityModel.Info storedInfo = gson.fromJson(SpData.getSplashJson(), DialogActivityModel.Info.class);
             // Same skip rule as cacheOpenScreen, with one file instead of two.
-            if (info1.getSkipTime() == skipTime && startTime == info1.getStartTime() && endTime == info1.getEndTime()
-                    && imgFileNew.exists() && imgPath.equals(info1.getImgPath())) {
+            if (storedInfo.getSkipTime() == skipTime && startTime == storedInfo.getStartTime() && endTime == storedInfo.getEndTime()
+                    && imgFileNew.exists() && imgPath.equals(storedInfo.getImgPath())) {
                 return;
             }
         }

@@ -643,8 +643,8 @@ public class RechargeViewModel extends BaseViewModel {
             // after the last underscore, so "pkg_4.99" gives 4.99. An id with no underscore is
             // parsed whole, and a parse failure skips the event.
             if (TextUtils.equals(payWay, "2") && item != null && !TextUtils.isEmpty(item)) {
-                double money2 = Double.parseDouble(item.substring(item.lastIndexOf("_") + 1));
-                AdjustLog.logAddToCartEvent(bookName, bookId, money2);
+                double amount = Double.parseDouble(item.substring(item.lastIndexOf("_") + 1));
+                AdjustLog.logAddToCartEvent(bookName, bookId, amount);
             }
         } catch (Exception e) {
 

@@ -52,7 +52,7 @@ public class SplashViewModel extends BaseViewModel  {
      * handled; other schemes and a missing URI return false.
      */
     public boolean handleDeepLink(Intent intent, Activity context){
-        boolean b1 = false;
+        boolean handled = false;
         Uri data = intent.getData();
         if(data != null){
             String scheme = data.getScheme();
@@ -61,10 +61,10 @@ public class SplashViewModel extends BaseViewModel  {
             if("filinovel".equals(scheme)){
                  // Once set, logLaunchEvent reports this source instead of the launch type.
                  launchSource = "DeepLink";
-                 b1 = AttributeHelper.getHelper().handleDeeplink(data,"");
+                 handled = AttributeHelper.getHelper().handleDeeplink(data,"");
             }
         }
-        return b1;
+        return handled;
     }
 
     // 加载评论弹出

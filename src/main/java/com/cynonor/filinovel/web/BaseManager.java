@@ -166,7 +166,7 @@ public abstract class BaseManager {
     /**
      * 新版签名
      */
-    public abstract String getNewSign(String json, String json2);
+    public abstract String getNewSign(String resultJson, String secretVersion);
     
     /**
      * 签到H5sdk返回数据处理

@@ -80,11 +80,11 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
             } else if (TextUtils.equals(item.getPageType(), "WEB")) {
                 // web page
                 StoreWebFragment fragment = new StoreWebFragment();
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("url", item.getUrl());
-                bundle1.putString("layerId", item.getLayerId());
-                bundle1.putString("logExt", item.getLogExtStr());
-                fragment.setArguments(bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", item.getUrl());
+                bundle.putString("layerId", item.getLayerId());
+                bundle.putString("logExt", item.getLogExtStr());
+                fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
         }
