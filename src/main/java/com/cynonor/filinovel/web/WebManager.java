@@ -2,6 +2,7 @@ package com.cynonor.filinovel.web;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,11 +136,11 @@ public class WebManager extends BaseManager {
                     switch (position) {
 
                         case "POPUP_BOOKS": //带书籍
-                            RxBus.getDefault().post(new com.module.common.utils.BusEvent(10018));
+                            RxBus.getDefault().post(new BusEvent(10018));
                             break;
 
                         case "POPUP_LIBRARY":
-                            RxBus.getDefault().post(new com.module.common.utils.BusEvent(10019));
+                            RxBus.getDefault().post(new BusEvent(10019));
 
                             break;
                     }
@@ -236,7 +237,7 @@ public class WebManager extends BaseManager {
         WebView.setWebContentsDebuggingEnabled(false);
 
         set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        mWebView.setBackgroundColor(0); // 设置背景色
+        mWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         mWebView.setFocusable(true);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY); // 滚动条风格，为0就是不给滚动条留空间，滚动条覆盖在网页上
         mWebView.setVerticalScrollBarEnabled(false);
@@ -817,7 +818,7 @@ public class WebManager extends BaseManager {
             @Override
             public void run() {
                 SpData.setSignStatus(true);
-                RxBus.getDefault().post(new com.module.common.utils.BusEvent(10020, 0));
+                RxBus.getDefault().post(new BusEvent(10020, 0));
             }
         });
 
@@ -901,7 +902,7 @@ public class WebManager extends BaseManager {
             if(!TextUtils.isEmpty(callback)){
                 setCallback(callback);
                 boolean state = !SpData.getWriteState();
-                RxBus.getDefault().post(new com.module.common.utils.BusEvent(10068, state ? 1 : 0));
+                RxBus.getDefault().post(new BusEvent(10068, state ? 1 : 0));
 
             }
         } catch (JSONException e) {
@@ -925,7 +926,7 @@ public class WebManager extends BaseManager {
                 if(showStyle == 0){
                     SpData.setMemberSubsStyle(1);
                 }
-                RxBus.getDefault().post(new com.module.common.utils.BusEvent(10068, SpData.getMemberSubsStyle()));
+                RxBus.getDefault().post(new BusEvent(10068, SpData.getMemberSubsStyle()));
 
             }
 
@@ -1007,7 +1008,7 @@ public class WebManager extends BaseManager {
                         mWebView.goBack();
                     } else {
                         mActivity.finish();
-                        RxBus.getDefault().post(new com.module.common.utils.BusEvent(10082));
+                        RxBus.getDefault().post(new BusEvent(10082));
                     }
                 }
             });
