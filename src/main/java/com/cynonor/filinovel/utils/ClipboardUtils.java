@@ -75,9 +75,9 @@ public final class ClipboardUtils {
         try {
             // The service comes from the application context, while the text is coerced with the
             // given context.
-            ClipboardManager ClipboardManager = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            if (ClipboardManager != null) {
-                ClipData primaryClip = ClipboardManager.getPrimaryClip();
+            ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            if (clipboard != null) {
+                ClipData primaryClip = clipboard.getPrimaryClip();
                 if (primaryClip != null && primaryClip.getItemCount() > 0) {
                     // String.valueOf turns null text into "null", which fails the prefix check
                     // below.
@@ -85,7 +85,7 @@ public final class ClipboardUtils {
                     // Only text starting with "xlq_" is consumed. The clipboard is cleared first,
                     // so the same text is not returned by a later check.
                     if (ClipboardStr.startsWith("xlq_")) {
-                        ClipboardManager.setText("");
+                        clipboard.setText("");
                         // replace drops every occurrence of "xlq_", not only the leading one.
                         String replace = ClipboardStr.replace("xlq_", "");
                         LogUtils.d("ClipboardStr:::" + replace);
