@@ -47,8 +47,6 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import clickhandler.ClickListenerDefaults;
-
 /**
  * Activity 抽象类，用于定义所有 Activity 的生命周期管理、界面初始化、事件监听等基础功能。
  *
@@ -494,26 +492,26 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Replaces any listener set earlier through setClickListener. onClickAction goes to this
-        // activity's method; the others go to ClickListenerDefaults.
+        // activity's method; the others go to GNClickListener's defaults, which ignore the click.
         setClickListener(new GNClickListener() {
             @Override
             public void onClick(View v) {
-                ClickListenerDefaults.onClick(this, v);
+                GNClickListener.super.onClick(v);
             }
 
             @Override
             public void onClickAt(View v, int x, int y) {
-                ClickListenerDefaults.onClickAt(this, v, x, y);
+                GNClickListener.super.onClickAt(v, x, y);
             }
 
             @Override
             public void onClickWithData(View v, Object data) {
-                ClickListenerDefaults.onClickWithData(this, v, data);
+                GNClickListener.super.onClickWithData(v, data);
             }
 
             @Override
             public void onClickWithTag(View v, String tag) {
-                ClickListenerDefaults.onClickWithTag(this, v, tag);
+                GNClickListener.super.onClickWithTag(v, tag);
             }
 
             @Override
@@ -523,7 +521,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
             @Override
             public void onClickWithId(View v, int id) {
-                ClickListenerDefaults.onClickWithId(this, v, id);
+                GNClickListener.super.onClickWithId(v, id);
             }
         });
     }
