@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.TypefaceSpan;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -19,9 +20,6 @@ import com.module.common.net.Global;
 import com.module.common.utils.DimensionPixelUtil;
 import com.module.common.utils.TextViewUtils;
 import com.cynonor.filinovel.R;
-
-import compat.TypefaceSpanFactory;
-import compat.FontRenderSetup;
 
 /**
  * Helpers that fit price and value text into a fixed pixel width by shrinking the font size one
@@ -166,8 +164,7 @@ public class RechargeItemUtils {
                     // The typeface span for s1 is only added from Android P. Below that, s1
                     // renders in the value font.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        FontRenderSetup.prepare();
-                        stringBuilder.setSpan(TypefaceSpanFactory.create(sValueTextTF), s.length(), s.length() + s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        stringBuilder.setSpan(new TypefaceSpan(sValueTextTF), s.length(), s.length() + s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 mTextView.setText(stringBuilder);

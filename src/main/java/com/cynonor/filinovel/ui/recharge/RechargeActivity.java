@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -87,9 +88,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import compat.FontRenderSetup;
-import compat.TypefaceSpanFactory;
 
 /**
  * 充值页面
@@ -923,8 +921,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
                         // The bold typeface span is applied only on Android P and later. Older
                         // versions get the colour alone.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            FontRenderSetup.prepare();
-                            spPopText.setSpan(TypefaceSpanFactory.create(typefaceBol), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spPopText.setSpan(new TypefaceSpan(typefaceBol), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 } catch (Exception e) {
