@@ -60,8 +60,6 @@ import com.cynonor.filinovel.view.reader.ReaderNoteView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import compat.CutoutModeHelper;
-
 import reader.xo.model.BlockInfo;
 import reader.xo.model.ReaderConfig;
 import reader.xo.model.XoFile;
@@ -950,7 +948,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 //支持刘海屏全屏显示
                 WindowManager.LayoutParams lp = window.getAttributes();
-                CutoutModeHelper.setCutoutMode(lp, 1);
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(lp);
             }
         } catch (Exception ignored) {
