@@ -1,7 +1,5 @@
 package com.cynonor.filinovel.helper;
 
-import util.SetUtils;
-
 import android.text.TextUtils;
 
 import java.util.Set;
@@ -11,7 +9,7 @@ public class OrderTransHelper {
      * SKU types treated as subscriptions. Both isSubs and getRestoreWay read this set, so adding a
      * type here changes the restore way too.
      */
-    public static final Set<Integer> subsTypes = SetUtils.setOf(2, 6, 3, 11, 15, 16, 17);
+    public static final Set<Integer> subsTypes = Set.of(2, 6, 3, 11, 15, 16, 17);
 
     public static String getRestoreWay(int skuType) {
         return isSubs(skuType) ? "23" : "21";
