@@ -211,7 +211,7 @@ public class DeviceUtils {
     public static boolean isDisableImmersivePhone() {
         //指定系统版本之下，才使用异形屏适配方案
         boolean isDisable = false;
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 
             for (String model : immersiveDisabledModels) {
                 if (TextUtils.equals(Build.MODEL, model)) {

@@ -169,7 +169,7 @@ public class LanguageUtils {
     public static Locale getSysPreferredLocale() {
         Locale systemLocale;
         // Below API 24 there is no LocaleList, so the default locale is used.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             systemLocale = Locale.getDefault();
         } else {
             LocaleList localeList = LocaleList.getDefault();

@@ -24,7 +24,7 @@ public class ShareUtils {
     public static void shareBitmap(Context context, File file, String packageName, String website) {
         if (file != null){
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 uri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
             }else {
                 uri = Uri.fromFile(file);
@@ -49,7 +49,7 @@ public class ShareUtils {
             File file = saveBitmapToPath(bitmap);
             if (file != null) {
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
                 } else {
                     uri = Uri.fromFile(file);
@@ -65,7 +65,7 @@ public class ShareUtils {
     public static void shareImgFile(Context context, File file, String packageName, String website) {
         if (file != null) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -90,7 +90,7 @@ public class ShareUtils {
         Uri uri;
         File file = saveBitmapToPath(bitmap);
         if (file != null) {
-            uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+            uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
             share(context, content, uri, packageName, null, website);
         }
     }
@@ -212,7 +212,7 @@ public class ShareUtils {
                 share_intent.setType("image/*");
                 share_intent.putExtra(Intent.EXTRA_STREAM, image);
                 share_intent.putExtra(Intent.EXTRA_TEXT, content);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Read permission lets the target app open the content URI.
                     share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
@@ -222,7 +222,7 @@ public class ShareUtils {
             } else if (image != null) {
                 share_intent.setType("image/*");
                 share_intent.putExtra(Intent.EXTRA_STREAM, image);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
             }

@@ -22,7 +22,7 @@ public class LollipopFixedWebView extends WebView {
         LogUtils.d(AppUtils.getBrand());
         // Below API 23 the WebView gets a context built from an empty Configuration instead of the
         // caller's. From 23 up, the caller's context passes through unchanged.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         } else {
             return context;
