@@ -1412,17 +1412,17 @@ public class SensorLog {
     /**
      * 活动展示结果
      */
-    public void logLoadResult(String pageType, int i, int i1, int i2, String tag) {
+    public void logLoadResult(String activityId, int activityType, int imgCover, int imgBg, String tag) {
         JSONObject LogDatas = new JSONObject();
         try {
             // 接口类型
-            LogDatas.put("activity_id", pageType);
+            LogDatas.put("activity_id", activityId);
             // 活动类型
-            LogDatas.put("activity_type", i);
+            LogDatas.put("activity_type", activityType);
             // 图片加载结果1
-            LogDatas.put("img_cover", i1);
+            LogDatas.put("img_cover", imgCover);
             // 图片加载结果2
-            LogDatas.put("img_bg", i2);
+            LogDatas.put("img_bg", imgBg);
             // 位置
             LogDatas.put("position", tag);
         } catch (JSONException e) {
