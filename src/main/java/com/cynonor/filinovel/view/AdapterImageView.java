@@ -63,19 +63,19 @@ public class AdapterImageView extends RoundRectImageView {
         // The numeric indexes are positions in R.styleable.AdapterImageView. They must match the
         // declared attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdapterImageView, 0, 0);
-        mode = a.getInt(R.styleable.AdapterImageView_aiv_02_mode, 0);
-        imageWidth = a.getInt(R.styleable.AdapterImageView_aiv_05_imageWidth, 0);
-        imageHeight = a.getInt(R.styleable.AdapterImageView_aiv_00_imageHeight, 0);
+        mode = a.getInt(R.styleable.AdapterImageView_aiv_mode, 0);
+        imageWidth = a.getInt(R.styleable.AdapterImageView_aiv_imageWidth, 0);
+        imageHeight = a.getInt(R.styleable.AdapterImageView_aiv_imageHeight, 0);
         // maxHeight is read as a dimension, so it is already in px. gap and sidePadding are read
         // as plain dp ints and converted after recycle.
-        maxHeight = (int) a.getDimension(R.styleable.AdapterImageView_aiv_07_maxHeight, 0);
-        gap = a.getInt(R.styleable.AdapterImageView_aiv_01_gap, 16);
-        sidePadding = a.getInt(R.styleable.AdapterImageView_aiv_04_sidePadding, 20);
-        columnCount = a.getInt(R.styleable.AdapterImageView_aiv_03_columnCount, 3);
-        adapterRadius = a.getDimensionPixelSize(R.styleable.AdapterImageView_aiv_11_radius, defaultRadius);
-        backgroundEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_08_backgroundEnabled, true);
-        markEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_09_markEnabled, true);
-        backgroundColor = a.getColor(R.styleable.AdapterImageView_aiv_06_backgroundColor, Color.parseColor("#19000000"));
+        maxHeight = (int) a.getDimension(R.styleable.AdapterImageView_aiv_maxHeight, 0);
+        gap = a.getInt(R.styleable.AdapterImageView_aiv_gap, 16);
+        sidePadding = a.getInt(R.styleable.AdapterImageView_aiv_sidePadding, 20);
+        columnCount = a.getInt(R.styleable.AdapterImageView_aiv_columnCount, 3);
+        adapterRadius = a.getDimensionPixelSize(R.styleable.AdapterImageView_aiv_radius, defaultRadius);
+        backgroundEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_backgroundEnabled, true);
+        markEnabled = a.getBoolean(R.styleable.AdapterImageView_aiv_markEnabled, true);
+        backgroundColor = a.getColor(R.styleable.AdapterImageView_aiv_backgroundColor, Color.parseColor("#19000000"));
         a.recycle();
         sidePadding = DimensionPixelUtil.dip2px(context, sidePadding);
         gap = DimensionPixelUtil.dip2px(context, gap);

@@ -243,9 +243,9 @@ public class GnTabLayout extends FrameLayout {
         // color fallbacks equal the field initializers.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GnTabLayoutStyle, defStyleAttr, 0);
         if (array != null) {
-            selectedColor = array.getColor(R.styleable.GnTabLayoutStyle_gtl_01_selectedColor, 0xFF18050F);
-            unselectedColor = array.getColor(R.styleable.GnTabLayoutStyle_gtl_02_unselectedColor, 0xFF18050F);
-            tabMode = array.getInt(R.styleable.GnTabLayoutStyle_gtl_00_tabMode, 0);
+            selectedColor = array.getColor(R.styleable.GnTabLayoutStyle_gtl_selectedColor, 0xFF18050F);
+            unselectedColor = array.getColor(R.styleable.GnTabLayoutStyle_gtl_unselectedColor, 0xFF18050F);
+            tabMode = array.getInt(R.styleable.GnTabLayoutStyle_gtl_tabMode, 0);
             array.recycle();
         }
 

@@ -170,39 +170,39 @@ public class SuperButton extends Button {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperButton);
 
         // 下标对应 R.styleable.SuperButton 中属性的顺序
-        gravityType =a.getInt(R.styleable.SuperButton_sb_16_gravity, 0);
-        shapeType = a.getInt(R.styleable.SuperButton_sb_20_shapeType, 0);
-        solidColor = a.getColor(R.styleable.SuperButton_sb_23_solidColor,defaultColor);
-        pressedColor = a.getColor(R.styleable.SuperButton_sb_19_pressedColor, defaultBorderColor);
-        disabledColor = a.getColor(R.styleable.SuperButton_sb_17_disabledColor, defaultBorderColor);
-        enabledColor = a.getColor(R.styleable.SuperButton_sb_18_enabledColor, defaultBorderColor);
-        cornerRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_03_cornerRadius, 0);
-        cornerTopLeftRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_04_cornerTopLeftRadius, 0);
-        cornerTopRightRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_05_cornerTopRightRadius, 0);
-        cornerBottomLeftRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_01_cornerBottomLeftRadius, 0);
-        cornerBottomRightRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_02_cornerBottomRightRadius, 0);
-        strokeWidth = a.getDimensionPixelSize(R.styleable.SuperButton_sb_27_strokeWidth, 0);
-        strokeDashWidth = a.getDimensionPixelSize(R.styleable.SuperButton_sb_26_strokeDashWidth, 0);
-        strokeDashGap = a.getDimensionPixelSize(R.styleable.SuperButton_sb_25_strokeDashGap, 0);
-        strokeColor = a.getColor(R.styleable.SuperButton_sb_24_strokeColor, defaultColor);
-        width = a.getDimensionPixelSize(R.styleable.SuperButton_sb_22_width, 0);
-        height = a.getDimensionPixelSize(R.styleable.SuperButton_sb_21_height, dipToPx(context, 0));
+        gravityType =a.getInt(R.styleable.SuperButton_sb_gravity, 0);
+        shapeType = a.getInt(R.styleable.SuperButton_sb_shapeType, 0);
+        solidColor = a.getColor(R.styleable.SuperButton_sb_solidColor,defaultColor);
+        pressedColor = a.getColor(R.styleable.SuperButton_sb_pressedColor, defaultBorderColor);
+        disabledColor = a.getColor(R.styleable.SuperButton_sb_disabledColor, defaultBorderColor);
+        enabledColor = a.getColor(R.styleable.SuperButton_sb_enabledColor, defaultBorderColor);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_cornerRadius, 0);
+        cornerTopLeftRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_cornerTopLeftRadius, 0);
+        cornerTopRightRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_cornerTopRightRadius, 0);
+        cornerBottomLeftRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_cornerBottomLeftRadius, 0);
+        cornerBottomRightRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_cornerBottomRightRadius, 0);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.SuperButton_sb_strokeWidth, 0);
+        strokeDashWidth = a.getDimensionPixelSize(R.styleable.SuperButton_sb_strokeDashWidth, 0);
+        strokeDashGap = a.getDimensionPixelSize(R.styleable.SuperButton_sb_strokeDashGap, 0);
+        strokeColor = a.getColor(R.styleable.SuperButton_sb_strokeColor, defaultColor);
+        width = a.getDimensionPixelSize(R.styleable.SuperButton_sb_width, 0);
+        height = a.getDimensionPixelSize(R.styleable.SuperButton_sb_height, dipToPx(context, 0));
         // -1 means no gradient, which selects the solid fill in applyGradient and lets the state
         // colors apply.
-        orientationIndex = a.getInt(R.styleable.SuperButton_sb_12_gradientOrientation, -1);
-        innerPadding = a.getDimensionPixelSize(R.styleable.SuperButton_sb_06_innerPadding, 0);
-        gradientCenterX = a.getDimensionPixelSize(R.styleable.SuperButton_sb_08_gradientCenterX, 0);
-        gradientCenterY = a.getDimensionPixelSize(R.styleable.SuperButton_sb_09_gradientCenterY, 0);
-        gradientRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_11_gradientRadius, 0);
+        orientationIndex = a.getInt(R.styleable.SuperButton_sb_gradientOrientation, -1);
+        innerPadding = a.getDimensionPixelSize(R.styleable.SuperButton_sb_innerPadding, 0);
+        gradientCenterX = a.getDimensionPixelSize(R.styleable.SuperButton_sb_gradientCenterX, 0);
+        gradientCenterY = a.getDimensionPixelSize(R.styleable.SuperButton_sb_gradientCenterY, 0);
+        gradientRadius = a.getDimensionPixelSize(R.styleable.SuperButton_sb_gradientRadius, 0);
         // The -1 default is opaque white as a color int. A center color set to white therefore
         // counts as unset and gives a two-color gradient.
-        gradientStartColor = a.getColor(R.styleable.SuperButton_sb_13_gradientStartColor, -1);
-        gradientCenterColor = a.getColor(R.styleable.SuperButton_sb_07_gradientCenterColor, -1);
-        gradientEndColor = a.getColor(R.styleable.SuperButton_sb_10_gradientEndColor, -1);
-        gradientType = a.getInt(R.styleable.SuperButton_sb_14_gradientType, 0);
-        useLevel = a.getBoolean(R.styleable.SuperButton_sb_15_useLevel, false);
-        clickable = a.getBoolean(R.styleable.SuperButton_sb_00_clickable, true);
-        selectorEnabled = a.getBoolean(R.styleable.SuperButton_sb_28_selectorEnabled, false);
+        gradientStartColor = a.getColor(R.styleable.SuperButton_sb_gradientStartColor, -1);
+        gradientCenterColor = a.getColor(R.styleable.SuperButton_sb_gradientCenterColor, -1);
+        gradientEndColor = a.getColor(R.styleable.SuperButton_sb_gradientEndColor, -1);
+        gradientType = a.getInt(R.styleable.SuperButton_sb_gradientType, 0);
+        useLevel = a.getBoolean(R.styleable.SuperButton_sb_useLevel, false);
+        clickable = a.getBoolean(R.styleable.SuperButton_sb_clickable, true);
+        selectorEnabled = a.getBoolean(R.styleable.SuperButton_sb_selectorEnabled, false);
 
         // The TypedArray must be recycled, and it must not be read after this.
         a.recycle();

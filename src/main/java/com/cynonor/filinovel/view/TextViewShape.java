@@ -65,8 +65,8 @@ public class TextViewShape extends AppCompatTextView {
         // (default 0).
         if (typedArray != null) {
             // index 1: corner radius, index 0: background color
-            setSolidBackground(typedArray.getDimensionPixelSize(R.styleable.TextViewShape_tvs_01_cornerRadius, DimensionPixelUtil.dip2px(context, 20)),
-                    typedArray.getColor(R.styleable.TextViewShape_tvs_00_solidColor, 0));
+            setSolidBackground(typedArray.getDimensionPixelSize(R.styleable.TextViewShape_tvs_cornerRadius, DimensionPixelUtil.dip2px(context, 20)),
+                    typedArray.getColor(R.styleable.TextViewShape_tvs_solidColor, 0));
             typedArray.recycle();
         }
         int leftRightPadding = DimensionPixelUtil.dip2px(context, 3);

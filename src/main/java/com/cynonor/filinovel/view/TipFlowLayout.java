@@ -44,10 +44,10 @@ public class TipFlowLayout extends ViewGroup {
     public final void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TipFlowView, 0, 0);
         if (typedArray != null) {
-            layoutMode = typedArray.getInt(R.styleable.TipFlowView_tfv_01_layoutMode, 0);
-            itemSpacing = typedArray.getDimensionPixelSize(R.styleable.TipFlowView_tfv_00_itemSpacing, 25);
-            lineSpacing = typedArray.getDimensionPixelSize(R.styleable.TipFlowView_tfv_03_lineSpacing, 45);
-            maxLines = typedArray.getInt(R.styleable.TipFlowView_tfv_02_maxLines, Integer.MAX_VALUE);
+            layoutMode = typedArray.getInt(R.styleable.TipFlowView_tfv_layoutMode, 0);
+            itemSpacing = typedArray.getDimensionPixelSize(R.styleable.TipFlowView_tfv_itemSpacing, 25);
+            lineSpacing = typedArray.getDimensionPixelSize(R.styleable.TipFlowView_tfv_lineSpacing, 45);
+            maxLines = typedArray.getInt(R.styleable.TipFlowView_tfv_maxLines, Integer.MAX_VALUE);
             typedArray.recycle();
         }
     }

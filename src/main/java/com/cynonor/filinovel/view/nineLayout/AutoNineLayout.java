@@ -47,9 +47,9 @@ public class AutoNineLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoNineLayout);
         // styleable 索引: 0 宫格间距, 1 外边距, 2 单个item最大高度
-        singleMaxHeight = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_02_singleMaxHeight, DeviceUtils.getWidthReturnInt() * 4 / 3);
-        itemSpacing = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_00_itemSpacing, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_3));
-        outMargin = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_01_outMargin, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_12));
+        singleMaxHeight = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_singleMaxHeight, DeviceUtils.getWidthReturnInt() * 4 / 3);
+        itemSpacing = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_itemSpacing, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_3));
+        outMargin = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_outMargin, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_12));
         typedArray.recycle();
         fullWidth = DeviceUtils.getWidthReturnInt() - outMargin * 2;
         // Three-column cell side. With a 1080 px screen, margin 36 and spacing 9: (1080 - 18 - 72)

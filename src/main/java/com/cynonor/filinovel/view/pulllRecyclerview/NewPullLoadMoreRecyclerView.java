@@ -90,9 +90,9 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
                 R.styleable.RecyclerViewModel, 0, 0);
 
         if (a != null) {
-            fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_02_fastScrollEnabled, false);
-            nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_00_nightMode, false);
-            pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_04_pullRefreshEnable, true);
+            fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_fastScrollEnabled, false);
+            nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_nightMode, false);
+            pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_pullRefreshEnable, true);
             // A TypedArray must be recycled once its values have been read.
             a.recycle();
         }

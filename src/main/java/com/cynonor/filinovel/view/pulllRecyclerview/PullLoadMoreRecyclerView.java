@@ -158,11 +158,11 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
                 R.styleable.RecyclerViewModel, 0, 0);
 
         if (a != null) {
-            fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_02_fastScrollEnabled, false);
-            nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_00_nightMode, false);
-            pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_04_pullRefreshEnable, true);
+            fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_fastScrollEnabled, false);
+            nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_nightMode, false);
+            pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_pullRefreshEnable, true);
             // Index 3 of R.styleable.RecyclerViewModel selects the reader-themed scroller below.
-            readerTheme =a.getBoolean(R.styleable.RecyclerViewModel_rvm_03_readerTheme, false);
+            readerTheme =a.getBoolean(R.styleable.RecyclerViewModel_rvm_readerTheme, false);
             a.recycle();
         }
 

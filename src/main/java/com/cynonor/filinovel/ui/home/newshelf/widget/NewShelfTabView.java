@@ -53,8 +53,8 @@ public class NewShelfTabView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GnTabLayoutStyle, defStyleAttr, 0);
         if (typedArray != null) {
             // Colour resources are the fallbacks when an attribute is not set.
-            selectedColor = typedArray.getColor(R.styleable.GnTabLayoutStyle_gtl_01_selectedColor, context.getResources().getColor(R.color.color_100_18050F));
-            unselectedColor = typedArray.getColor(R.styleable.GnTabLayoutStyle_gtl_02_unselectedColor, context.getResources().getColor(R.color.color_100_89929C));
+            selectedColor = typedArray.getColor(R.styleable.GnTabLayoutStyle_gtl_selectedColor, context.getResources().getColor(R.color.color_100_18050F));
+            unselectedColor = typedArray.getColor(R.styleable.GnTabLayoutStyle_gtl_unselectedColor, context.getResources().getColor(R.color.color_100_89929C));
             typedArray.recycle();
         }
 
