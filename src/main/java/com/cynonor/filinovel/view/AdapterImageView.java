@@ -60,8 +60,6 @@ public class AdapterImageView extends RoundRectImageView {
      * 读取attrs属性
      */
     public final void readAttributes(AttributeSet attrs) {
-        // The numeric indexes are positions in R.styleable.AdapterImageView. They must match the
-        // declared attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdapterImageView, 0, 0);
         mode = a.getInt(R.styleable.AdapterImageView_aiv_mode, 0);
         imageWidth = a.getInt(R.styleable.AdapterImageView_aiv_imageWidth, 0);

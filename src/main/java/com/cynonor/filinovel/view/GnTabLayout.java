@@ -239,8 +239,7 @@ public class GnTabLayout extends FrameLayout {
     public GnTabLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attribute indexes 0, 1 and 2 must match the GnTabLayoutStyle declaration order. The
-        // color fallbacks equal the field initializers.
+        // The color fallbacks equal the field initializers.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GnTabLayoutStyle, defStyleAttr, 0);
         if (array != null) {
             selectedColor = array.getColor(R.styleable.GnTabLayoutStyle_gtl_selectedColor, 0xFF18050F);

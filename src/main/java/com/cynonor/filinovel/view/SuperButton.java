@@ -169,7 +169,6 @@ public class SuperButton extends Button {
     public final void readAttributes(AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperButton);
 
-        // 下标对应 R.styleable.SuperButton 中属性的顺序
         gravityType =a.getInt(R.styleable.SuperButton_sb_gravity, 0);
         shapeType = a.getInt(R.styleable.SuperButton_sb_shapeType, 0);
         solidColor = a.getColor(R.styleable.SuperButton_sb_solidColor,defaultColor);

@@ -61,10 +61,8 @@ public class TextViewShape extends AppCompatTextView {
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewShape, 0, 0);
 
-        // Attribute index 1 is the corner radius (default 20dp) and index 0 is the fill colour
-        // (default 0).
+        // The corner radius defaults to 20dp and the fill colour to 0.
         if (typedArray != null) {
-            // index 1: corner radius, index 0: background color
             setSolidBackground(typedArray.getDimensionPixelSize(R.styleable.TextViewShape_tvs_cornerRadius, DimensionPixelUtil.dip2px(context, 20)),
                     typedArray.getColor(R.styleable.TextViewShape_tvs_solidColor, 0));
             typedArray.recycle();

@@ -46,7 +46,6 @@ public class AutoNineLayout extends ViewGroup {
     public AutoNineLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoNineLayout);
-        // styleable 索引: 0 宫格间距, 1 外边距, 2 单个item最大高度
         singleMaxHeight = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_singleMaxHeight, DeviceUtils.getWidthReturnInt() * 4 / 3);
         itemSpacing = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_itemSpacing, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_3));
         outMargin = typedArray.getDimensionPixelSize(R.styleable.AutoNineLayout_anl_outMargin, getContext().getResources().getDimensionPixelSize(R.dimen.gn_dp_12));

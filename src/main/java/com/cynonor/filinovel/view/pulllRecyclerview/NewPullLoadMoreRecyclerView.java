@@ -84,8 +84,6 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
 
     public final void init(Context context, AttributeSet attrs) {
         this.context = context;
-        // Indices 0, 2 and 4 are positions within R.styleable.RecyclerViewModel and must match its
-        // declaration order.
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.RecyclerViewModel, 0, 0);
 

@@ -161,7 +161,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
             fastScrollEnabled = a.getBoolean(R.styleable.RecyclerViewModel_rvm_fastScrollEnabled, false);
             nightMode = a.getBoolean(R.styleable.RecyclerViewModel_rvm_nightMode, false);
             pullRefreshEnable = a.getBoolean(R.styleable.RecyclerViewModel_rvm_pullRefreshEnable, true);
-            // Index 3 of R.styleable.RecyclerViewModel selects the reader-themed scroller below.
+            // The reader-theme attribute selects the reader-themed scroller below.
             readerTheme =a.getBoolean(R.styleable.RecyclerViewModel_rvm_readerTheme, false);
             a.recycle();
         }
