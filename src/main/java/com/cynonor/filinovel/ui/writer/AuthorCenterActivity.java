@@ -222,7 +222,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
                         // imgRight is shared: an add icon on tab 0 and a help icon on tab 3. Its
                         // image must be set on every switch.
                         binding.imgRight.setImageResource(R.drawable.icon_writer_add);
-                        ((android.widget.TextView) findViewById(R.id.tvRightWord)).setText(R.string.str_s29_create);
+                        ((android.widget.TextView) findViewById(R.id.tvRightWord)).setText(R.string.str_create);
                         binding.tvTitle.setText(getResources().getString(R.string.str_author_center_title));
                         binding.imgRight.setVisibility(View.VISIBLE);
                         break;
@@ -240,7 +240,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
                             binding.tvTitle.setText(titleText);
                         }
                         binding.imgRight.setImageResource(R.drawable.ic_qusetion);
-                        ((android.widget.TextView) findViewById(R.id.tvRightWord)).setText(R.string.str_s29_rules);
+                        ((android.widget.TextView) findViewById(R.id.tvRightWord)).setText(R.string.str_writer_rules);
                         binding.imgRight.setVisibility(View.VISIBLE);
                         break;
                 }
