@@ -92,7 +92,7 @@ public class AddParagraphActivity extends BaseActivity<ActivityAddParagraphBindi
 
     @Override
     public AddParagraphViewModel createViewModel() {
-        return getActivityViewModel2(AddParagraphViewModel.class);
+        return getActivityViewModel(AddParagraphViewModel.class);
     }
 
     @Override

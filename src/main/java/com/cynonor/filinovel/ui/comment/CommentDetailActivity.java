@@ -153,7 +153,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public CommentDetailViewModel createViewModel() {
-        return getActivityViewModel2(CommentDetailViewModel.class);
+        return getActivityViewModel(CommentDetailViewModel.class);
     }
 
     @SensorsDataInstrumented

@@ -242,7 +242,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
 
     @Override
     public CommentsViewModel createViewModel() {
-        return getActivityViewModel2(CommentsViewModel.class);
+        return getActivityViewModel(CommentsViewModel.class);
     }
 
     /**

@@ -192,7 +192,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
 
     @Override
     public ReaderCommentViewModel createViewModel() {
-        return getActivityViewModel2(ReaderCommentViewModel.class);
+        return getActivityViewModel(ReaderCommentViewModel.class);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     public CommunityDetailViewModel obtainViewModel() {
-        return (CommunityDetailViewModel) getActivityViewModel2(CommunityDetailViewModel.class);
+        return (CommunityDetailViewModel) getActivityViewModel(CommunityDetailViewModel.class);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class CreatePostActivity extends BaseActivity<ActivityCreatePostBinding, 
     }
 
     public CreatePostViewModel getViewModel() {
-        return getActivityViewModel2(CreatePostViewModel.class);
+        return getActivityViewModel(CreatePostViewModel.class);
     }
 
     @Override

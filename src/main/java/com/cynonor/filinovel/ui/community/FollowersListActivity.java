@@ -83,7 +83,7 @@ public class FollowersListActivity extends BaseActivity {
     }
 
     public FollowListViewModel getFollowListViewModel() {
-      return (FollowListViewModel) getActivityViewModel2(FollowListViewModel.class);
+      return (FollowListViewModel) getActivityViewModel(FollowListViewModel.class);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class HomeCommunityActivity extends BaseActivity {
     }
 
     public CommunityHomeViewModel getHomeViewModel() {
-       return (CommunityHomeViewModel) getActivityViewModel2(CommunityHomeViewModel.class);
+       return (CommunityHomeViewModel) getActivityViewModel(CommunityHomeViewModel.class);
     }
 
     @Override

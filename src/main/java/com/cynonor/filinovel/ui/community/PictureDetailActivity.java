@@ -152,7 +152,7 @@ public class PictureDetailActivity extends BaseActivity {
 
 
     public CommunityDetailViewModel getDetailViewModel() {
-        CommunityDetailViewModel viewModel = (CommunityDetailViewModel) getActivityViewModel2(CommunityDetailViewModel.class);
+        CommunityDetailViewModel viewModel = (CommunityDetailViewModel) getActivityViewModel(CommunityDetailViewModel.class);
         return viewModel;
     }
 

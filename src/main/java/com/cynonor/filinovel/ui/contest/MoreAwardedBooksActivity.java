@@ -184,7 +184,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
 
     @Override
     public MoreAwardedBooksViewModel createViewModel() {
-        return getActivityViewModel2(MoreAwardedBooksViewModel.class);
+        return getActivityViewModel(MoreAwardedBooksViewModel.class);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
 
     @Override
     public MoreContestViewModel createViewModel() {
-        return getActivityViewModel2(MoreContestViewModel.class);
+        return getActivityViewModel(MoreContestViewModel.class);
     }
 
     @Override

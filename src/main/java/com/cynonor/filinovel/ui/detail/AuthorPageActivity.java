@@ -64,7 +64,7 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
 
     @Override
     public AuthorViewModel createViewModel() {
-        return getActivityViewModel2(AuthorViewModel.class);
+        return getActivityViewModel(AuthorViewModel.class);
     }
 
     @Override

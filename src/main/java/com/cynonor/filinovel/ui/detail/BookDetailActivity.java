@@ -203,7 +203,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
 
     @Override
     public DetailViewModel createViewModel() {
-        return getActivityViewModel2(DetailViewModel.class);
+        return getActivityViewModel(DetailViewModel.class);
     }
 
     @Override

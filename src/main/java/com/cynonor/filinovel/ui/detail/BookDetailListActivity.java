@@ -290,7 +290,7 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
 
     @Override
     public BookDetailListViewModel createViewModel() {
-        return getActivityViewModel2(BookDetailListViewModel.class);
+        return getActivityViewModel(BookDetailListViewModel.class);
     }
 
     @Override

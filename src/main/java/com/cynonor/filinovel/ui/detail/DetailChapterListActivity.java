@@ -265,7 +265,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
 
     @Override
     public DetailChapterListViewModel createViewModel() {
-        return getActivityViewModel2(DetailChapterListViewModel.class);
+        return getActivityViewModel(DetailChapterListViewModel.class);
     }
 
     // 检查鉴权

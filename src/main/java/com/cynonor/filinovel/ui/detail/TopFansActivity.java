@@ -193,7 +193,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
 
     @Override
     public TopFansViewModel createViewModel() {
-        return getActivityViewModel2(TopFansViewModel.class);
+        return getActivityViewModel(TopFansViewModel.class);
     }
 
     public final void onLoadFinished(Boolean isError) {

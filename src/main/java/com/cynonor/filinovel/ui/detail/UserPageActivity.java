@@ -105,7 +105,7 @@ public class UserPageActivity extends BaseActivity<ActivityUserPageBinding, User
 
 
     public UserPageViewModel getUserPageViewModel(){
-        return getActivityViewModel2(UserPageViewModel.class);
+        return getActivityViewModel(UserPageViewModel.class);
     }
 
     protected boolean isRegisterEventBus() {

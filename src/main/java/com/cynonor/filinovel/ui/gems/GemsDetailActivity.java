@@ -47,7 +47,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
 
     @Override
     public GemsViewModel createViewModel() {
-        return getActivityViewModel2(GemsViewModel.class);
+        return getActivityViewModel(GemsViewModel.class);
     }
 
     @Override

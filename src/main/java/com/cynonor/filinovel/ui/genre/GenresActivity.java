@@ -40,7 +40,7 @@ public class GenresActivity extends BaseActivity<ActivityGenresLayoutBinding, Ge
 
     @Override
     public GenresModel createViewModel() {
-        return getActivityViewModel2(GenresModel.class);
+        return getActivityViewModel(GenresModel.class);
     }
 
     @Override

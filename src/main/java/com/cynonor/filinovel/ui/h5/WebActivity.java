@@ -234,7 +234,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public WebViewModel createViewModel() {
-        return getActivityViewModel2(WebViewModel.class);
+        return getActivityViewModel(WebViewModel.class);
     }
 
     @Override

@@ -92,7 +92,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding, ExchangeViewModel
     }
 
     override fun createViewModel(): ExchangeViewModel {
-       return getActivityViewModel2(ExchangeViewModel::class.java)
+       return getActivityViewModel(ExchangeViewModel::class.java)
     }
 
     override fun getVariableId(): Int {

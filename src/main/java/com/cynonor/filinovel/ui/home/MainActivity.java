@@ -147,9 +147,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public MainViewModel createViewModel() {
-        commonViewModel = getActivityViewModel2(CommonViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel2(MainViewModel.class);
+        return getActivityViewModel(MainViewModel.class);
     }
 
     @Override

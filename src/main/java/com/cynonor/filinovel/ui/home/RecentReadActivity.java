@@ -58,7 +58,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
 
     @Override
     public RecentReadViewModel createViewModel() {
-        return getActivityViewModel2(RecentReadViewModel.class);
+        return getActivityViewModel(RecentReadViewModel.class);
     }
 
     @Override

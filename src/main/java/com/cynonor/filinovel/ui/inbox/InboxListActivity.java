@@ -127,7 +127,7 @@ public class InboxListActivity extends BaseActivity<ActivityInboxListBinding, In
 
     @Override
     public InboxListViewModel createViewModel() {
-        return getActivityViewModel2(InboxListViewModel.class);
+        return getActivityViewModel(InboxListViewModel.class);
     }
 
     @Override

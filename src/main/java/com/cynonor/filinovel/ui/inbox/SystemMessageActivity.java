@@ -113,7 +113,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
     @Override
     public SystemMessageViewModel createViewModel() {
-        return getActivityViewModel2(SystemMessageViewModel.class);
+        return getActivityViewModel(SystemMessageViewModel.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     @Override
     public EmailLoginViewModel createViewModel() {
-        return getActivityViewModel2(EmailLoginViewModel.class);
+        return getActivityViewModel(EmailLoginViewModel.class);
     }
 
 

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public LoginViewModel createViewModel() {
-        return getActivityViewModel2(LoginViewModel.class);
+        return getActivityViewModel(LoginViewModel.class);
     }
 
     @Override

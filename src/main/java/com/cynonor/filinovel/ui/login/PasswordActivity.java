@@ -94,7 +94,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordRecBinding, P
 
     @Override
     public PasswordViewModel createViewModel() {
-        return getActivityViewModel2(PasswordViewModel.class);
+        return getActivityViewModel(PasswordViewModel.class);
     }
 
     public void requestPasswordReset() {

@@ -93,7 +93,7 @@ public class NotifyMessageActivity extends BaseActivity {
         adapter.refreshNotifications(notifications, ((MessageViewModel) viewModel).refreshing);
     }
     public MessageViewModel getMessageViewModel() {
-        return (MessageViewModel) getActivityViewModel2(MessageViewModel.class);
+        return (MessageViewModel) getActivityViewModel(MessageViewModel.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
     @Override
     public BulkOrderViewModel createViewModel() {
-        return getActivityViewModel2(BulkOrderViewModel.class);
+        return getActivityViewModel(BulkOrderViewModel.class);
     }
 
 

@@ -240,7 +240,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         // appViewModel is assigned here as a side effect. initData and the order callbacks read
         // it, so it must stay set before the screen's view model is returned.
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel2(UnlockChapterViewModel.class);
+        return getActivityViewModel(UnlockChapterViewModel.class);
     }
 
     @Override

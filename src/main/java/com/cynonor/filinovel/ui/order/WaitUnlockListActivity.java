@@ -109,7 +109,7 @@ public class WaitUnlockListActivity extends BaseActivity {
     }
 
     public WaitUnlockListViewModel getWaitUnlockViewModel() {
-        return (WaitUnlockListViewModel) getActivityViewModel2(WaitUnlockListViewModel.class);
+        return (WaitUnlockListViewModel) getActivityViewModel(WaitUnlockListViewModel.class);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
     public UnlockChapterViewModel createViewModel() {
         appViewModel = getAppViewModel(AppViewModel.class);
 
-        return getActivityViewModel2(UnlockChapterViewModel.class);
+        return getActivityViewModel(UnlockChapterViewModel.class);
     }
 
     @Override

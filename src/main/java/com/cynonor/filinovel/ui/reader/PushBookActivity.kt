@@ -71,7 +71,7 @@ class PushBookActivity : BaseActivity<ActivityPushBookBinding, PushBookViewModel
 
     override fun createViewModel(): PushBookViewModel {
         val pushBookViewModel: PushBookViewModel =
-            getActivityViewModel2(PushBookViewModel::class.java)
+            getActivityViewModel(PushBookViewModel::class.java)
         return pushBookViewModel
     }
 

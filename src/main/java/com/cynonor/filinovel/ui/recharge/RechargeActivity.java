@@ -201,7 +201,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding, Rech
     @Override
     public RechargeViewModel createViewModel() {
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel2(RechargeViewModel.class);
+        return getActivityViewModel(RechargeViewModel.class);
     }
 
     @Override

@@ -436,7 +436,7 @@ public class RechargeDialogActivity extends BaseActivity<ActivityRechargeDialogB
     public RechargeViewModel createViewModel() {
         // Assigned here so that initData can read the currency code from it.
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel2(RechargeViewModel.class);
+        return getActivityViewModel(RechargeViewModel.class);
     }
 
     public final void showRechargeInfo(RechargeInfo rechargeInfo) {

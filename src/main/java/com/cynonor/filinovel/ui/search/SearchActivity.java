@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public SearchViewModel createViewModel() {
-        return getActivityViewModel2(SearchViewModel.class);
+        return getActivityViewModel(SearchViewModel.class);
     }
 
     @Override

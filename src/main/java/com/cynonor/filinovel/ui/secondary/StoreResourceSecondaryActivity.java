@@ -153,7 +153,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
 
     @Override
     public StoreSecondaryViewModel createViewModel() {
-        return getActivityViewModel2(StoreSecondaryViewModel.class);
+        return getActivityViewModel(StoreSecondaryViewModel.class);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
     @Override
     public StoreSecondaryViewModel createViewModel() {
-        return getActivityViewModel2(StoreSecondaryViewModel.class);
+        return getActivityViewModel(StoreSecondaryViewModel.class);
     }
 
     @Override

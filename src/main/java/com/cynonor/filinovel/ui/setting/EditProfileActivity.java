@@ -187,7 +187,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public EditProfileViewModel createViewModel() {
-        return getActivityViewModel2(EditProfileViewModel.class);
+        return getActivityViewModel(EditProfileViewModel.class);
     }
 
 

@@ -90,7 +90,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
 
     @Override
     public LanguageModel createViewModel() {
-        return getActivityViewModel2(LanguageModel.class);
+        return getActivityViewModel(LanguageModel.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ModActivity extends BaseActivity<ActivityModBinding, SettingViewMod
 
     @Override
     public SettingViewModel createViewModel() {
-        return getActivityViewModel2(SettingViewModel.class);
+        return getActivityViewModel(SettingViewModel.class);
     }
 
     @Override

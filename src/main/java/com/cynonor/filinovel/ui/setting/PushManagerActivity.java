@@ -99,7 +99,7 @@ public class PushManagerActivity extends BaseActivity<ActivityPushManagerBinding
 
     @Override
     public PushManagerViewModel createViewModel() {
-        return getActivityViewModel2(PushManagerViewModel.class);
+        return getActivityViewModel(PushManagerViewModel.class);
     }
 
 

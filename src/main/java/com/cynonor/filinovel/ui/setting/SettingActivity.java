@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public SettingViewModel createViewModel() {
-        return getActivityViewModel2(SettingViewModel.class);
+        return getActivityViewModel(SettingViewModel.class);
     }
 
     public final void openModActivity(View view) {

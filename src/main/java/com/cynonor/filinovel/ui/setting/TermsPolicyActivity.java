@@ -25,7 +25,7 @@ public class TermsPolicyActivity extends BaseActivity<ActivitySettingSecondaryBi
 
     @Override
     public SettingSecondaryViewModel createViewModel() {
-        return getActivityViewModel2(SettingSecondaryViewModel.class);
+        return getActivityViewModel(SettingSecondaryViewModel.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding, SettingV
 
     @Override
     public SettingViewModel createViewModel() {
-        return getActivityViewModel2(SettingViewModel.class);
+        return getActivityViewModel(SettingViewModel.class);
     }
 
     public final void openVendingPage() {

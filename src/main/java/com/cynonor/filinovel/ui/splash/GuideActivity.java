@@ -25,7 +25,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
 
     @Override
     public GuideViewModel createViewModel() {
-        return getActivityViewModel2(GuideViewModel.class);
+        return getActivityViewModel(GuideViewModel.class);
     }
 
     public void launchMainPage() {

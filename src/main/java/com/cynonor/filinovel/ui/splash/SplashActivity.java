@@ -891,6 +891,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     public SplashViewModel createViewModel() {
         appViewModel = getAppViewModel(AppViewModel.class);
-        return getActivityViewModel2(SplashViewModel.class);
+        return getActivityViewModel(SplashViewModel.class);
     }
 }

@@ -83,7 +83,7 @@ public class TagGatherActivity extends BaseActivity<ActivityTagGatherBinding, Ta
 
     @Override
     public TagGatherViewModel createViewModel() {
-        return getActivityViewModel2(TagGatherViewModel.class);
+        return getActivityViewModel(TagGatherViewModel.class);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
 
     @Override
     public TagSearchViewModel createViewModel() {
-        return getActivityViewModel2(TagSearchViewModel.class);
+        return getActivityViewModel(TagSearchViewModel.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
 
     @Override
     public ExpenseViewModel createViewModel() {
-        return getActivityViewModel2(ExpenseViewModel.class);
+        return getActivityViewModel(ExpenseViewModel.class);
     }
 
     public static void lunch(Context mContext) {

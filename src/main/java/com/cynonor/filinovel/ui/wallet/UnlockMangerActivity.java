@@ -27,7 +27,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
 
     @Override
     public UnlockMangerViewModel createViewModel() {
-        return getActivityViewModel2(UnlockMangerViewModel.class);
+        return getActivityViewModel(UnlockMangerViewModel.class);
     }
 
     public static void lunch(Context mContext) {

@@ -31,7 +31,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
     @Override
     public WalletViewModel createViewModel() {
-        return getActivityViewModel2(WalletViewModel.class);
+        return getActivityViewModel(WalletViewModel.class);
     }
 
     @Override

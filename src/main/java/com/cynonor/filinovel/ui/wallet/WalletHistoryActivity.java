@@ -52,7 +52,7 @@ public class WalletHistoryActivity extends BaseActivity<ActivityHistoryBinding, 
 
     @Override
     public HistoryViewModel createViewModel() {
-        return getActivityViewModel2(HistoryViewModel.class);
+        return getActivityViewModel(HistoryViewModel.class);
     }
 
     /**

@@ -109,7 +109,7 @@ public class AuthorCenterActivity extends BaseActivity<ActivityAuthorCenterBindi
     }
     @Override
     public AuthorCenterModel createViewModel() {
-        return getActivityViewModel2(AuthorCenterModel.class);
+        return getActivityViewModel(AuthorCenterModel.class);
     }
     public void setTipText(String tipText) {
         this.tipText = tipText;

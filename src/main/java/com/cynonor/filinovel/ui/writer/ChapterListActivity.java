@@ -44,7 +44,7 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
 
     @Override
     public ChapterListViewModel createViewModel() {
-        return getActivityViewModel2(ChapterListViewModel.class);
+        return getActivityViewModel(ChapterListViewModel.class);
     }
 
     @Override

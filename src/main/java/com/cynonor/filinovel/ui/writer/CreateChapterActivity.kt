@@ -237,7 +237,7 @@ class CreateChapterActivity : BaseActivity<ActivityCreateChapterBinding, CreateC
     }
 
     override fun createViewModel(): CreateChapterViewModel {
-        return getActivityViewModel2<CreateChapterViewModel>(CreateChapterViewModel::class.java)
+        return getActivityViewModel<CreateChapterViewModel>(CreateChapterViewModel::class.java)
     }
 
     fun saveChapter(isSave: Boolean) {

@@ -245,7 +245,7 @@ class GenerateCoverActivity :
     }
 
     override fun createViewModel(): GenerateCoverViewModel =
-        getActivityViewModel2(GenerateCoverViewModel::class.java)
+        getActivityViewModel(GenerateCoverViewModel::class.java)
 
     override fun getVariableId(): Int {
         return com.cynonor.filinovel.BR.mGenerateCoverViewModel

@@ -49,7 +49,7 @@ public class StatisticsActivity extends BaseActivity<ActivityStatisticsBinding, 
 
     @Override
     public StatisticsViewModel createViewModel() {
-        return getActivityViewModel2(StatisticsViewModel.class);
+        return getActivityViewModel(StatisticsViewModel.class);
     }
 
     public final void setRefreshing(boolean refresh) {

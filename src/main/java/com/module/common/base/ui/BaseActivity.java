@@ -459,7 +459,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * @param <T>        T
      * @return 对应的ViewModel对象
      */
-    public <T extends ViewModel> T getActivityViewModel2(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         // Created lazily and scoped to this activity, so repeated calls return the same view
         // model.
         if (viewModelProvider == null) {

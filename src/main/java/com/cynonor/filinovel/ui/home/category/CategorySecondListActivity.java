@@ -54,7 +54,7 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
 
     @Override
     public CategoryViewModel createViewModel() {
-        return getActivityViewModel2(CategoryViewModel.class);
+        return getActivityViewModel(CategoryViewModel.class);
     }
 
     @Override

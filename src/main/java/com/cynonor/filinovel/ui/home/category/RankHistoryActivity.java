@@ -93,7 +93,7 @@ public class RankHistoryActivity extends BaseActivity<ActivityRankHistoryBinding
 
     @Override
     public RankHistoryViewModel createViewModel() {
-        return getActivityViewModel2(RankHistoryViewModel.class);
+        return getActivityViewModel(RankHistoryViewModel.class);
     }
 
     public void showLoadedState() {

@@ -50,7 +50,7 @@ public class FansListActivity extends BaseActivity<ActivityFansListLayoutBinding
 
     @Override
     public FansListModel createViewModel() {
-        return getActivityViewModel2(FansListModel.class);
+        return getActivityViewModel(FansListModel.class);
     }
 
     @Override

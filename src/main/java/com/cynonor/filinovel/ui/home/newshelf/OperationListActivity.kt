@@ -443,7 +443,7 @@ class OperationListActivity : BaseActivity<ActivityOperationListBinding, Operati
     }
 
     override fun createViewModel(): OperationListViewModel {
-       return getActivityViewModel2(OperationListViewModel::class.java)
+       return getActivityViewModel(OperationListViewModel::class.java)
     }
 
     fun loadBooks() {

@@ -140,7 +140,7 @@ public class StoreResourceActivity extends
 
     @Override
     public ResourceLibViewModel createViewModel() {
-        return getActivityViewModel2(ResourceLibViewModel.class);
+        return getActivityViewModel(ResourceLibViewModel.class);
     }
 
     @Override

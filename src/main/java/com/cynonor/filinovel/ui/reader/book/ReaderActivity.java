@@ -1773,7 +1773,7 @@ public class ReaderActivity extends BaseActivity<ActivityReaderBinding, ReaderVi
 
     @Override
     public ReaderViewModel createViewModel() {
-        ReaderViewModel model = getActivityViewModel2(ReaderViewModel.class);
+        ReaderViewModel model = getActivityViewModel(ReaderViewModel.class);
         appViewModel = getAppViewModel(AppViewModel.class);
         return model;
     }

@@ -82,7 +82,7 @@ public class ReaderCatalogActivity extends BaseActivity<ActivityReaderCatelogBin
 
     @Override
     public ReaderCatalogViewModel createViewModel() {
-        return getActivityViewModel2(ReaderCatalogViewModel.class);
+        return getActivityViewModel(ReaderCatalogViewModel.class);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class ReaderEndRecommendActivity extends BaseActivity<ActivityReaderEndRe
 
     @Override
     public ReaderEndRecommendViewModel createViewModel() {
-        return getActivityViewModel2( ReaderEndRecommendViewModel.class);
+        return getActivityViewModel( ReaderEndRecommendViewModel.class);
     }
 
     // Display the recommendation content according to its type

@@ -86,7 +86,7 @@ public class ReaderMenuMoreActivity extends BaseActivity<ActivityReaderMenuMoreB
 
     @Override
     public ReaderMenuMoreViewModel createViewModel() {
-        return getActivityViewModel2(ReaderMenuMoreViewModel.class);
+        return getActivityViewModel(ReaderMenuMoreViewModel.class);
     }
 
 

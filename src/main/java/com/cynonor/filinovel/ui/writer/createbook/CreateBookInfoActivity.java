@@ -314,7 +314,7 @@ public class CreateBookInfoActivity extends BaseActivity<ActivityCreateBookInfoB
 
     @Override
     public CreateBookInfoModel createViewModel() {
-        return getActivityViewModel2(CreateBookInfoModel.class);
+        return getActivityViewModel(CreateBookInfoModel.class);
     }
 
     public final void onCoverOptionSelected(ListBottomDialog dialog, View view, int position) {

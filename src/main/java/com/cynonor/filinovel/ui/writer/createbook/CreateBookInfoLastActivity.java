@@ -127,7 +127,7 @@ public class CreateBookInfoLastActivity extends BaseActivity<ActivityCreateBookL
 
     @Override
     public CreateBookLastModel createViewModel() {
-        return getActivityViewModel2(CreateBookLastModel.class);
+        return getActivityViewModel(CreateBookLastModel.class);
     }
 
     @Override

@@ -708,7 +708,7 @@ public class CreateBookInfoNextActivity extends BaseActivity<ActivityCreateBookN
 
     @Override
     public CreateBookNextModel createViewModel() {
-        return getActivityViewModel2(CreateBookNextModel.class);
+        return getActivityViewModel(CreateBookNextModel.class);
     }
 
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -539,7 +539,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
 
     @Override
     public ComicDetailViewModel createViewModel() {
-        return getActivityViewModel2(ComicDetailViewModel.class);
+        return getActivityViewModel(ComicDetailViewModel.class);
     }
 
     /**

@@ -983,7 +983,7 @@ public class ComicReaderActivity extends BaseActivity<ActivityComicReaderBinding
 
     @Override
     public ComicReaderViewModel createViewModel() {
-        return getActivityViewModel2(ComicReaderViewModel.class);
+        return getActivityViewModel(ComicReaderViewModel.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ComicReaderCatalogActivity extends BaseActivity<ActivityComicReader
 
     @Override
     public ComicReaderCatalogViewModel createViewModel() {
-        return getActivityViewModel2(ComicReaderCatalogViewModel.class);
+        return getActivityViewModel(ComicReaderCatalogViewModel.class);
     }
 
     /**
