@@ -40,7 +40,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
     }
 
     public UserPageViewModel getUserPageViewModel(){
-        return getActivityViewModel3(UserPageViewModel.class);
+        return getActivityViewModel(UserPageViewModel.class);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public HomeShelfViewModel createViewModel() {
-        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
         return getFragmentViewModel2(HomeShelfViewModel.class);
     }
 

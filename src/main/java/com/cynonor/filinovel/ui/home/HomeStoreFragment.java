@@ -118,7 +118,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
     @Override
     public HomeStoreViewModel createViewModel() {
-        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
         return getFragmentViewModel2(HomeStoreViewModel.class);
     }
 

@@ -35,7 +35,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
     public HomeCategoryViewModel createViewModel() {
         // Every observer and request in this fragment uses activityViewModel, not the instance
         // returned here.
-        activityViewModel = getActivityViewModel3(HomeCategoryViewModel.class);
+        activityViewModel = getActivityViewModel(HomeCategoryViewModel.class);
         return getFragmentViewModel2(HomeCategoryViewModel.class);
     }
 

@@ -478,7 +478,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
     public NewHomeShelfViewModel createViewModel() {
         // commonViewModel is scoped to the activity and is used by initObserver and onResume.
         // Those paths check it for null there.
-        commonViewModel = getActivityViewModel3(CommonViewModel.class);
+        commonViewModel = getActivityViewModel(CommonViewModel.class);
         return getFragmentViewModel2(NewHomeShelfViewModel.class);
     }
 

@@ -185,7 +185,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
     /**
      * Scoped to the activity, so the host shares this instance.
      */
-    override fun createViewModel(): DialogViewModel  = getActivityViewModel3(
+    override fun createViewModel(): DialogViewModel  = getActivityViewModel(
         DialogViewModel::class.java)
 
 

@@ -69,7 +69,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
-        // getActivityViewModel3 needs this field, so call it only after attach.
+        // getActivityViewModel needs this field, so call it only after attach.
         activity = (AppCompatActivity) context;
     }
 
@@ -388,7 +388,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * @param <T>        返回的ViewModel类型
      * @return ViewModel对象
      */
-    public <T extends ViewModel> T getActivityViewModel3(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         if (activityViewModelProvider == null) {
             // Scoped to the host activity, so fragments of the same activity share these view
             // models.

@@ -560,7 +560,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
     @Override
     public RankPageViewModel createViewModel() {
-        categoryViewModel = getActivityViewModel3(HomeCategoryViewModel.class);
+        categoryViewModel = getActivityViewModel(HomeCategoryViewModel.class);
         return getFragmentViewModel2(RankPageViewModel.class);
 
     }
