@@ -97,7 +97,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
     }
 
     public CommunityViewModel getCommunityViewModel() {
-        return (CommunityViewModel) getFragmentViewModel2(CommunityViewModel.class);
+        return (CommunityViewModel) getFragmentViewModel(CommunityViewModel.class);
     }
 
     @Override

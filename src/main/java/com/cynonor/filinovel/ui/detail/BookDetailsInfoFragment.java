@@ -130,7 +130,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
 
     @Override
     public BookDetailsInfoModel createViewModel() {
-        return getFragmentViewModel2(BookDetailsInfoModel.class);
+        return getFragmentViewModel(BookDetailsInfoModel.class);
     }
 
     /**

@@ -40,7 +40,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeCategoryBinding
 
     @Override
     public HomeCategoryViewModel createViewModel() {
-        return getFragmentViewModel2(HomeCategoryViewModel.class);
+        return getFragmentViewModel(HomeCategoryViewModel.class);
     }
 
     @Override

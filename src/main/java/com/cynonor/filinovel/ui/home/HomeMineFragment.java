@@ -76,7 +76,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
     @Override
     public HomeMineViewModel createViewModel() {
-        return getFragmentViewModel2(HomeMineViewModel.class);
+        return getFragmentViewModel(HomeMineViewModel.class);
     }
 
     @Override

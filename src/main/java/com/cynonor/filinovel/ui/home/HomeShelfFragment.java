@@ -125,7 +125,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     @Override
     public HomeShelfViewModel createViewModel() {
         commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel2(HomeShelfViewModel.class);
+        return getFragmentViewModel(HomeShelfViewModel.class);
     }
 
     @Override

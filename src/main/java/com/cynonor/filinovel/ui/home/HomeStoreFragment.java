@@ -119,7 +119,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
     @Override
     public HomeStoreViewModel createViewModel() {
         commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel2(HomeStoreViewModel.class);
+        return getFragmentViewModel(HomeStoreViewModel.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
         // Every observer and request in this fragment uses activityViewModel, not the instance
         // returned here.
         activityViewModel = getActivityViewModel(HomeCategoryViewModel.class);
-        return getFragmentViewModel2(HomeCategoryViewModel.class);
+        return getFragmentViewModel(HomeCategoryViewModel.class);
     }
 
     @Override

@@ -479,7 +479,7 @@ public class NewHomeShelfFragment extends BaseFragment<FragmentNewHomeShelfBindi
         // commonViewModel is scoped to the activity and is used by initObserver and onResume.
         // Those paths check it for null there.
         commonViewModel = getActivityViewModel(CommonViewModel.class);
-        return getFragmentViewModel2(NewHomeShelfViewModel.class);
+        return getFragmentViewModel(NewHomeShelfViewModel.class);
     }
 
     public final void resetPendant() {

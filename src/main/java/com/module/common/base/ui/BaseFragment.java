@@ -372,7 +372,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * @param <T>        返回的ViewModel类型
      * @return ViewModel对象
      */
-    public <T extends ViewModel> T getFragmentViewModel2(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
         // Scoped to this fragment. The same class returns the same instance for the fragment's
         // lifetime.
         if (viewModelProvider == null) {

@@ -51,7 +51,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
 
     @Override
     public CategoryViewModel createViewModel() {
-        return getFragmentViewModel2(CategoryViewModel.class);
+        return getFragmentViewModel(CategoryViewModel.class);
     }
 
     /**

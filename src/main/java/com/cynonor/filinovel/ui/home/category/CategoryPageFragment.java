@@ -38,7 +38,7 @@ public class CategoryPageFragment extends BaseFragment<FragmentPageCategoryBindi
 
     @Override
     public CategoryPageViewModel createViewModel() {
-        return getFragmentViewModel2(CategoryPageViewModel.class);
+        return getFragmentViewModel(CategoryPageViewModel.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ class ContestPageFragment :
     }
 
     override fun createViewModel(): ContestPageViewModel? {
-        return getFragmentViewModel2(ContestPageViewModel::class.java)
+        return getFragmentViewModel(ContestPageViewModel::class.java)
     }
 
 

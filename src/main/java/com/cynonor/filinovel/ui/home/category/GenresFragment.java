@@ -26,7 +26,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresLayoutBinding, Ge
 
     @Override
     public GenresModel createViewModel() {
-        return getFragmentViewModel2(GenresModel.class);
+        return getFragmentViewModel(GenresModel.class);
     }
 
 

@@ -561,7 +561,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
     @Override
     public RankPageViewModel createViewModel() {
         categoryViewModel = getActivityViewModel(HomeCategoryViewModel.class);
-        return getFragmentViewModel2(RankPageViewModel.class);
+        return getFragmentViewModel(RankPageViewModel.class);
 
     }
 

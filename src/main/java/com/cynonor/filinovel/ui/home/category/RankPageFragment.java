@@ -335,7 +335,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
 
     @Override
     public RankPageViewModel createViewModel() {
-        return getFragmentViewModel2(RankPageViewModel.class);
+        return getFragmentViewModel(RankPageViewModel.class);
     }
 
     @Override

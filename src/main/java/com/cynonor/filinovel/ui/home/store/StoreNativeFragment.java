@@ -264,7 +264,7 @@ public class StoreNativeFragment extends
 
     @Override
     public StoreNativeViewModel createViewModel() {
-        return getFragmentViewModel2(StoreNativeViewModel.class);
+        return getFragmentViewModel(StoreNativeViewModel.class);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
 
     @Override
     public WebViewModel createViewModel() {
-        return getFragmentViewModel2(WebViewModel.class);
+        return getFragmentViewModel(WebViewModel.class);
     }
 
     @Override

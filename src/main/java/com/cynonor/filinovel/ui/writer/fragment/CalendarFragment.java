@@ -74,7 +74,7 @@ public class CalendarFragment extends BaseFragment<FragmentCalendarWriterBinding
 
     @Override
     public CalendarWriterModel createViewModel() {
-        return getFragmentViewModel2(CalendarWriterModel.class);
+        return getFragmentViewModel(CalendarWriterModel.class);
     }
 
     @Override

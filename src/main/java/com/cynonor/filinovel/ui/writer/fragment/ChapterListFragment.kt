@@ -216,7 +216,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
     }
 
     override fun createViewModel(): ChapterListViewModel {
-        return getFragmentViewModel2<ChapterListViewModel>(ChapterListViewModel::class.java)
+        return getFragmentViewModel<ChapterListViewModel>(ChapterListViewModel::class.java)
     }
 
     override fun initData() {

@@ -56,7 +56,7 @@ public class IncomeFragment extends BaseFragment<FragmentStoreWebBinding, WebVie
 
     @Override
     public WebViewModel createViewModel() {
-        return getFragmentViewModel2(WebViewModel.class);
+        return getFragmentViewModel(WebViewModel.class);
     }
 
     @Override

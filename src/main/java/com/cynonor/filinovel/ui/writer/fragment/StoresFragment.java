@@ -109,7 +109,7 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
     }
     @Override
     public StoresViewModel createViewModel() {
-        return getFragmentViewModel2(StoresViewModel.class);
+        return getFragmentViewModel(StoresViewModel.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
     public int type = 1;
     @Override
     public FollowersModel createViewModel() {
-        return getFragmentViewModel2(FollowersModel.class);
+        return getFragmentViewModel(FollowersModel.class);
     }
 
     @Override

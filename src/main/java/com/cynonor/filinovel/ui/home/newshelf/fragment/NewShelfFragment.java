@@ -263,7 +263,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
 
     @Override
     public NewShelfViewModel createViewModel() {
-        return getFragmentViewModel2(NewShelfViewModel.class);
+        return getFragmentViewModel(NewShelfViewModel.class);
 
     }
 

@@ -97,7 +97,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
 
     @Override
     public NewViewedViewModel createViewModel() {
-        return getFragmentViewModel2(NewViewedViewModel.class);
+        return getFragmentViewModel(NewViewedViewModel.class);
     }
 
     @Override

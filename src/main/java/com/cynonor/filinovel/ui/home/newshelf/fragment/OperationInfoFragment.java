@@ -209,7 +209,7 @@ public class OperationInfoFragment extends BaseFragment<FragmentOperationInfoBin
 
     @Override
     public OperationInfoViewModel createViewModel() {
-        return getFragmentViewModel2(OperationInfoViewModel.class);
+        return getFragmentViewModel(OperationInfoViewModel.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class BookMarkFragment extends BaseFragment<FragmentBookMarkBinding, Book
 
     @Override
     public BookMarkViewModel createViewModel() {
-        return getFragmentViewModel2(BookMarkViewModel.class);
+        return getFragmentViewModel(BookMarkViewModel.class);
     }
 
     /**

@@ -33,7 +33,7 @@ public class CatalogFragment extends BaseFragment<FragmentCatalogBinding, Catalo
 
     @Override
     public CatalogViewModel createViewModel() {
-        return getFragmentViewModel2(CatalogViewModel.class);
+        return getFragmentViewModel(CatalogViewModel.class);
     }
 
 

@@ -44,7 +44,7 @@ public class ComicCatalogFragment extends BaseFragment<FragmentCatalogBinding,
     }
     @Override
     public ComicCatalogViewModel createViewModel() {
-        return getFragmentViewModel2(ComicCatalogViewModel.class);
+        return getFragmentViewModel(ComicCatalogViewModel.class);
     }
     @Override
     public void initObserver() {
