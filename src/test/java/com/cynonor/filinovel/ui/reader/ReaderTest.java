@@ -193,7 +193,7 @@ public class ReaderTest {
     }
 
     /**
-     * Issue item 1: the reader is singleTask, so a chapter picked in its catalog goes to the
+     * The reader is singleTask, so a chapter picked in its catalog goes to the
      * running reader's onNewIntent (as a phone delivers it), which shows that chapter.
      */
     @Test
