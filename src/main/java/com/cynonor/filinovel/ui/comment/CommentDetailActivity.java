@@ -320,7 +320,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadComments(false);
             }
         });

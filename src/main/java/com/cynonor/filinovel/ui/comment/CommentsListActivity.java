@@ -454,7 +454,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
     public void initListener() {
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadComments(false);
             }
 

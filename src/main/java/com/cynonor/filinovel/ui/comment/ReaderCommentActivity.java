@@ -87,7 +87,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
         viewModel.getRefresh().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {
-                // The refresh value decides whether load-more stays enabled. onLoadMore3 pages
+                // The refresh value decides whether load-more stays enabled. onLoadMore pages
                 // with loadComments(false).
                 binding.recyclerView.setHasMore(refresh);
             }
@@ -416,7 +416,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadComments(false);
             }
         });

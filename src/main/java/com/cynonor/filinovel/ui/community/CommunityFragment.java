@@ -524,7 +524,7 @@ public class CommunityFragment extends BaseFragment implements PostDialog.OnItem
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadData(false, false);
             }
         });

@@ -166,7 +166,7 @@ public class FollowersListActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadData(false);
             }
         });

@@ -159,7 +159,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
         // Load-more requests with refresh false, and pull-down requests with refresh true.
         binding.recycleView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadBooks(false);
             }
 

@@ -184,7 +184,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
         binding.statusView.setNetErrorClickListener(v -> onNetErrorRetryClicked(v));
         binding.recycleView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadBooks(false);
             }
 

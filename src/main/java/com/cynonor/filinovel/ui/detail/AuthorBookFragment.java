@@ -156,7 +156,7 @@ public class AuthorBookFragment extends BaseFragment<FragmentAuthorBookBinding, 
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadBooks(false);
             }
         });

@@ -149,7 +149,7 @@ public class AuthorPageActivity extends BaseActivity<ActivityAuthorBinding, Auth
         binding.tvFollowBtn.setOnClickListener(this::onFollowClick);
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 // loadBooks only starts the request, so the loading indicator stops before the
                 // response arrives.
                 loadBooks(false);

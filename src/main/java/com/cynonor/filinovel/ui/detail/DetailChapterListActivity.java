@@ -192,7 +192,7 @@ public class DetailChapterListActivity extends BaseActivity<ActivityDetailChapte
 
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadOtherChapters();
             }
 

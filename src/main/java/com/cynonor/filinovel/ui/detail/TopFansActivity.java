@@ -122,7 +122,7 @@ public class TopFansActivity extends BaseActivity<ActivityTopFansBinding, TopFan
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadFansRank(false);
             }
         });

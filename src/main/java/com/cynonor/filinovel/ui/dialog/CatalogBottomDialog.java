@@ -237,7 +237,7 @@ public class CatalogBottomDialog extends BaseDialog {
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadChapters();
             }
         });

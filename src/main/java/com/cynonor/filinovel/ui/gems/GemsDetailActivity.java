@@ -120,7 +120,7 @@ public class GemsDetailActivity extends BaseActivity<ActivityGemsDetailBinding, 
         binding.titleCommonView.getLeftView().setOnClickListener(this::onBackClick);
         binding.gemsHistoryRv.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadHistory(false);
             }
 

@@ -382,7 +382,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
 
             }
         });

@@ -339,7 +339,7 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 checkNetworkAndShow();
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     // updatePage(true) runs before the request, and isRefresh is cleared so the

@@ -212,7 +212,7 @@ public class InboxListActivity extends BaseActivity<ActivityInboxListBinding, In
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadInbox(false);
             }
         });

@@ -139,7 +139,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
         });
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadMessages(false);
             }
 

@@ -139,7 +139,7 @@ public class NotifyMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadNotifications(false);
             }
         });

@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     // The next page is appended rather than replacing the list.
                     isRefresh = false;

@@ -314,7 +314,7 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     viewModel.updatePageIndex(false);
                     // refreshing false makes the next page append instead of replace.

@@ -291,7 +291,7 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     viewModel.updatePageIndex(false);
                     // refreshing false makes the next page append instead of replace.

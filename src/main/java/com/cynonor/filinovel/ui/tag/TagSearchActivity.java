@@ -100,7 +100,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
 
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 // With a network, the page number moves forward and the flag is set false so the
                 // result is appended. Without one, only the pull indicator is closed.
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {

@@ -142,7 +142,7 @@ public class ExpenseRecordActivity extends BaseActivity<ActivityExpenseRecordBin
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     requestRecords(false);
                 } else {

@@ -166,7 +166,7 @@ public class WalletHistoryActivity extends BaseActivity<ActivityHistoryBinding, 
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     loadRecords(false);
                 } else {

@@ -147,7 +147,7 @@ public class ShelfView extends RelativeLayout {
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadData(false);
             }
         });

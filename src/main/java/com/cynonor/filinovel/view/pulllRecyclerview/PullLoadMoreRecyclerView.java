@@ -103,7 +103,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     public void loadMore() {
         if (loadMoreListener != null) {
             if (hasMore) {
-                loadMoreListener.onLoadMore3();
+                loadMoreListener.onLoadMore();
             }
         }
     }
@@ -257,7 +257,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     public interface PullLoadMoreListener {
         void onRefresh();
 
-        void onLoadMore3();
+        void onLoadMore();
     }
 
     public void setOnPullLoadMoreListener(PullLoadMoreListener listener) {

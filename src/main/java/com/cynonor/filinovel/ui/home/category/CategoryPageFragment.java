@@ -105,7 +105,7 @@ public class CategoryPageFragment extends BaseFragment<FragmentPageCategoryBindi
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 requestPage(false);
             }
         });

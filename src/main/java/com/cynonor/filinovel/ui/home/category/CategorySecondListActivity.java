@@ -101,7 +101,7 @@ public class CategorySecondListActivity extends BaseActivity<ActivityCategorySec
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 requestList(false);
             }
         });

@@ -69,7 +69,7 @@ class ContestPageFragment :
 
     override fun initListener() {
         binding!!.recyclerView.setOnPullLoadMoreListener(object : PullLoadMoreRecyclerView.PullLoadMoreListener {
-            override fun onLoadMore3() {
+            override fun onLoadMore() {
                 loadData(false)
             }
 

@@ -152,7 +152,7 @@ public class RankHistoryActivity extends BaseActivity<ActivityRankHistoryBinding
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadRankHistory(false);
             }
         });

@@ -792,7 +792,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 // Load-more sets isRefresh to false, which is handed to the adapter, and skips the
                 // cache.
                 isRefresh = false;

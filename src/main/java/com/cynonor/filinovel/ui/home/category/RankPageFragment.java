@@ -219,7 +219,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 // Load-more appends to the current list instead of replacing it.
                 isRefresh = false;
                 loadRankData();

@@ -144,7 +144,7 @@ public class StoreNativeFragment extends
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 requestData(false);
             }
 

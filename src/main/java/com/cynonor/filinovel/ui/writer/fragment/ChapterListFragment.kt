@@ -238,7 +238,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                 loadChapters(true)
             }
 
-            override fun onLoadMore3() {
+            override fun onLoadMore() {
                 loadChapters(false)
             }
         })

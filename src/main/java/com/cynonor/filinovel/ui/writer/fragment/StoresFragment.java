@@ -361,7 +361,7 @@ public class StoresFragment extends BaseFragment<FragmentWriterStoresBinding, St
 
         binding.recycleView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 refreshBookList(false);
                 // Called right after the request is issued, not when the response arrives.
                 binding.recycleView.stopLoading();

@@ -195,7 +195,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowLayoutBinding, Fo
             // Load-more passes false, so no full-screen loading is shown and the view model is
             // told this is not a refresh.
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 loadData(false);
             }
         });

@@ -51,7 +51,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
         binding.recyclerView.setAdapter(adapter);
         // The adapter must exist first because this call sets its shelf module.
         refreshLayoutManager();
-        // Loading stops at one page, and onLoadMore3 does nothing.
+        // Loading stops at one page, and onLoadMore does nothing.
         binding.recyclerView.setHasMore(false);
         viewModel.initBooks();
         // This must run after refreshLayoutManager(). Before that call shelfStyle is still 0, and
@@ -215,7 +215,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
             }
 
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
 
             }
         });

@@ -209,7 +209,7 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
         });
         binding.recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore3() {
+            public void onLoadMore() {
                 showNetworkTip();
                 // Offline, stopLoading ends the pull indicator, because no response will arrive to
                 // end it.
