@@ -286,7 +286,7 @@ public class StatusView extends NestedScrollView {
                 public void onClick(View view) {
                     // Taps on the container only retry while an error state is showing.
                     if (netErrorClickListener != null && isNetworkError) {
-                        netErrorClickListener.onClick2(view);
+                        netErrorClickListener.onNetErrorClick(view);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -395,11 +395,11 @@ public class StatusView extends NestedScrollView {
                 public void onClick(View view) {
                     if (actionButton != null && getResources().getString(R.string.str_retry).equals(actionButton.getBtnText())) {
                         if (netErrorClickListener != null) {
-                            netErrorClickListener.onClick2(view);
+                            netErrorClickListener.onNetErrorClick(view);
                         }
                     } else {
                         if (setClickListener != null) {
-                            setClickListener.onClick3(view);
+                            setClickListener.onActionButtonClick(view);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -430,11 +430,11 @@ public class StatusView extends NestedScrollView {
                 public void onClick(View view) {
                     if (actionButton != null && getResources().getString(R.string.str_retry).equals(actionButton.getBtnText())) {
                         if (netErrorClickListener != null) {
-                            netErrorClickListener.onClick2(view);
+                            netErrorClickListener.onNetErrorClick(view);
                         }
                     } else {
                         if (setClickListener != null) {
-                            setClickListener.onClick3(view);
+                            setClickListener.onActionButtonClick(view);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -537,11 +537,11 @@ public class StatusView extends NestedScrollView {
 
 
     public interface SetClickListener {
-        void onClick3(View view);
+        void onActionButtonClick(View view);
     }
 
     public interface NetErrorClickListener {
-        void onClick2(View view);
+        void onNetErrorClick(View view);
     }
 
     public void setClickSetListener(SetClickListener setClickListener) {

@@ -358,7 +358,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View view) {
+            public void onActionButtonClick(View view) {
                 RxBus.getDefault().post(new BusEvent(10004, null));
                 SensorLog.getInstance().buttonAction("sj", 2, "shelfEmptyBtn");
             }

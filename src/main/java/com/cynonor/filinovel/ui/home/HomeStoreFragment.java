@@ -190,7 +190,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
     public void initListener() {
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View v) {
+            public void onNetErrorClick(View v) {
                 binding.statusView.showContentLoading();
                 loadStore(false);
             }
@@ -198,7 +198,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View v) {
+            public void onActionButtonClick(View v) {
                 binding.statusView.showContentLoading();
                 loadStore(false);
             }

@@ -59,7 +59,7 @@ public class NewHomeGenresFragment extends BaseFragment<FragmentNewHomeCategoryB
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 loadGenres();
             }
         });

@@ -304,14 +304,14 @@ public class RecentReadActivity extends BaseActivity<ActivityRecentReadBinding, 
         //Errored
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View v) {
+            public void onNetErrorClick(View v) {
                 viewModel.updatePage(false);
                 loadData();
             }
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View v) {
+            public void onActionButtonClick(View v) {
                 // The empty-state button opens main tab 1 and closes this screen.
                 JumpPageUtils.launchMainTab(RecentReadActivity.this, 1);
                 finish();

@@ -633,7 +633,7 @@ public class RechargeDialogActivity extends BaseActivity<ActivityRechargeDialogB
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View v) {
+            public void onNetErrorClick(View v) {
                 // Retry reads from cache, using the current currency code.
                 viewModel.loadRechargeInfoFromCache(bookId, currencyCode);
             }

@@ -144,7 +144,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 // Retrying from the error view reloads the current tag without changing the page
                 // number here, and the result replaces the list.
                 isRefresh = true;

@@ -104,7 +104,7 @@ public class UnlockMangerActivity extends BaseActivity<ActivityUnlockMangerBindi
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View view) {
+            public void onActionButtonClick(View view) {
                 // The empty-state button, labelled from string_go_store, opens main tab 1. It then
                 // closes this screen, so going back does not return to the empty list.
                 JumpPageUtils.launchMainTab(UnlockMangerActivity.this, 1);

@@ -158,7 +158,7 @@ public class RankHistoryActivity extends BaseActivity<ActivityRankHistoryBinding
         });
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 loadRankHistory(true);
             }
         });

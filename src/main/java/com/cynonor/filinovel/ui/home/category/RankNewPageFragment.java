@@ -772,7 +772,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 isRefresh = true;
                 loadRankData();
             }
@@ -780,7 +780,7 @@ public class RankNewPageFragment extends BaseFragment<FragmentNewPageRankBinding
 
         binding.rightStatusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 isRefresh = true;
                 loadRankData();
             }

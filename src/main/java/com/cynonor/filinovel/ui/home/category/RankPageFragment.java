@@ -198,7 +198,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
         });
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 // Retrying from the full-page error reloads from the first page.
                 isRefresh = true;
                 showRefreshing();
@@ -207,7 +207,7 @@ public class RankPageFragment extends BaseFragment<FragmentPageRankBinding, Rank
         });
         binding.rightStatusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 isRefresh = true;
                 showRightRefreshing();
                 loadRankData();

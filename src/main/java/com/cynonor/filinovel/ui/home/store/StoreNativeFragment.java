@@ -124,7 +124,7 @@ public class StoreNativeFragment extends
     public void initListener() {
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View v) {
+            public void onNetErrorClick(View v) {
                 // Both retry paths hide the list and show loading before a full refresh. The error
                 // observer makes the list visible again.
                 binding.recyclerView.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class StoreNativeFragment extends
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View v) {
+            public void onActionButtonClick(View v) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.statusView.showContentLoading();
                 requestData(true);

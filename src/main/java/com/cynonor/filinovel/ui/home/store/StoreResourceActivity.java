@@ -100,14 +100,14 @@ public class StoreResourceActivity extends
     public void initListener() {
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View v) {
+            public void onNetErrorClick(View v) {
                 binding.statusView.showContentLoading();
                 requestNav(false);
             }
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View v) {
+            public void onActionButtonClick(View v) {
                 binding.statusView.showContentLoading();
                 requestNav(false);
             }

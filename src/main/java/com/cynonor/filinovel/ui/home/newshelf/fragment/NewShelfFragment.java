@@ -188,7 +188,7 @@ public class NewShelfFragment extends BaseFragment<FragmentNewShelfBinding, NewS
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View v) {
+            public void onActionButtonClick(View v) {
                 RxBus.getDefault().post(new BusEvent(10004, null));
                 SensorLog.getInstance().buttonAction("xsj", 2, "shelfEmptyBtn");
             }

@@ -197,13 +197,13 @@ public class NewViewedFragment extends BaseFragment<FragmentNewViewedBinding, Ne
 
         binding.statusView.setNetErrorClickListener(new StatusView.NetErrorClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onNetErrorClick(View view) {
                 refreshData();
             }
         });
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onClick3(View view) {
+            public void onActionButtonClick(View view) {
                 JumpPageUtils.launchMainTab(getActivity(), 1);
             }
         });
