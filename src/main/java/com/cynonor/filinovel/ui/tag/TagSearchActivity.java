@@ -130,7 +130,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
             }
         });
 
-        binding.titleCommonView.getRightTextView1().setOnClickListener(new View.OnClickListener() {
+        binding.titleCommonView.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class TagSearchActivity extends BaseActivity<ActivityTagSearchBinding, Ta
     public void initView() {
         super.initView();
 
-        TextView rightView = binding.titleCommonView.getRightTextView1();
+        TextView rightView = binding.titleCommonView.getRightTextView();
         rightView.setText(R.string.str_more);
         rightView.setTextSize(13);
         TextViewUtils.setPopMediumStyle(rightView);

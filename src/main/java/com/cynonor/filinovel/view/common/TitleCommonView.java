@@ -29,7 +29,7 @@ public class TitleCommonView extends RelativeLayout {
     public TextView centerTv;
     private final ImageView leftImg;
     private final ImageView rightImg;
-    private final TextView rightTextView1;
+    private final TextView rightTextView;
     private final LinearLayout llRightLayout;
     private final View line;
 
@@ -69,13 +69,13 @@ public class TitleCommonView extends RelativeLayout {
         llRightLayout = new LinearLayout(context);
         llRightLayout.setGravity(Gravity.CENTER_VERTICAL);
         llRightLayout.setPadding(0, 0, dp16, 0);
-        rightTextView1 = new TextView(context);
-        rightTextView1.setVisibility(GONE);
+        rightTextView = new TextView(context);
+        rightTextView.setVisibility(GONE);
         // The layout's android:text is the right icon's word: it shows with the icon and taps it.
         android.content.res.TypedArray word = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        rightTextView1.setText(word.getText(0));
+        rightTextView.setText(word.getText(0));
         word.recycle();
-        llRightLayout.addView(rightTextView1);
+        llRightLayout.addView(rightTextView);
         // The right icon shows the layout's android:contentDescription as its word beside it.
         // Setting its image (setRightIcon, or top fans through getRightView()) shows it.
         WordImageView right = new WordImageView(context) {
@@ -91,9 +91,9 @@ public class TitleCommonView extends RelativeLayout {
         rightImg = right;
         rightImg.setVisibility(GONE);
         llRightLayout.addView(rightImg);
-        if (rightTextView1.length() > 0) {
-            rightTextView1.setPadding(0, 0, DimensionPixelUtil.dip2px(context, 8), 0);
-            rightTextView1.setOnClickListener(v -> rightImg.performClick());
+        if (rightTextView.length() > 0) {
+            rightTextView.setPadding(0, 0, DimensionPixelUtil.dip2px(context, 8), 0);
+            rightTextView.setOnClickListener(v -> rightImg.performClick());
         }
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_END);
@@ -146,8 +146,8 @@ public class TitleCommonView extends RelativeLayout {
         return rightImg;
     }
 
-    public TextView getRightTextView1() {
-        return rightTextView1;
+    public TextView getRightTextView() {
+        return rightTextView;
     }
 
     public LinearLayout getllRightLayout() {
@@ -175,8 +175,8 @@ public class TitleCommonView extends RelativeLayout {
 
     public void setRightIcon(int resId) {
         rightImg.setImageResource(resId);
-        if (rightTextView1.length() > 0) {
-            rightTextView1.setVisibility(VISIBLE);
+        if (rightTextView.length() > 0) {
+            rightTextView.setVisibility(VISIBLE);
         }
     }
 
