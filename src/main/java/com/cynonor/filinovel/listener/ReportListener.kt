@@ -4,9 +4,9 @@ package com.cynonor.filinovel.listener
  * Each of the three report choices has its own callback, plus cancel.
  */
 interface ReportListener {
-    fun onReportOne()
-    fun onReportTwo()
-    fun onReportThree()
+    fun onUnhideComments()
+    fun onHideComments()
+    fun onReport()
 
     fun cancel()
 }

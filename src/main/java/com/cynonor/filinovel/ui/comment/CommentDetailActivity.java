@@ -342,7 +342,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                     int createByAdmin = isMe ? 2 : 1;
                     reportDialog = new ReportDialog(createByAdmin,CommentDetailActivity.this, new ReportListener() {
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             if(isLoggedIn()){
                                 JumpPageUtils.launchWeb(CommentDetailActivity.this, Global.getReportUrl()+"?sourceType=3&commentId="+commentId+"&content="+Uri.encode(content)+"&bookId="+ comment.getBookId(), "commentdetail");
                             }else{
@@ -353,7 +353,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         }
 
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
 
                             if(!isLoggedIn()){
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);
@@ -370,7 +370,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
 
                             if(!isLoggedIn()){
                                 JumpPageUtils.lunchLogin(CommentDetailActivity.this);

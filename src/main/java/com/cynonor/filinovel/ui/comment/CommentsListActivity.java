@@ -486,7 +486,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                     int type = mine ? 2 : 1;
                     reportDialog = new ReportDialog(type, CommentsListActivity.this, new ReportListener() {
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
 
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(CommentsListActivity.this,
@@ -499,7 +499,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         }
 
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
 
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(CommentsListActivity.this);
@@ -515,7 +515,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
 
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(CommentsListActivity.this);

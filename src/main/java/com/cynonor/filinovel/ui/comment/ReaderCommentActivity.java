@@ -480,7 +480,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                     reportDialog = new ReportDialog(hide ? 2 : 1, ReaderCommentActivity.this,
                             new ReportListener() {
                                 @Override
-                                public void onReportOne() {
+                                public void onUnhideComments() {
                                     if (!isLoggedIn()) {
                                         JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                                         reportDialog.dismiss();
@@ -495,7 +495,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                                 }
 
                                 @Override
-                                public void onReportTwo() {
+                                public void onHideComments() {
                                     if (!isLoggedIn()) {
                                         JumpPageUtils.lunchLogin(ReaderCommentActivity.this);
                                         reportDialog.dismiss();
@@ -508,7 +508,7 @@ public class ReaderCommentActivity extends BaseActivity<ActivityReaderCommentBin
                                 }
 
                                 @Override
-                                public void onReportThree() {
+                                public void onReport() {
                                     if (isLoggedIn()) {
                                         JumpPageUtils.launchWeb(ReaderCommentActivity.this,
                                                 Global.getReportUrl()

@@ -308,17 +308,17 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                 if (reportDialog == null) {
                     reportDialog = new ReportDialog(0, BookDetailActivity.this, new ReportListener() {
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
 
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
 
                         }
 
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             if (isLoggedIn()) {
                                 String content = Uri.encode(book.bookName);
                                 JumpPageUtils.launchWeb(BookDetailActivity.this, Global.getReportUrl() + "?sourceType=1&bookId=" + book.bookId + "&content=" + content, "bookdetail");
@@ -1184,7 +1184,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                     int reportType = isAuthorOwn ? 2 : 1;
                     reportDialog = new ReportDialog(reportType, BookDetailActivity.this, new ReportListener() {
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(BookDetailActivity.this);
                                 reportDialog.dismiss();
@@ -1202,7 +1202,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(BookDetailActivity.this);
                                 reportDialog.dismiss();
@@ -1216,7 +1216,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                         }
 
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(BookDetailActivity.this, Global.getReportUrl() + "?sourceType=3&commentId=" + commentItemBeanId + "&content=" + Uri.encode(userName) + "&bookId=" + book.bookId, "readdetail");
                             } else {

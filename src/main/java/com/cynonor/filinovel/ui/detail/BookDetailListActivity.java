@@ -359,17 +359,17 @@ public class BookDetailListActivity extends BaseActivity<ActivityBookDetailListB
                 if (reportDialog == null) {
                     reportDialog = new ReportDialog(0, BookDetailListActivity.this, new ReportListener() {
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
 
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
 
                         }
 
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             if (isLoggedIn()) {
                                 String bookName = book.bookName;
                                 // The book name is encoded with Uri.encode, while the book id is

@@ -462,7 +462,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
                     reportDialog = new ReportDialog(type, getActivity(), new ReportListener() {
 
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             if (isLoggedIn()) {
                                 String reportUrl = Global.getReportUrl();
                                 // The url carries the comment id, the book id passed with the
@@ -477,7 +477,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
                         }
 
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin((BaseActivity) getActivity());
                                 reportDialog.dismiss();
@@ -495,7 +495,7 @@ public class BookDetailsInfoFragment extends BaseFragment<FragmentBookDetailsInf
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
 
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin((BaseActivity) getActivity());

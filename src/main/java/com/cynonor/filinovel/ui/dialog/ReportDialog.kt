@@ -44,19 +44,19 @@ class ReportDialog(
             reportListener.cancel()
         }
         reportView?.setOnClickListener {
-            reportListener.onReportThree();
+            reportListener.onReport();
         }
         hideCommentsView?.setOnClickListener {
-            // The label decides the callback: style 1 ("hide comments") calls onReportTwo, and
-            // style 2 ("cancel hide comments") calls onReportOne. Style 0 keeps this view GONE and
+            // The label decides the callback: style 1 ("hide comments") calls onHideComments, and
+            // style 2 ("cancel hide comments") calls onUnhideComments. Style 0 keeps this view GONE and
             // has no branch.
             when(style){
                 1 ->{
-                    reportListener.onReportTwo()
+                    reportListener.onHideComments()
 
                 }
                 2 ->{
-                    reportListener.onReportOne();
+                    reportListener.onUnhideComments();
                 }
             }
         }

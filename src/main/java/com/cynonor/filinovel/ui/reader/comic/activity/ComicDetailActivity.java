@@ -160,7 +160,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                     }
                     reportDialog = new ReportDialog(mType, ComicDetailActivity.this, new ReportListener() {
                         @Override
-                        public void onReportThree() {
+                        public void onReport() {
                             // comment report
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(ComicDetailActivity.this,Global.getReportUrl() + "?sourceType=3" + "&commentId=" + commentId + "&content=" + Uri.encode(content) , "comic");
@@ -173,7 +173,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                         }
 
                         @Override
-                        public void onReportOne() {
+                        public void onUnhideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(ComicDetailActivity.this);
                                 reportDialog.dismiss();
@@ -191,7 +191,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                         }
 
                         @Override
-                        public void onReportTwo() {
+                        public void onHideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.lunchLogin(ComicDetailActivity.this);
                                 reportDialog.dismiss();
