@@ -29,9 +29,9 @@ public class CommentsViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> commentsLoading = new MutableLiveData<>();
     public MutableLiveData<Boolean> reported = new MutableLiveData<>();
-    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loadingMore = new MutableLiveData<>();
-    public MutableLiveData<String> submittedText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> commentsHidden = new MutableLiveData<>();
+    public MutableLiveData<Boolean> commentsUnhidden = new MutableLiveData<>();
+    public MutableLiveData<String> commentsUserId = new MutableLiveData<>();
 
     public CommentsViewModel(@NonNull Application application) {
         super(application);
@@ -53,21 +53,21 @@ public class CommentsViewModel extends BaseViewModel {
     }
 
     // 隐藏用户评论，按 type 把结果写入对应的 LiveData
-    public void submitComment(int type, String commentId, String content) {
-        // Type 1 reports through refreshing and any other type through loadingMore. submittedText
-        // receives content on success, failure and error alike.
-        RequestApiLib.getInstance().hideUserComment(type, commentId, content, new BaseObserver<hideUserCommentModel>() {
+    public void hideUserComment(int type, String commentId, String userId) {
+        // Type 1 reports through commentsHidden and any other type through commentsUnhidden.
+        // commentsUserId receives userId on success, failure and error alike.
+        RequestApiLib.getInstance().hideUserComment(type, commentId, userId, new BaseObserver<hideUserCommentModel>() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 // Failure and error both set the type's flag to false. Only onSuccess sets it to
                 // true.
                 if (type == 1) {
-                    submittedText.setValue(content);
-                    refreshing.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsHidden.setValue(false);
                 } else {
-                    submittedText.setValue(content);
-                    loadingMore.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsUnhidden.setValue(false);
                 }
             }
 
@@ -80,11 +80,11 @@ public class CommentsViewModel extends BaseViewModel {
             @Override
             public void onSuccess(hideUserCommentModel data) {
                 if (type == 1) {
-                    submittedText.setValue(content);
-                    refreshing.setValue(true);
+                    commentsUserId.setValue(userId);
+                    commentsHidden.setValue(true);
                 } else {
-                    submittedText.setValue(content);
-                    loadingMore.setValue(true);
+                    commentsUserId.setValue(userId);
+                    commentsUnhidden.setValue(true);
                 }
             }
 
@@ -92,11 +92,11 @@ public class CommentsViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (type == 1) {
-                    submittedText.setValue(content);
-                    refreshing.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsHidden.setValue(false);
                 } else {
-                    submittedText.setValue(content);
-                    loadingMore.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsUnhidden.setValue(false);
                 }
             }
         });
@@ -151,7 +151,7 @@ public class CommentsViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        // Unlike the submitComment request, this subscription is added to
+                        // Unlike the hideUserComment request, this subscription is added to
                         // rxObManager.
                         rxObManager.add(d);
                     }

@@ -148,22 +148,22 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             }
         });
 
-        viewModel.refreshing.observe(this, new Observer<Boolean>() {
+        viewModel.commentsHidden.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean refresh) {
+            public void onChanged(Boolean hidden) {
                 // The report dialog is closed whether the request succeeded or failed. It is
                 // closed before the adapter check, so it is closed even with no adapter.
                 if (reportDialog != null) {
                     reportDialog.dismiss();
                 }
-                if (refresh) {
+                if (hidden) {
                     if (commentsAdapter == null) {
                         return;
                     }
                     ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
-                    // submittedText is compared with each row's user id, so every comment by that
+                    // commentsUserId is compared with each row's user id, so every comment by that
                     // user is hidden, not only the one acted on.
-                    String userId = viewModel.submittedText.getValue();
+                    String userId = viewModel.commentsUserId.getValue();
                     List<CommentItemBean> items = commentsAdapter.getComments();
                     if (items != null) {
                         for (int i = 0; i < items.size(); i++) {
@@ -183,20 +183,20 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
             }
         });
 
-        viewModel.loadingMore.observe(this, new Observer<Boolean>() {
+        viewModel.commentsUnhidden.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean more) {
+            public void onChanged(Boolean unhidden) {
                 if (reportDialog != null) {
                     reportDialog.dismiss();
                 }
-                if (more) {
+                if (unhidden) {
                     if (commentsAdapter == null) {
                         return;
                     }
                     ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
-                    // This mirrors the refreshing observer but unhides the user's rows and posts
+                    // This mirrors the commentsHidden observer but unhides the user's rows and posts
                     // code 10087, which handleBusEvent answers the same way.
-                    String userId = viewModel.submittedText.getValue();
+                    String userId = viewModel.commentsUserId.getValue();
                     List<CommentItemBean> items = commentsAdapter.getComments();
                     if (items != null) {
                         for (int i = 0; i < items.size(); i++) {
@@ -510,7 +510,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                             // is reset only in the dismiss listener below.
                             if (canSubmitReport) {
                                 canSubmitReport = false;
-                                viewModel.submitComment(0, commentId, userId);
+                                viewModel.hideUserComment(0, commentId, userId);
                             }
                         }
 
@@ -524,7 +524,7 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
                             }
                             if (canSubmitReport) {
                                 canSubmitReport = false;
-                                viewModel.submitComment(1, commentId, userId);
+                                viewModel.hideUserComment(1, commentId, userId);
                             }
                         }
 
