@@ -71,12 +71,12 @@ public class DetailViewModel extends BaseViewModel {
      * made during a request start a new batch.
      */
     public int pendingGemCount;
-    public MutableLiveData<Boolean> reviewSubmitted = new MutableLiveData<>();
+    public MutableLiveData<Boolean> authorFollowed = new MutableLiveData<>();
 
     public String bookId;
-    public MutableLiveData<Boolean> topCommentState = new MutableLiveData<>();
-    public MutableLiveData<Boolean> replyCommentState = new MutableLiveData<>();
-    public MutableLiveData<String> commentContent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> commentsHidden = new MutableLiveData<>();
+    public MutableLiveData<Boolean> commentsUnhidden = new MutableLiveData<>();
+    public MutableLiveData<String> commentsUserId = new MutableLiveData<>();
 
     /**
      * totalNum is the debounced value and is only logged. The request body carries pendingGemCount
@@ -205,18 +205,18 @@ public class DetailViewModel extends BaseViewModel {
         }
     }
 
-    public void submitReview(String bookId, int value) {
-        RequestApiLib.getInstance().getUserTypeData(bookId, value, new BaseObserver<Object>() {
+    public void followAuthor(String pseudonymId, int followAction) {
+        RequestApiLib.getInstance().getUserTypeData(pseudonymId, followAction, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                // reviewSubmitted is true on success and false on failure, and failure also shows
+                // authorFollowed is true on success and false on failure, and failure also shows
                 // a toast.
-                reviewSubmitted.setValue(true);
+                authorFollowed.setValue(true);
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                reviewSubmitted.setValue(false);
+                authorFollowed.setValue(false);
                 ErrorUtils.errorToast(errorCode, msg, R.string.str_fail);
             }
 
@@ -415,19 +415,19 @@ public class DetailViewModel extends BaseViewModel {
 
     }
 
-    public void submitComment(final int commentType, String bookId, final String content) {
-        RequestApiLib.getInstance().hideUserComment(commentType, bookId, content, new BaseObserver<hideUserCommentModel>() {
+    public void hideUserComment(final int commentType, String commentId, final String userId) {
+        RequestApiLib.getInstance().hideUserComment(commentType, commentId, userId, new BaseObserver<hideUserCommentModel>() {
             @Override
             public void onSuccess(hideUserCommentModel hideUserCommentModel) {
-                    // Type 1 drives topCommentState and any other value drives replyCommentState.
-                    // The content is echoed on success and on both failure paths so the screen can
-                    // show or restore the text.
+                    // Type 1 drives commentsHidden and any other value drives commentsUnhidden.
+                    // The userId is echoed on success and on both failure paths so the screen can
+                    // find that user's comments.
                     if(commentType == 1){
-                        commentContent.setValue(content);
-                        topCommentState.setValue(true);
+                        commentsUserId.setValue(userId);
+                        commentsHidden.setValue(true);
                     }else {
-                        commentContent.setValue(content);
-                        replyCommentState.setValue(true);
+                        commentsUserId.setValue(userId);
+                        commentsUnhidden.setValue(true);
                     }
             }
 
@@ -435,11 +435,11 @@ public class DetailViewModel extends BaseViewModel {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 if(commentType == 1){
-                    commentContent.setValue(content);
-                    topCommentState.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsHidden.setValue(false);
                 }else {
-                    commentContent.setValue(content);
-                    replyCommentState.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsUnhidden.setValue(false);
                 }
             }
 
@@ -447,11 +447,11 @@ public class DetailViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 if(commentType == 1){
-                    commentContent.setValue(content);
-                    topCommentState.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsHidden.setValue(false);
                 }else {
-                    commentContent.setValue(content);
-                    replyCommentState.setValue(false);
+                    commentsUserId.setValue(userId);
+                    commentsUnhidden.setValue(false);
                 }
             }
 

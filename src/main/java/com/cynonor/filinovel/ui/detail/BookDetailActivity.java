@@ -448,7 +448,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                 }
 
                 if (!TextUtils.isEmpty(pseudonymId)) {
-                    viewModel.submitReview(pseudonymId, 1);
+                    viewModel.followAuthor(pseudonymId, 1);
                 }
 
             }
@@ -858,7 +858,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
             updateGemAnimation(gemCount);
         });
 
-        viewModel.reviewSubmitted.observe(this, new Observer<Boolean>() {
+        viewModel.authorFollowed.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isSuccess) {
                 if (isSuccess) {
@@ -871,16 +871,16 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
             }
         });
 
-        // commentContent's value is matched against each record's user id. Matching comments are
+        // commentsUserId's value is matched against each record's user id. Matching comments are
         // hidden in the cached BookDetailInfo in place and then rebound. The report dialog is
         // dismissed on both success and failure, which also runs its dismiss listener.
-        viewModel.topCommentState.observe(this, new Observer<Boolean>() {
+        viewModel.commentsHidden.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isSuccess) {
                 if (isSuccess) {
                     ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
 
-                    String userId = viewModel.commentContent.getValue();
+                    String userId = viewModel.commentsUserId.getValue();
 
                     BookDetailInfo bookDetailValue = viewModel.bookDetail.getValue();
                     if (bookDetailValue != null) {
@@ -902,12 +902,12 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
 
 
         // This mirrors the observer above but un-hides the matching comments.
-        viewModel.replyCommentState.observe(this, new Observer<Boolean>() {
+        viewModel.commentsUnhidden.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isSuccess) {
                 if (isSuccess) {
                     ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
-                    String userId = viewModel.commentContent.getValue();
+                    String userId = viewModel.commentsUserId.getValue();
                     BookDetailInfo bookDetailValue = viewModel.bookDetail.getValue();
                     if (bookDetailValue != null) {
                         CommentsInfo commentsInfo = bookDetailValue.comments;
@@ -1195,7 +1195,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                             // the same open dialog are ignored.
                             if (reportAllowed) {
                                 reportAllowed = false;
-                                viewModel.submitComment(0, commentItemBeanId, userId);
+                                viewModel.hideUserComment(0, commentItemBeanId, userId);
                             }
 
 
@@ -1210,7 +1210,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                             }
                             if (reportAllowed) {
                                 reportAllowed = false;
-                                viewModel.submitComment(1, commentItemBeanId, userId);
+                                viewModel.hideUserComment(1, commentItemBeanId, userId);
                             }
 
                         }
