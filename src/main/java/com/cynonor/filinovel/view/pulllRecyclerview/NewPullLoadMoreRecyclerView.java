@@ -145,7 +145,7 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
     public interface PullLoadMoreListener {
         void onRefresh();
 
-        void onLoadMore2();
+        void onLoadMore();
     }
 
     public void setOnPullLoadMoreListener(PullLoadMoreListener listener) {
@@ -212,7 +212,7 @@ public class NewPullLoadMoreRecyclerView extends LinearLayout {
     public void loadMore() {
         if (loadMoreListener != null) {
             if (hasMore) {
-                loadMoreListener.onLoadMore2();
+                loadMoreListener.onLoadMore();
             } else {
                 refreshLayout.finishLoadMore();
             }
