@@ -151,8 +151,6 @@ public class CommentsViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        // Unlike the hideUserComment request, this subscription is added to
-                        // rxObManager.
                         rxObManager.add(d);
                     }
                 });
