@@ -36,18 +36,18 @@ public class BookDetailsToolBarView extends AppBarLayout {
 
     public BookDetailsToolBarView(@NonNull Context context) {
         super(context);
-        init2(context);
+        init(context);
     }
 
     public BookDetailsToolBarView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init2(context);
+        init(context);
     }
 
     /**
      * getContext() is cast to Activity, so this view must be inflated with an Activity context.
      */
-    private void init2(Context context) {
+    private void init(Context context) {
         this.context = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_book_details_tool_bar, this, true);
         getRootView().setBackgroundColor(getResources().getColor(R.color.transparent));
