@@ -364,12 +364,11 @@ public class RequestApiLib {
                 .subscribe(observer);
     }
 
-    public void getChapterList(String bookId, int page, long chapterId, BaseObserver<ChapterListInfo> observer) {
+    public void getChapterList(String bookId, int chapterCount, long latestChapterId, BaseObserver<ChapterListInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
-        // The page argument is sent as chapterCount. chapterId goes out as latestChapterId.
-        params.put("chapterCount", page);
-        params.put("latestChapterId", chapterId);
+        params.put("chapterCount", chapterCount);
+        params.put("latestChapterId", latestChapterId);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -422,15 +421,15 @@ public class RequestApiLib {
     /**
      * function：Book Comments
      */
-    public void getComments(String bookId, int page, String pageSize, String referId, long chapterId, String type, String paragraphId, BaseObserver<CommentsInfo> observer) {
+    public void getComments(String bookId, int page, String pageSize, String level, long chapterId, String referId, String paragraphId, BaseObserver<CommentsInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("chapterId", chapterId);
         // Sent to the book comments endpoint. pageSize is passed as a String while page is an int.
-        params.put("level", referId);
-        params.put("referId", type);
+        params.put("level", level);
+        params.put("referId", referId);
         params.put("paragraphId", paragraphId);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
@@ -470,12 +469,11 @@ public class RequestApiLib {
     /**
      * function：Obtain the writing calendar of the writer's center
      */
-    public void getWritCalendar(String bookId, String time, BaseObserver<WritCalendarModel> observer) {
+    public void getWritCalendar(String bookId, String month, BaseObserver<WritCalendarModel> observer) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
-        // The time argument is sent as month.
-        params.put("month", time);
+        params.put("month", month);
 
         api.async(api.createBase(RequestService.class)
                 .updateCalendar(params)).subscribe(observer);
@@ -498,13 +496,13 @@ public class RequestApiLib {
     /**
      * function：Set the draft status of a chapter
      */
-    public void updateChapterDraftStatus(String bookId, String id, String status, BaseObserver observer) {
+    public void updateChapterDraftStatus(String bookId, String chapterId, String status, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         // The endpoint takes a list of chapter ids, so the single id is wrapped in a one-element
         // list.
         List<String> ids = new ArrayList<>();
-        ids.add(id);
+        ids.add(chapterId);
         params.put("chapterIds", ids);
         params.put("chapterDraftStatusEnum", status);
 
@@ -516,12 +514,12 @@ public class RequestApiLib {
     /**
      * function：Clear the status of re editing
      */
-    public void updateChapterStatusCode(String bookId, String id, int status, BaseObserver observer) {
+    public void updateChapterStatusCode(String bookId, String chapterId, int status, BaseObserver observer) {
         // Sent to the restore-edit endpoint with an integer status. This differs from the string
         // draft status used by updateChapterDraftStatus.
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
-        params.put("chapterId", id);
+        params.put("chapterId", chapterId);
         params.put("status", status);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
@@ -547,10 +545,10 @@ public class RequestApiLib {
     /**
      * function：New Chapter Release Interface
      */
-    public void saveChapterVo(String id, ChapterVo chapterVo, BaseObserver observer) {
+    public void saveChapterVo(String bookId, ChapterVo chapterVo, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The chapter object is sent whole under chapterVo, next to the book id.
-        params.put("bookId", id);
+        params.put("bookId", bookId);
 
         params.put("chapterVo", chapterVo);
 
@@ -597,16 +595,14 @@ public class RequestApiLib {
     /**
      * function：Obtain the result of the start boot request
      */
-    public void getBootstrap(String strUserId, String strAccount, boolean isNewAutumnUser, BaseObserver<BootStrpModel> observer) {
+    public void getBootstrap(String anonymousId, String distinctId, boolean firstInstall, BaseObserver<BootStrpModel> observer) {
         // Device model and OS information are read fresh on each bootstrap call.
         String model = AppUtils.getModel();
         String osInfo = AppUtils.getOSInfo();
         HashMap<String, Object> params = new HashMap<>();
-        // isNewAutumnUser goes out as firstInstall. strUserId goes out as anonymousId and
-        // strAccount as distinctId.
-        params.put("firstInstall", isNewAutumnUser);
-        params.put("anonymousId", strUserId);
-        params.put("distinctId", strAccount);
+        params.put("firstInstall", firstInstall);
+        params.put("anonymousId", anonymousId);
+        params.put("distinctId", distinctId);
         params.put("os", osInfo);
         params.put("sysModel", model);
 
@@ -713,11 +709,10 @@ public class RequestApiLib {
     /**
      * function：Recommended books
      */
-    public void setRecommendBooks(List<String> bookId, List<String> recommended, BaseObserver<Object> observer) {
+    public void setRecommendBooks(List<String> bookIds, List<String> recommendBookIds, BaseObserver<Object> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // The first list goes out as bookIds and the second as recommendBookIds.
-        params.put("bookIds", bookId);
-        params.put("recommendBookIds", recommended);
+        params.put("bookIds", bookIds);
+        params.put("recommendBookIds", recommendBookIds);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -744,10 +739,9 @@ public class RequestApiLib {
     /**
      * function:Google source data
      */
-    public void getReferrerInfo(String url, BaseObserver<HashMap<String,Object>> observer) {
+    public void getReferrerInfo(String referrerUrl, BaseObserver<HashMap<String,Object>> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // The url is sent as referrerUrl.
-        params.put("referrerUrl", url);
+        params.put("referrerUrl", referrerUrl);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -788,11 +782,11 @@ public class RequestApiLib {
     /**
      * function：Books of a contest activity
      */
-    public void getContestBooks(String bookid, int orderBy, int pageNo, BaseObserver<MoreContestModel> observer) {
+    public void getContestBooks(String activityId, int orderType, int pageNo, BaseObserver<MoreContestModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // The first argument is sent as activityId. The page size is fixed at 10.
-        params.put("activityId", bookid);
-        params.put("orderType", orderBy);
+        // The page size is fixed at 10.
+        params.put("activityId", activityId);
+        params.put("orderType", orderType);
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
 
@@ -804,11 +798,11 @@ public class RequestApiLib {
     /**
      * function:User follows the page
      */
-    public void getUserRecordList(int orderBy, int pageNo, String userId, BaseObserver observer) {
+    public void getUserRecordList(int type, int pageNo, String userId, BaseObserver observer) {
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         HashMap<String, Object> params = new HashMap<>();
-        // orderBy is sent as type. The page size is fixed at 20.
-        params.put("type", orderBy);
+        // The page size is fixed at 20.
+        params.put("type", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         params.put("userId", userId);
@@ -836,21 +830,20 @@ public class RequestApiLib {
     /**
      * function：Follow state of a user
      */
-    public void getUserTypeData(String paymentId, int referId, BaseObserver observer) {
+    public void getUserTypeData(String userId, int type, BaseObserver observer) {
         RequestApi requestApi = HttpGlobal.getApi().getRequestApi();
 
         HashMap<String, Object> params = new HashMap<>();
-        // paymentId is sent as userId and referId as type.
-        params.put("userId", paymentId);
-        params.put("type", referId);
+        params.put("userId", userId);
+        params.put("type", type);
 
         requestApi.async(requestApi.createBase(RequestService.class).attentionAuthorFans(params)).subscribe(observer);
     }
 
-    public void getChannelVariable(String bookId, String channelInfo, BaseObserver observer) {
+    public void getChannelVariable(String channelCode, String bookId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("variableChannelCode", bookId);
-        params.put("variableBid", channelInfo);
+        params.put("variableChannelCode", channelCode);
+        params.put("variableBid", bookId);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -891,14 +884,13 @@ public class RequestApiLib {
     /**
      * function:Rank history
      */
-    public void getRankHistory(int page, String rankId, String defaultType, String defaultGender, String recommend, BaseObserver<RankHistoryModel> observer) {
+    public void getRankHistory(int page, String rankId, String rankMonth, String gender, String bookTypeTwoId, BaseObserver<RankHistoryModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // defaultType goes out as rankMonth, defaultGender as gender and recommend as
-        // bookTypeTwoId. The page size is fixed at 20.
+        // The page size is fixed at 20.
         params.put("rankId", rankId);
-        params.put("rankMonth", defaultType);
-        params.put("gender", defaultGender);
-        params.put("bookTypeTwoId", recommend);
+        params.put("rankMonth", rankMonth);
+        params.put("gender", gender);
+        params.put("bookTypeTwoId", bookTypeTwoId);
         params.put("pageNo", page);
         params.put("pageSize", 20);
 
@@ -911,15 +903,14 @@ public class RequestApiLib {
     /**
      * function:Rank list
      */
-    public void getRankList(int pageNo, String rankId, String defaultType, String defaultGender, String recommend, String bookTypeId, BaseObserver<RankModel> observer) {
+    public void getRankList(int pageNo, String itemId, String timeRange, String gender, String defaultGender, String bookTypeTwoId, BaseObserver<RankModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // rankId goes out as itemId and defaultType as timeRange. recommend goes out as
-        // defaultGender and bookTypeId as bookTypeTwoId. The page size is fixed at 20.
-        params.put("itemId", rankId);
-        params.put("timeRange", defaultType);
-        params.put("gender", defaultGender);
-        params.put("defaultGender", recommend);
-        params.put("bookTypeTwoId", bookTypeId);
+        // The page size is fixed at 20.
+        params.put("itemId", itemId);
+        params.put("timeRange", timeRange);
+        params.put("gender", gender);
+        params.put("defaultGender", defaultGender);
+        params.put("bookTypeTwoId", bookTypeTwoId);
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
 
@@ -932,13 +923,13 @@ public class RequestApiLib {
     /**
      * function:Awarded books of an activity
      */
-    public void getAwardedBooks(String bookid, int orderBy, int pageNo, BaseObserver<MoreAwardedBooksModel> observer) {
+    public void getAwardedBooks(String activityId, int orderType, int pageNo, BaseObserver<MoreAwardedBooksModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // The first argument is sent as activityId. The page size is fixed at 10.
+        // The page size is fixed at 10.
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        params.put("activityId", bookid);
-        params.put("orderType", orderBy);
+        params.put("activityId", activityId);
+        params.put("orderType", orderType);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -950,9 +941,9 @@ public class RequestApiLib {
     /**
      * function：Author center:deleted books
      */
-    public void deleteWriterBook(String account, BaseObserver<StoreWriteDeleteBook> observer){
+    public void deleteWriterBook(String bookId, BaseObserver<StoreWriteDeleteBook> observer){
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bookId", account);
+        params.put("bookId", bookId);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -974,12 +965,11 @@ public class RequestApiLib {
                 .subscribe(observer);
     }
 
-    public void getChapterReferInfo(String account, long id, int time, BaseObserver observer) {
-        // id goes out as chapterId and time as referId.
+    public void getChapterReferInfo(String bookId, long chapterId, int referId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bookId", account);
-        params.put("chapterId", id);
-        params.put("referId", time);
+        params.put("bookId", bookId);
+        params.put("chapterId", chapterId);
+        params.put("referId", referId);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -994,15 +984,15 @@ public class RequestApiLib {
                                 .subscribe(observer);
     }
 
-    public void reportReadProgress(String bookId, String chapterId, int readStatus, long readTotal, BaseObserver observer) {
+    public void reportReadProgress(String bookId, String chapterId, int chapterIndex, long readDuration, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("chapterId", chapterId);
-        params.put("chapterIndex", readStatus);
-        // The duration is sent only when it is positive. A zero or negative readTotal leaves
-        // readDuration out of the request. readStatus goes out as chapterIndex.
-        if (readTotal > 0) {
-            params.put("readDuration", readTotal);
+        params.put("chapterIndex", chapterIndex);
+        // The duration is sent only when it is positive. A zero or negative readDuration is
+        // left out of the request.
+        if (readDuration > 0) {
+            params.put("readDuration", readDuration);
         }
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
@@ -1058,10 +1048,10 @@ public class RequestApiLib {
     /**
      * function：Information of an author
      */
-    public void getAuthorInfo(String userId, boolean queryBook, BaseObserver<AuthorModel> observer) {
+    public void getAuthorInfo(String authorId, boolean queryBook, BaseObserver<AuthorModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // userId is sent as authorId. queryBook is sent as a boolean.
-        params.put("authorId", userId);
+        // queryBook is sent as a boolean.
+        params.put("authorId", authorId);
         params.put("queryBook", queryBook);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
@@ -1080,11 +1070,11 @@ public class RequestApiLib {
                 .subscribe(observer);
     }
 
-    public void getAuthorNewInfo(String storeAuthorInfo, int pageNo, BaseObserver<AuthorNewInfo> baseEntityBaseObserver) {
+    public void getAuthorNewInfo(String userId, int pageNo, BaseObserver<AuthorNewInfo> baseEntityBaseObserver) {
         HashMap<String, Object> params = new HashMap<>();
         // The page size is the String "20", so it is serialized as a string, unlike the integer
         // page sizes elsewhere.
-        params.put("userId", storeAuthorInfo);
+        params.put("userId", userId);
         params.put("pageNo", pageNo);
         params.put("pageSize", "20");
 
@@ -1097,18 +1087,17 @@ public class RequestApiLib {
     /**
      * function:TAG label search
      */
-    public void searchTag(String channel, String dataId, long itemId, String attribute, boolean isTagChannel, int page, boolean search, BaseObserver<TagSearchBean> observer) {
+    public void searchTag(String channelId, String columnId, long labelId, String labelName, boolean hot, int page, boolean showLabels, BaseObserver<TagSearchBean> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // itemId is the label id and attribute the label name. isTagChannel goes out as hot and
-        // search as showLabels. The page size is fixed at 20.
-        params.put("labelId", itemId);
-        params.put("labelName", attribute);
-        params.put("channelId", channel);
-        params.put("columnId", dataId);
-        params.put("hot", isTagChannel);
+        // The page size is fixed at 20.
+        params.put("labelId", labelId);
+        params.put("labelName", labelName);
+        params.put("channelId", channelId);
+        params.put("columnId", columnId);
+        params.put("hot", hot);
         params.put("pageNo", page);
         params.put("pageSize", 20);
-        params.put("showLabels", search);
+        params.put("showLabels", showLabels);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
@@ -1190,13 +1179,11 @@ public class RequestApiLib {
     /**
      * function:Shelf Operation area
      */
-    public void getShelfOperation(int orderBy, int languageEnum, List<String> order, BaseObserver<NewShelfOperation> observer) {
+    public void getShelfOperation(int multiBookStyle, int multiBookStyleIndex, List<String> shelfBookIds, BaseObserver<NewShelfOperation> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // orderBy goes out as multiBookStyle, languageEnum as multiBookStyleIndex and order as
-        // shelfBookIds.
-        params.put("multiBookStyle", orderBy);
-        params.put("multiBookStyleIndex", languageEnum);
-        params.put("shelfBookIds", order);
+        params.put("multiBookStyle", multiBookStyle);
+        params.put("multiBookStyleIndex", multiBookStyleIndex);
+        params.put("shelfBookIds", shelfBookIds);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         // The request is sent to the second version of the shelf operation endpoint.
@@ -1241,19 +1228,18 @@ public class RequestApiLib {
                 .getFirstChapterInfo(params)).subscribe(observer);
     }
 
-    public void getOperationBook(String key1, int key2, List<String> keys, BaseObserver<OperationBookInfo> observer) {
+    public void getOperationBook(String bookId, int source, List<String> shelfBookIds, BaseObserver<OperationBookInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // key1 is sent as bookId, key2 as source and keys as shelfBookIds.
-        params.put("bookId", key1);
-        params.put("source", key2);
-        params.put("shelfBookIds", keys);
+        params.put("bookId", bookId);
+        params.put("source", source);
+        params.put("shelfBookIds", shelfBookIds);
 
         RequestApi api = HttpGlobal.getApi().getRequestApi();
         api.async(api.createBase(RequestService.class)
                 .getHomeRecommendBooks(params)).subscribe(observer);
     }
 
-    public void getAdvertisingInfo(String id, String adId, BaseObserver<BizInfo> observer) {
+    public void getAdvertisingInfo(String rdid, String lat, BaseObserver<BizInfo> observer) {
         // App version, OS version and user agent are read from the device on every call.
         String appVersion = AppUtils.getAppVersion(Global.getApplication());
 
@@ -1261,9 +1247,9 @@ public class RequestApiLib {
 
         String ua = AppUtils.getUa();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("rdid", id);
-        params.put("lat", adId);
-        // The id type is a fixed string. id goes out as rdid and adId as lat.
+        params.put("rdid", rdid);
+        params.put("lat", lat);
+        // The id type is a fixed string.
         params.put("idType", "advertisingid");
         params.put("appVersion",appVersion);
         params.put("osVersion",osVersion);
