@@ -830,7 +830,7 @@ public class RequestApiLib {
     /**
      * function：Follow state of a user
      */
-    public void getUserTypeData(String userId, int type, BaseObserver observer) {
+    public void followUser(String userId, int type, BaseObserver observer) {
         RequestApi requestApi = HttpGlobal.getApi().getRequestApi();
 
         HashMap<String, Object> params = new HashMap<>();

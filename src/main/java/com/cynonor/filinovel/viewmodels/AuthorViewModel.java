@@ -86,7 +86,7 @@ public class AuthorViewModel extends BaseViewModel {
             return;
         }
 
-        RequestApiLib.getInstance().getUserTypeData(bookId, type, new BaseObserver() {
+        RequestApiLib.getInstance().followUser(bookId, type, new BaseObserver() {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 // Failure posts false and shows a toast with a generic fail message as fallback.

@@ -345,7 +345,7 @@ public class BookDetailsInfoModel extends BaseViewModel {
      * successFlag carries the outcome in both cases.
      */
     public void updateBookStatus(String bookId, int userType) {
-        RequestApiLib.getInstance().getUserTypeData(bookId, userType, new BaseObserver() {
+        RequestApiLib.getInstance().followUser(bookId, userType, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

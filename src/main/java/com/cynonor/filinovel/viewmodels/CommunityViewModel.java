@@ -182,7 +182,7 @@ public class CommunityViewModel extends BaseViewModel {
      * event so the observer can update that item.
      */
     public void followUser(String followUserId, int followUserFaceId, int postion, int layoutType) {
-        RequestApiLib.getInstance().getUserTypeData(followUserId, followUserFaceId, new BaseObserver() {
+        RequestApiLib.getInstance().followUser(followUserId, followUserFaceId, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

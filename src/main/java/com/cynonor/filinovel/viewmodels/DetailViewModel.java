@@ -206,7 +206,7 @@ public class DetailViewModel extends BaseViewModel {
     }
 
     public void followAuthor(String pseudonymId, int followAction) {
-        RequestApiLib.getInstance().getUserTypeData(pseudonymId, followAction, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().followUser(pseudonymId, followAction, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // authorFollowed is true on success and false on failure, and failure also shows

@@ -92,7 +92,7 @@ public class FollowListViewModel extends BaseViewModel {
             setError(false);
             return;
         }
-        RequestApiLib.getInstance().getUserTypeData(noticeUserId, pageType, new BaseObserver() {
+        RequestApiLib.getInstance().followUser(noticeUserId, pageType, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

@@ -88,7 +88,7 @@ public class FollowersModel extends BaseViewModel {
             setLoading(false);
             return;
         }
-        RequestApiLib.getInstance().getUserTypeData(uniqueIdOfUser, action, new BaseObserver() {
+        RequestApiLib.getInstance().followUser(uniqueIdOfUser, action, new BaseObserver() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -84,7 +84,7 @@ public class UserPageViewModel extends BaseViewModel {
             setError(false);
             return;
         }
-        RequestApiLib.getInstance().getUserTypeData(targetId, followAction, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().followUser(targetId, followAction, new BaseObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
