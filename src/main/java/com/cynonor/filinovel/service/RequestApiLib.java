@@ -229,7 +229,7 @@ public class RequestApiLib {
                 .subscribe(observer);
     }
 
-    public void getGlobalSettings(BaseObserver observer) {
+    public void unregisterUser(BaseObserver observer) {
         // An empty map is sent, so the server gets no parameters from this client.
         HashMap<String, Object> params = new HashMap<>();
 

@@ -104,7 +104,7 @@ public class WebViewModel extends BaseViewModel {
     public void cancelAccount() {
         // On success the server has accepted the cancellation, so local data is wiped. Failure
         // sets initDone to false and no wipe happens.
-        RequestApiLib.getInstance().getGlobalSettings(new BaseObserver() {
+        RequestApiLib.getInstance().unregisterUser(new BaseObserver() {
             @Override
             public void onSuccess(Object o) {
                 ToastAlone.showShort(R.string.str_cancellation_success);
