@@ -709,7 +709,7 @@ public class RequestApiLib {
     /**
      * function：Recommended books
      */
-    public void setRecommendBooks(List<String> bookIds, List<String> recommendBookIds, BaseObserver<Object> observer) {
+    public void deleteShelfBooks(List<String> bookIds, List<String> recommendBookIds, BaseObserver<Object> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookIds", bookIds);
         params.put("recommendBookIds", recommendBookIds);

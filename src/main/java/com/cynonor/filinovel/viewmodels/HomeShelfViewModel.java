@@ -443,7 +443,7 @@ public class HomeShelfViewModel extends BaseViewModel {
         // one call.
         if (ListUtils.isEmpty(bookIds) && ListUtils.isEmpty(removedIds)) return;
 
-        RequestApiLib.getInstance().setRecommendBooks(bookIds, removedIds, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().deleteShelfBooks(bookIds, removedIds, new BaseObserver<Object>() {
             @Override
             public void onFailure(int code, String msg) {
                 ErrorUtils.errorToast(code, msg, "");

@@ -247,7 +247,7 @@ public class NewShelfViewModel extends BaseViewModel {
         if (ListUtils.isEmpty(booksToRemove) && ListUtils.isEmpty(recommendedBookIds)) {
             return;
         }
-        RequestApiLib.getInstance().setRecommendBooks(booksToRemove, recommendedBookIds, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().deleteShelfBooks(booksToRemove, recommendedBookIds, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
             }

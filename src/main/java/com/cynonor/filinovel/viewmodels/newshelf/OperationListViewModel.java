@@ -49,7 +49,7 @@ public class OperationListViewModel extends BaseViewModel {
         if (ListUtils.isEmpty(deletedBookId)) {
             return;
         }
-        RequestApiLib.getInstance().setRecommendBooks(deletedBookId, null, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().deleteShelfBooks(deletedBookId, null, new BaseObserver<Object>() {
 
             @Override
             public void onSuccess(Object result) {
