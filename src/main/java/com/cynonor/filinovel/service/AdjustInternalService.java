@@ -385,7 +385,7 @@ public class AdjustInternalService  extends JobIntentService {
             AppConst.setIsNeedUploadMchid(true);
             return;
         }
-        RequestApiLib.getInstance().getChannelVariable(channelCode, bookId, new BaseObserver() {
+        RequestApiLib.getInstance().uploadVariableChannel(channelCode, bookId, new BaseObserver() {
             @Override
             public void onFailure(int code, String msg) {
             }

@@ -711,7 +711,7 @@ public class BootService extends JobIntentService {
         String mchid = SpData.getVariableChannelCode();
         String timestamp = SpData.getTFBIid();
         if (TextUtils.isEmpty(mchid)) return;
-        RequestApiLib.getInstance().getChannelVariable(mchid, timestamp, new BaseObserver() {
+        RequestApiLib.getInstance().uploadVariableChannel(mchid, timestamp, new BaseObserver() {
             @Override
             public void onFailure(int code, String message) {
 

@@ -840,7 +840,7 @@ public class RequestApiLib {
         requestApi.async(requestApi.createBase(RequestService.class).attentionAuthorFans(params)).subscribe(observer);
     }
 
-    public void getChannelVariable(String channelCode, String bookId, BaseObserver observer) {
+    public void uploadVariableChannel(String channelCode, String bookId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("variableChannelCode", channelCode);
         params.put("variableBid", bookId);
@@ -1197,7 +1197,7 @@ public class RequestApiLib {
      */
     public void updateUserLanguage(String language, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // This, getLanguageSettings and getChannelVariable all use the same user settings endpoint.
+        // This, getLanguageSettings and uploadVariableChannel all use the same user settings endpoint.
         // Each sends only its own keys.
         params.put("userLanguage", language);
         RequestApi api = HttpGlobal.getApi().getRequestApi();
