@@ -1591,7 +1591,7 @@ public class RequestApiLib {
                 .getResourceNavList(params)).subscribe(observer);
     }
 
-    public void getNavDetail(String id, BaseObserver observer) {
+    public void reportCommentPopExposure(String id, BaseObserver observer) {
         // Only the id is sent.
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);

@@ -381,7 +381,7 @@ public class HomeShelfViewModel extends BaseViewModel {
     public void reportShelfEvent(String popupId) {
         // Fire-and-forget. The result is ignored, and the subscription is not added to
         // rxObManager.
-        RequestApiLib.getInstance().getNavDetail(popupId,
+        RequestApiLib.getInstance().reportCommentPopExposure(popupId,
                 new BaseObserver() {
 
                     @Override

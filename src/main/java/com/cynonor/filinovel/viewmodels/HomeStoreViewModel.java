@@ -28,7 +28,7 @@ public class HomeStoreViewModel extends BaseViewModel {
      * Fire-and-forget. The result is ignored, and the subscription is not tracked in rxObManager.
      */
     public void reportEvent(String popupId) {
-        RequestApiLib.getInstance().getNavDetail(popupId, new BaseObserver() {
+        RequestApiLib.getInstance().reportCommentPopExposure(popupId, new BaseObserver() {
 
             @Override
             public void onFailure(int code, String msg) {

@@ -33,10 +33,10 @@ public class NewHomeShelfViewModel extends BaseViewModel {
 
 
     /**
-     * Sends the id through getNavDetail. Both outcomes are ignored and nothing is published.
+     * Sends the id through reportCommentPopExposure. Both outcomes are ignored and nothing is published.
      */
     public void removeOperation(String id) {
-        RequestApiLib.getInstance().getNavDetail(id, new BaseObserver() {
+        RequestApiLib.getInstance().reportCommentPopExposure(id, new BaseObserver() {
             @Override
             public void onFailure(int code, String msg) {
             }

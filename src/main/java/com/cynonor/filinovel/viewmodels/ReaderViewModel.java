@@ -1409,7 +1409,7 @@ public class ReaderViewModel extends BaseViewModel {
      * 阅读页上报导航详情
      */
     public void reportReaderOpen(String bookId) {
-        RequestApiLib.getInstance().getNavDetail(bookId, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().reportCommentPopExposure(bookId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object model) {
 

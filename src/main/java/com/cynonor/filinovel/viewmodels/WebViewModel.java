@@ -146,7 +146,7 @@ public class WebViewModel extends BaseViewModel {
 
     public void submitFeedback(String feedback) {
         // The outcome is not reported to the caller.
-        RequestApiLib.getInstance().getNavDetail(feedback, new BaseObserver() {
+        RequestApiLib.getInstance().reportCommentPopExposure(feedback, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
