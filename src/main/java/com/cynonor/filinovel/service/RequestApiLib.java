@@ -169,7 +169,7 @@ public class RequestApiLib {
     /**
      * function：Report the exposure of a comment pop-up window
      */
-    public void getUniqueKeyInfo(String id, String uniqueKey, BaseObserver observer) {
+    public void reportPopExposure(String id, String uniqueKey, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The same id and uniqueKey pair is used by getUniqueKeyStatus, which reports conversion
         // instead of exposure.
@@ -186,7 +186,7 @@ public class RequestApiLib {
      */
     public void getUniqueKeyStatus(String id, String uniqueKey, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // Same parameters as getUniqueKeyInfo, but sent to the conversion endpoint.
+        // Same parameters as reportPopExposure, but sent to the conversion endpoint.
         params.put("id", id);
         params.put("uniqueKey", uniqueKey);
 

@@ -46,7 +46,7 @@ public class DialogViewModel extends BaseViewModel {
      * Success posts nothing to observers. Failure only shows a toast.
      */
     public void sendFeedback(String content, String contract) {
-        RequestApiLib.getInstance().getUniqueKeyInfo(content, contract, new BaseObserver() {
+        RequestApiLib.getInstance().reportPopExposure(content, contract, new BaseObserver() {
             @Override
             public void onSuccess(Object obj) {
 
