@@ -171,7 +171,7 @@ public class RequestApiLib {
      */
     public void reportPopExposure(String id, String uniqueKey, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
-        // The same id and uniqueKey pair is used by getUniqueKeyStatus, which reports conversion
+        // The same id and uniqueKey pair is used by receivePopAward, which reports conversion
         // instead of exposure.
         params.put("id", id);
         params.put("uniqueKey", uniqueKey);
@@ -184,7 +184,7 @@ public class RequestApiLib {
     /**
      * function：Report the conversion of a comment pop-up window
      */
-    public void getUniqueKeyStatus(String id, String uniqueKey, BaseObserver observer) {
+    public void receivePopAward(String id, String uniqueKey, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         // Same parameters as reportPopExposure, but sent to the conversion endpoint.
         params.put("id", id);

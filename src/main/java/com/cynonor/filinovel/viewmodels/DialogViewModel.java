@@ -28,7 +28,7 @@ public class DialogViewModel extends BaseViewModel {
      * toast.
      */
     public void submitReport(String dialogBookId, String reason) {
-        RequestApiLib.getInstance().getUniqueKeyStatus(dialogBookId, reason, new BaseObserver() {
+        RequestApiLib.getInstance().receivePopAward(dialogBookId, reason, new BaseObserver() {
             @Override
             public void onSuccess(Object obj) {
                 dialogLoadingStatus.setValue(true);
