@@ -27,8 +27,8 @@ public class DialogViewModel extends BaseViewModel {
      * dialogLoadingStatus becomes true on success and false on failure. A failure also shows a
      * toast.
      */
-    public void submitReport(String dialogBookId, String reason) {
-        RequestApiLib.getInstance().receivePopAward(dialogBookId, reason, new BaseObserver() {
+    public void receivePopAward(String id, String uniqueKey) {
+        RequestApiLib.getInstance().receivePopAward(id, uniqueKey, new BaseObserver() {
             @Override
             public void onSuccess(Object obj) {
                 dialogLoadingStatus.setValue(true);
@@ -45,8 +45,8 @@ public class DialogViewModel extends BaseViewModel {
     /**
      * Success posts nothing to observers. Failure only shows a toast.
      */
-    public void sendFeedback(String content, String contract) {
-        RequestApiLib.getInstance().reportPopExposure(content, contract, new BaseObserver() {
+    public void reportPopExposure(String id, String uniqueKey) {
+        RequestApiLib.getInstance().reportPopExposure(id, uniqueKey, new BaseObserver() {
             @Override
             public void onSuccess(Object obj) {
 

@@ -79,7 +79,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
                     .loadUrlAutoDetectGif(dialogModel.img, binding?.dialogBackGround)
             }
             if (viewModel != null) {
-                viewModel!!.sendFeedback(dialogModel.id, dialogModel.uniqueKey)
+                viewModel!!.reportPopExposure(dialogModel.id, dialogModel.uniqueKey)
             }
             reportDialogShow(dialogModel)
         }
@@ -112,7 +112,7 @@ class TaskDialogFragment : BaseFragment<ActivityTaskDialogBinding?, DialogViewMo
                 // dialogLoadingStatus emits in initObserver.
                 if (dialogModel.type == 2) {
                     if (viewModel != null) {
-                        viewModel!!.submitReport(getDialogModel()?.id, dialogModel.uniqueKey)
+                        viewModel!!.receivePopAward(getDialogModel()?.id, dialogModel.uniqueKey)
                     }
                     reportDialogClick(dialogModel)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
