@@ -709,9 +709,9 @@ public class BootService extends JobIntentService {
         // next time this runs.
         if (!AppConst.isIsNeedUploadMchid()) return;
         String mchid = SpData.getVariableChannelCode();
-        String timestamp = SpData.getTFBIid();
+        String bookId = SpData.getTFBIid();
         if (TextUtils.isEmpty(mchid)) return;
-        RequestApiLib.getInstance().uploadVariableChannel(mchid, timestamp, new BaseObserver() {
+        RequestApiLib.getInstance().uploadVariableChannel(mchid, bookId, new BaseObserver() {
             @Override
             public void onFailure(int code, String message) {
 
