@@ -29,12 +29,10 @@ public class WriterStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Both null and empty input return early, so an empty result keeps the previously shown items
-     * instead of clearing them.
+     * Null input returns early; an empty list clears the previously shown items.
      */
     public void setItems(List<WriterRecordListItem> items) {
         if (items == null) return;
-        if(items.size() == 0) return;
         this.items.clear();
         if (!ListUtils.isEmpty(items)) {
             this.items.addAll(items);
