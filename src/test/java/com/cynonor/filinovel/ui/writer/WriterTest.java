@@ -698,4 +698,27 @@ public class WriterTest {
         }
         return null;
     }
+
+    /**
+     * An empty refresh clears the works list's rows; a tag group with an empty title still opens
+     * when its tab is tapped.
+     */
+    @Test
+    public void emptyWorksRefreshClearsAndUntitledTagTabOpens() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.ui.writer.adapter.WriterStoreAdapter adapter = new com.cynonor.filinovel.ui.writer.adapter.WriterStoreAdapter(main);
+        adapter.setItems(new java.util.ArrayList<>(List.of(new com.cynonor.filinovel.viewmodels.WriterRecordListItem(),
+                new com.cynonor.filinovel.viewmodels.WriterRecordListItem())));
+        adapter.setItems(new java.util.ArrayList<>());
+        assertEquals(0, adapter.getItemCount());
+
+        com.cynonor.filinovel.ui.writer.dialog.SelectBookTagDialog dialog = new com.cynonor.filinovel.ui.writer.dialog.SelectBookTagDialog(main);
+        java.util.Map<String, List<com.cynonor.filinovel.viewmodels.WriterTagItemInfo>> groups = new java.util.LinkedHashMap<>();
+        groups.put("", new java.util.ArrayList<>());
+        groups.put("Romance", new java.util.ArrayList<>());
+        dialog.setTagGroups(groups);
+        dialog.tagContainer.getChildAt(1).performClick();
+        dialog.tagContainer.getChildAt(0).performClick();
+        assertEquals(main.getResources().getColor(R.color.color_100_EE3799), ((TextView) dialog.tagViews.get(0)).getCurrentTextColor());
+    }
 }

@@ -350,9 +350,9 @@ public class SelectBookTagDialog extends BaseDialog {
             TextView tvItemTitle = (TextView) itemTag.findViewById(R.id.tvItemTitle);
             if (!TextUtils.isEmpty(tabTitle)) {
                 tvItemTitle.setText(tabTitle);
-                // The tab index is stored as the view tag and read back on click.
-                itemTag.setTag(i);
             }
+            // The tab index is stored as the view tag and read back on click.
+            itemTag.setTag(i);
             itemTag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
