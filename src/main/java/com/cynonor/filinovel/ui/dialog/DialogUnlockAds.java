@@ -1,5 +1,6 @@
 package com.cynonor.filinovel.ui.dialog;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -21,11 +22,11 @@ public class DialogUnlockAds extends BaseDialog {
 
     /**
      * The constructor is protected, so only subclasses and this package can create the dialog. It
-     * passes a null context and sets no layout here, so the views looked up in initData must come
-     * from a layout set elsewhere.
+     * sets the two-button layout, whose views initData looks up.
      */
-    protected DialogUnlockAds() {
-        super(null);
+    protected DialogUnlockAds(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_neutral);
     }
 
     @Override

@@ -255,4 +255,23 @@ public class UnlockTest {
         reader.newIntent(intent);
         AppDriver.pause(2000);
     }
+
+    /** The unlock-by-ad prompt builds on its page with its buttons; confirm tells its listener, then closes it. */
+    @Test
+    public void unlockAdsDialogConfirms() {
+        Activity page = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.cynonor.filinovel.ui.dialog.DialogUnlockAds dialog = new com.cynonor.filinovel.ui.dialog.DialogUnlockAds(page) { };
+        boolean[] confirmed = {false};
+        dialog.checkListener = new com.cynonor.filinovel.ui.dialog.DialogUnlockAds.OnCheckListener() {
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+
+            public void cancel() {
+            }
+        };
+        dialog.show();
+        AppDriver.tap(dialog.confirmText);
+        assertTrue(confirmed[0] && !dialog.isShowing());
+    }
 }
