@@ -56,7 +56,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-import reader.xo.model.ReaderConfig;
 
 /**
  * Pay/unlock sheet for one chapter or a whole book. Its price, balance and pay mode arrive through
@@ -450,8 +449,8 @@ public class WhiteUnlockChapterActivity extends BaseActivity<ActivityUnlockChapt
                                  String unit, int originalAmount, int reductionRatio, int promotionType, String adUnitId, boolean adUnlock, SubOrderInfo timesLoadOrderInfo, boolean memberDiscountVisible,
                                  String actionType) {
 
-        // Auto-unlock follows the reader setting, except when pageFrom is Constants.PAGE_FROM_BOOK.
-        boolean isAutoOrder = ReaderConfig.getInstance().isNightMode();
+        // Auto-unlock follows the book's saved auto-pay, except when pageFrom is Constants.PAGE_FROM_BOOK.
+        boolean isAutoOrder = DBUtils.getBookInstance().isAutoPayByBookId(bookId);
 
         // true: auto charge, false: manual charge (default)
         boolean SHOW_AUTO_UNLOCK = false;

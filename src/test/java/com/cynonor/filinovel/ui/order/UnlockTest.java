@@ -256,6 +256,15 @@ public class UnlockTest {
         AppDriver.pause(2000);
     }
 
+    /** Job 18: read in night mode, the unlock page takes its auto-unlock state from the book's saved auto-pay (off), not from night mode. */
+    @Test
+    public void nightModeDoesNotTurnOnAutoUnlock() {
+        MainActivity main = AppDriver.start();
+        reader.xo.model.ReaderConfig.getInstance().setNightMode(true);
+        Activity unlock = openLocked(main, "10001", 1000104L);
+        assertTrue(!((WhiteUnlockChapterActivity) unlock).binding.unlockChapterView.canUnlock);
+    }
+
     /** The unlock-by-ad prompt builds on its page with its buttons; confirm tells its listener, then closes it. */
     @Test
     public void unlockAdsDialogConfirms() {
