@@ -182,4 +182,21 @@ public class DetailTest {
         AppDriver.waitUntil(() -> detail.findViewById(R.id.read).isShown(), 5000);
         return detail;
     }
+
+    /** Job 20: "write a review" on a comic's detail before its detail has come does not crash the page; once it has come, it opens the review dialog. */
+    @Test
+    public void comicRateBeforeDetailLoads() {
+        MainActivity main = AppDriver.start();
+        AppDriver.pause(600);
+        JumpPageUtils.openComicDetail(main, "20001");
+        org.robolectric.android.controller.ActivityController<ComicDetailActivity> page =
+                org.robolectric.Robolectric.buildActivity(ComicDetailActivity.class, AppDriver.nextIntent(10_000)).create();
+        ComicDetailActivity comic = page.get();
+        assertTrue("detail not come yet", comic.book == null);
+        comic.showRateDialog();
+        AppDriver.shown(page.start().postCreate(null).resume().visible().get());
+        AppDriver.waitUntil(() -> comic.book != null, 5000);
+        comic.showRateDialog();
+        assertTrue(comic.rateDialog != null && comic.rateDialog.isShowing());
+    }
 }

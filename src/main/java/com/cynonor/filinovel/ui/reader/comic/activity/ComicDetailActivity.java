@@ -368,6 +368,9 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
 
     public void showRateDialog() {
         if (rateDialog == null) {
+            if (book == null) {
+                return;
+            }
             rateDialog = new RateDialog(this, "sjxq", book.getBookType());
         }
         if (rateDialog.isShowing()) {
