@@ -53,13 +53,13 @@ public class BookDetailChapterView extends RelativeLayout {
         // The 2dp bottom padding is converted to pixels for the current screen density.
         binding.chaptersNum.setPadding(0,0,0, DimensionPixelUtil.dip2px(getContext(),2));
         String bookStatus;
-        // Matched against exact, case-sensitive English strings taken from lastUpdateTimeDisplay.
+        // Matched against exact, case-sensitive English strings taken from writeStatus.
         // Any other value, including null, falls back to str_updata_now.
-        if (TextUtils.equals(book.lastUpdateTimeDisplay, "Ongoing")){
+        if (TextUtils.equals(book.writeStatus, "Ongoing")){
             bookStatus = getContext().getString(R.string.str_en_proceso);
-        }else if (TextUtils.equals(book.lastUpdateTimeDisplay,"Completed")){
+        }else if (TextUtils.equals(book.writeStatus,"Completed")){
             bookStatus = getContext().getString(R.string.str_completo);
-        }else if (TextUtils.equals(book.lastUpdateTimeDisplay,"On-hold")){
+        }else if (TextUtils.equals(book.writeStatus,"On-hold")){
             bookStatus = getContext().getString(R.string.str_hold);
         }else{
             bookStatus = getContext().getString(R.string.str_updata_now);

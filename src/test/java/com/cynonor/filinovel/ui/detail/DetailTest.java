@@ -199,4 +199,17 @@ public class DetailTest {
         comic.showRateDialog();
         assertTrue(comic.rateDialog != null && comic.rateDialog.isShowing());
     }
+
+    /** Job 13: the chapters block names the book's write status, though its update display holds a time. */
+    @Test
+    public void chaptersBlockShowsWriteStatus() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.model.BookDetailInfo info = new com.cynonor.filinovel.model.BookDetailInfo();
+        info.book = new com.module.common.db.entity.Book();
+        info.book.writeStatus = "Completed";
+        info.book.lastUpdateTimeDisplay = "2 days ago";
+        com.cynonor.filinovel.view.detail.BookDetailChapterView view = new com.cynonor.filinovel.view.detail.BookDetailChapterView(main);
+        view.setBookInfo(info);
+        assertEquals(main.getString(R.string.str_completo), view.binding.bookUpdateTime.getText().toString());
+    }
 }
