@@ -33,8 +33,8 @@ public class NRSimpleReaderView extends View {
     public Paint textPaint; // 渲染指定文字的paint
     public Paint tipPaint; // 渲染标题进度等的paint
     /**
-     * Set once a page is rendered. renderPage does nothing while it is true, and only
-     * onSizeChanged clears it.
+     * Set once a page is rendered. renderPage does nothing while it is true, and
+     * onSizeChanged and setText clear it.
      */
     public boolean drawn;
     public FixedStyle fixedStyle; // 渲染标题进度等的区域
@@ -138,7 +138,7 @@ public class NRSimpleReaderView extends View {
      */
     public final void renderPage() {
         // scaleBitmap recycles pageBitmap, so it cannot be drawn into again until onSizeChanged
-        // creates a new one.
+        // or setText creates a new one.
         if (drawn) {
             return;
         }
@@ -435,7 +435,11 @@ public class NRSimpleReaderView extends View {
         if (!TextUtils.isEmpty(content)) {
             this.content = content;
         }
-        // Does nothing once the page is drawn; see drawn.
+        // A drawn page's bitmap was recycled, so the new text gets a fresh one.
+        if (drawn) {
+            pageBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.RGB_565);
+            drawn = false;
+        }
         renderPage();
     }
 

@@ -283,4 +283,16 @@ public class UnlockTest {
         AppDriver.tap(dialog.confirmText);
         assertTrue(confirmed[0] && !dialog.isShowing());
     }
+
+    /** Job 18: a locked chapter's preview page draws the text it gets after it was laid out. */
+    @Test
+    public void previewPageDrawsTextSetAfterLayout() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.view.simpleReader.NRSimpleReaderView page = new com.cynonor.filinovel.view.simpleReader.NRSimpleReaderView(main);
+        main.addContentView(page, new android.view.ViewGroup.LayoutParams(300, 500));
+        AppDriver.pause(500);
+        android.graphics.drawable.Drawable blank = page.getBackground();
+        page.setText("Book", "Chapter 2", "(1/5)", "The preview text.", "ENGLISH");
+        assertTrue("redrawn", blank != null && page.getBackground() != blank);
+    }
 }
