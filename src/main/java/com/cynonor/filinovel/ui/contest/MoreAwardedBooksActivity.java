@@ -168,7 +168,7 @@ public class MoreAwardedBooksActivity extends BaseActivity<ActivityMoreAwardedBo
                 loadBooks(true);
             }
         });
-        binding.statusView.setNetErrorClickListener(v -> onEmptyRetryClicked(v));
+        binding.statusView.setClickSetListener(v -> onEmptyRetryClicked(v));
     }
 
     @Override
