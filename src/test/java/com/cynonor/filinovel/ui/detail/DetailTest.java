@@ -200,7 +200,7 @@ public class DetailTest {
         assertTrue(comic.rateDialog != null && comic.rateDialog.isShowing());
     }
 
-    /** Job 13: the chapters block names the book's write status, though its update display holds a time. */
+    /** Job 13: the chapters block (a novel's and a comic's) names the book's write status, though its update display holds a time. */
     @Test
     public void chaptersBlockShowsWriteStatus() {
         MainActivity main = AppDriver.start();
@@ -211,5 +211,8 @@ public class DetailTest {
         com.cynonor.filinovel.view.detail.BookDetailChapterView view = new com.cynonor.filinovel.view.detail.BookDetailChapterView(main);
         view.setBookInfo(info);
         assertEquals(main.getString(R.string.str_completo), view.binding.bookUpdateTime.getText().toString());
+        com.cynonor.filinovel.ui.reader.comic.view.ComicDetailPanelView panel = new com.cynonor.filinovel.ui.reader.comic.view.ComicDetailPanelView(main);
+        panel.bindDetail(info);
+        assertEquals(main.getString(R.string.str_completo), panel.binding.bookUpdateTime.getText().toString());
     }
 }

@@ -175,9 +175,9 @@ public class ComicDetailPanelView extends LinearLayout {
         }
         binding.chaptersNum.setText(String.format("%d %s", book.chapterCount, " " + getContext().getString(R.string.str_chapters)));
 
-        String updateTimeDisplay = book.lastUpdateTimeDisplay;
+        String updateTimeDisplay = book.writeStatus;
         String updateTime;
-        // Only these exact status strings map to their own labels. Any other value, including
+        // Only these exact write-status strings map to their own labels. Any other value, including
         // null, uses str_updata_now.
         if (TextUtils.equals(updateTimeDisplay, "Ongoing")) {
             updateTime = getContext().getString(R.string.str_en_proceso);
