@@ -193,7 +193,7 @@ public class MoreContestActivity extends BaseActivity<ActivityMoreContestBinding
                 loadBooks(true);
             }
         });
-        binding.statusView.setNetErrorClickListener(v -> onEmptyRetryClicked(v));
+        binding.statusView.setClickSetListener(v -> onEmptyRetryClicked(v));
         binding.contestFilterMenu.setGnClickListener(new GNClickListener() {
             @Override
             public void onClickWithId(View view, int id) {

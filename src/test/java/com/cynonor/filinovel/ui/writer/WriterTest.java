@@ -722,12 +722,15 @@ public class WriterTest {
         assertEquals(main.getResources().getColor(R.color.color_100_EE3799), ((TextView) dialog.tagViews.get(0)).getCurrentTextColor());
     }
 
-    /** Job 40: the winners list's status view keeps a retry for its empty state beside the error retry. */
+    /** Job 40: the winners and contests lists' status views keep a retry for their empty state beside the error retry. */
     @Test
     public void awardedBooksEmptyViewHasRetry() {
         MainActivity main = AppDriver.start();
         main.startActivity(new android.content.Intent(main, com.cynonor.filinovel.ui.contest.MoreAwardedBooksActivity.class).putExtra("activityId", "1"));
         com.cynonor.filinovel.view.StatusView status = ((com.cynonor.filinovel.ui.contest.MoreAwardedBooksActivity) AppDriver.follow(5000)).binding.statusView;
+        assertTrue(status.netErrorClickListener != null && status.setClickListener != null);
+        main.startActivity(new android.content.Intent(main, com.cynonor.filinovel.ui.contest.MoreContestActivity.class).putExtra("activityId", "1"));
+        status = ((com.cynonor.filinovel.ui.contest.MoreContestActivity) AppDriver.follow(5000)).binding.statusView;
         assertTrue(status.netErrorClickListener != null && status.setClickListener != null);
     }
 }
