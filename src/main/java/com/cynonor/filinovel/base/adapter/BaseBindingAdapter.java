@@ -115,8 +115,12 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
      * @param items new items.
      */
     public void replaceItems(ObservableArrayList<M> items) {
-        // Only the reference changes. The list callback stays on the list that was current at
-        // attach time, and detach removes it from whichever list is current then.
+        // While attached, the list callback moves to the new list, so its changes are notified and
+        // the old list no longer holds the adapter. Detach removes it from the current list.
+        if (this.items != items && hasObservers()) {
+            this.items.removeOnListChangedCallback(listCallback);
+            items.addOnListChangedCallback(listCallback);
+        }
         this.items = items;
     }
 
@@ -153,9 +157,10 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The binding was attached to the root by DataBindingUtil.inflate in onCreateViewHolder.
         B binding = DataBindingUtil.getBinding(holder.itemView);
-        bindItem(binding, items.get(position), position);
-        // The listener is set again on every bind and captures the position as of that bind. The
-        // item is looked up by that position at click time.
+        M item = items.get(position);
+        bindItem(binding, item, position);
+        // The listener is set again on every bind and captures the item of that bind. Its position
+        // is looked up at click time, as rows after an insert or removal move without a rebind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -166,7 +171,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
                     return;
                 }
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(view, position, getItems().get(position));
+                    itemClickListener.onItemClick(view, getItems().indexOf(item), item);
                 }
                 // Every path ends with this tracking call.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

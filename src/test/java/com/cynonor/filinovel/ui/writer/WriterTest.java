@@ -733,4 +733,40 @@ public class WriterTest {
         status = ((com.cynonor.filinovel.ui.contest.MoreContestActivity) AppDriver.follow(5000)).binding.statusView;
         assertTrue(status.netErrorClickListener != null && status.setClickListener != null);
     }
+
+    /** Job 40: a contest list's adapter follows the list it is handed, and a tap after an earlier row left hands over the tapped row. */
+    @Test
+    public void bindingAdapterFollowsNewListAndTappedRow() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.adapter.CommonSelectAdapter adapter = new com.cynonor.filinovel.adapter.CommonSelectAdapter(main);
+        adapter.doubleClickFilter = false;
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        androidx.databinding.ObservableArrayList<com.cynonor.filinovel.model.CommonSimpleSelectBean> items = new androidx.databinding.ObservableArrayList<>();
+        adapter.refreshAll(items);
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+        for (String word : List.of("One", "Two", "Three")) {
+            items.add(new com.cynonor.filinovel.model.CommonSimpleSelectBean(word, word));
+        }
+        Runnable layout = () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        };
+        layout.run();
+        assertEquals(3, inserted[0]);
+        String[] tapped = new String[1];
+        adapter.setOnItemClickListener((v, position, item) -> tapped[0] = position + " " + ((com.cynonor.filinovel.model.CommonSimpleSelectBean) item).getContent());
+        items.remove(0);
+        layout.run();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        assertEquals("1 Three", tapped[0]);
+    }
 }
