@@ -206,9 +206,11 @@ public class BookListItemView extends LinearLayout {
         } else {
             binding.tipFlowLayout.setVisibility(GONE);
         }
-        // An expired promotion leaves whatever promotion the cover already shows.
+        // An expired promotion clears the mark a recycled cover may still show.
         if (System.currentTimeMillis() < endTime) {
             binding.bookViewCover.setPromotionMark(promotionType, reduceRatio + "% OFF");
+        } else {
+            binding.bookViewCover.setPromotionMark(0, null);
         }
         // This must come after the fields above are set. It logs only for rows bound through
         // bindBookTracked.

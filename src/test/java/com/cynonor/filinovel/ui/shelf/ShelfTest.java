@@ -300,4 +300,16 @@ public class ShelfTest {
             }
         }
     }
+
+    /** Job 5: a history row rebound with a book whose promotion has ended drops the earlier book's "% OFF" mark. */
+    @Test
+    public void reboundRowDropsEndedPromotionMark() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.view.shelf.BookListItemView row = new com.cynonor.filinovel.view.shelf.BookListItemView(main);
+        long now = System.currentTimeMillis();
+        row.bindBookTracked(1, "10001", "Bread and Second Chances", "Author", "", 0, 0, false, null, false, 0, 1, 20, now + 3_600_000L);
+        assertEquals("20% OFF", row.binding.bookViewCover.markText);
+        row.bindBookTracked(1, "10002", "Ember of the Ash Road", "O. Harrow", "", 0, 0, false, null, false, 1, 1, 20, now - 3_600_000L);
+        assertEquals("", row.binding.bookViewCover.markText);
+    }
 }
