@@ -313,4 +313,20 @@ public class StoreTest {
         assertShows(search, "zeppelin", "No books match your search.", "Trending", "dragon", "Ember of the Ash Road");
         assertTrue(!AppDriver.visibleTexts(search.getWindow().getDecorView()).contains("No results found"));
     }
+
+    /** Job 7: a feature row rebound with a record that has no image shows and opens that record, not the earlier one. */
+    @Test
+    public void featureRowReboundWithoutImageTakesNewRecord() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.view.bookstore.secondary.SecondaryFeatureItemView row = new com.cynonor.filinovel.view.bookstore.secondary.SecondaryFeatureItemView(main);
+        com.cynonor.filinovel.model.RecordsBean first = new com.cynonor.filinovel.model.RecordsBean();
+        first.setName("Ember of the Ash Road");
+        first.setImage("cover.png");
+        com.cynonor.filinovel.model.RecordsBean second = new com.cynonor.filinovel.model.RecordsBean();
+        second.setName("Rooftop Couriers");
+        row.bindData(first, 0, null);
+        row.bindData(second, 1, null);
+        assertTrue(row.record == second && row.position == 1);
+        assertTrue("Rooftop Couriers".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_feature_name)).getText()));
+    }
 }

@@ -125,15 +125,15 @@ public class SecondaryFeatureItemView extends FrameLayout  {
      */
     public void bindData(RecordsBean recordsBean, int position,LogInfo logInfo) {
 
-        // An empty image returns before any field is stored. The view keeps the record, logInfo
-        // and position from an earlier bind and logs no exposure. recordsBean must not be null.
-        if (TextUtils.isEmpty(recordsBean.getImage())) return;
+        // The record, logInfo and position are stored and shown even for an empty image, which
+        // loads the placeholder; only the exposure is not logged then. recordsBean must not be null.
         this.record=recordsBean;
         this.logInfo =logInfo;
         this.position=position;
         ImageLoaderUtils.with(getContext()).loadImage(recordsBean.getImage(), binding.image);
         // The record's name beside its image, which the app has no art to show.
         ((android.widget.TextView) findViewById(R.id.tv_feature_name)).setText(recordsBean.getName());
+        if (TextUtils.isEmpty(recordsBean.getImage())) return;
         // This runs after the fields are assigned because trackEvent reads record, logInfo and
         // position.
         trackEvent("1");
