@@ -33,6 +33,11 @@ public class StoreTagAdapter extends RecyclerView.Adapter {
      */
     private int selectedIndex;
 
+    public StoreTagAdapter(Context context, List<StoreItemInfo> items, GNClickListener clickListener) {
+        this.context = context;
+        this.items = items;
+        this.clickListener = clickListener;
+    }
 
     @NonNull
     @Override

@@ -329,4 +329,26 @@ public class StoreTest {
         assertTrue(row.record == second && row.position == 1);
         assertTrue("Rooftop Couriers".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_feature_name)).getText()));
     }
+
+    /** Job 6: store tag chips show their tags, and a tap on a chip reports its row. */
+    @Test
+    public void storeTagChipsShowTagsAndReportTaps() {
+        MainActivity main = AppDriver.start();
+        com.cynonor.filinovel.model.StoreItemInfo[] tags = new com.google.gson.Gson().fromJson("[{\"name\":\"Magic\"},{\"name\":\"Detective\"}]",
+                com.cynonor.filinovel.model.StoreItemInfo[].class);
+        int[] tapped = {-1};
+        com.cynonor.filinovel.adapter.StoreTagAdapter adapter = new com.cynonor.filinovel.adapter.StoreTagAdapter(main, List.of(tags),
+                new com.module.common.base.listener.GNClickListener() {
+                    @Override
+                    public void onClickWithId(View v, int id) {
+                        tapped[0] = id;
+                    }
+                });
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(main), 0);
+        adapter.onBindViewHolder(holder, 1);
+        android.widget.TextView chip = holder.itemView.findViewById(R.id.category_tv_tag);
+        assertTrue(adapter.getItemCount() == 2 && "Detective".equals(chip.getText().toString()));
+        chip.performClick();
+        assertTrue(tapped[0] == 1);
+    }
 }
