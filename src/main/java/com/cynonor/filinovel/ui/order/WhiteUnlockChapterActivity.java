@@ -56,7 +56,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-
 /**
  * Pay/unlock sheet for one chapter or a whole book. Its price, balance and pay mode arrive through
  * the sticky RxBus events "chapter_unlock" and "book_unlock", not through the intent.
