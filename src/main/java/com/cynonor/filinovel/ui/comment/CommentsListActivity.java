@@ -308,16 +308,16 @@ public class CommentsListActivity extends BaseActivity<ActivityCommentsListBindi
         // This must be stored before the request starts, because showComments reads it when the
         // page arrives asynchronously.
         isRefresh = refresh;
-        // The page position moves before the network check, so it has already advanced even when
-        // the offline branch runs.
-        viewModel.advancePage(refresh);
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
+            // The page position moves only when its request is made, so an offline try skips no
+            // page.
+            viewModel.advancePage(refresh);
             viewModel.loadCommentPage();
         } else {
             // Offline, no request is made. The loading overlay is closed and the empty state
-            // replaces the list.
+            // replaces the list only when the list has no comments.
             dismissLoading();
-            showListOrEmpty(false);
+            showListOrEmpty(commentsAdapter.getItemCount() > 0);
             binding.recyclerView.stopLoading();
         }
     }

@@ -22,6 +22,7 @@ import com.cynonor.filinovel.ui.detail.AuthorPageActivity;
 import com.cynonor.filinovel.ui.home.MainActivity;
 import com.cynonor.filinovel.ui.login.LoginActivity;
 import com.cynonor.filinovel.utils.JumpPageUtils;
+import com.cynonor.filinovel.view.pulllRecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -275,5 +276,33 @@ public class CommentTest {
         AppDriver.waitUntil(() -> texts(again).contains(again.getString(R.string.str_comment_hidden)), 5000);
         assertTrue(texts(again).toString(), texts(again).contains(again.getString(R.string.str_comment_hidden)));
         assertFalse(texts(again).toString(), texts(again).contains(rain));
+    }
+
+    /** Job 20: a load-more tried offline keeps the list shown, and once online it brings the next page, not the one after. */
+    @Test
+    public void offlineLoadMoreSkipsNoPage() {
+        MainActivity main = AppDriver.start();
+        Object server = org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server");
+        List<com.google.gson.JsonObject> all = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(server, "data"), "comments");
+        for (int n = 0; n < 11; n++) {
+            all.add(new com.google.gson.Gson().fromJson("{id:" + (9900 + n) + ",bookId:'19999',userId:'70001',"
+                    + "userNickname:'Mara Quill',content:'Note " + n + "',rate:8,ctime:1793613600000}", com.google.gson.JsonObject.class));
+        }
+        JumpPageUtils.lunchComments(main, "19999");
+        CommentsListActivity list = (CommentsListActivity) AppDriver.follow(5000);
+        AppDriver.waitUntil(() -> list.commentsAdapter.getItemCount() == 10, 5000);
+        PullLoadMoreRecyclerView pull = list.findViewById(R.id.recycler_view);
+        android.net.ConnectivityManager cm = list.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.shadows.ShadowConnectivityManager net = org.robolectric.Shadows.shadowOf(cm);
+        net.setActiveNetworkInfo(null);
+        pull.loadMore();
+        assertTrue(pull.isShown());
+
+        net.setActiveNetworkInfo(online);
+        pull.loadMore();
+        AppDriver.waitUntil(() -> list.commentsAdapter.getItemCount() == 11, 5000);
+        assertEquals("Note 0", list.commentsAdapter.getComments().get(10).getContent());
     }
 }
