@@ -16,8 +16,8 @@ import com.cynonor.filinovel.utils.ErrorUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Holds one book's comments and the flags the screen observes. page is 1-based and only
- * advancePage changes it.
+ * Holds one book's comments and the flags the screen observes. page is 1-based; advancePage
+ * moves it and a failed later page steps it back.
  */
 public class CommentsViewModel extends BaseViewModel {
     public String bookId;
@@ -110,6 +110,11 @@ public class CommentsViewModel extends BaseViewModel {
                 new BaseObserver<CommentsInfo>() {
                     @Override
                     public void onFailure(int code, String msg) {
+                        // A later page that failed steps back, so the next load-more asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                        }
                         commentsLoading.setValue(Boolean.FALSE);
                         setLoading(Boolean.TRUE);
                         ErrorUtils.errorToast(code, msg, "");
