@@ -215,4 +215,16 @@ public class DetailTest {
         panel.bindDetail(info);
         assertEquals(main.getString(R.string.str_completo), panel.binding.bookUpdateTime.getText().toString());
     }
+
+    /** Job 13: a comic's detail that comes back without its book leaves the page up, not crashed. */
+    @Test
+    public void comicDetailWithoutBook() {
+        MainActivity main = AppDriver.start();
+        AppDriver.pause(600);
+        JumpPageUtils.openComicDetail(main, "20001");
+        ComicDetailActivity comic = (ComicDetailActivity) AppDriver.follow(10_000);
+        AppDriver.waitUntil(() -> comic.book != null, 5000);
+        comic.viewModel.bookDetail.setValue(new com.cynonor.filinovel.model.BookDetailInfo());
+        assertTrue(comic.book == null && !comic.isFinishing());
+    }
 }

@@ -916,7 +916,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
 
         }
 
-        if (book.free == 1) {
+        if (book != null && book.free == 1) {
             binding.downBook.setVisibility(View.GONE);
         }
 
