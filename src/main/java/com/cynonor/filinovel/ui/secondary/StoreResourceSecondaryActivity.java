@@ -244,8 +244,8 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
         binding.recyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
         binding.recyclerView.useLinearLayoutManager();
 
-        // module starts empty, so the final branch is the one taken
-        String module = "";
+        // module starts as the launcher's moudleType extra; without one the final branch is taken
+        String module = moduleType;
         if (TextUtils.equals(module, "Second")) {
             listType = "BOOK3X1";
             module = "";

@@ -351,4 +351,21 @@ public class StoreTest {
         chip.performClick();
         assertTrue(tapped[0] == 1);
     }
+
+    /** Opens the store's resource library, then "More" on its first column. */
+    private static StoreResourceSecondaryActivity openResourceMore() {
+        MainActivity main = AppDriver.start();
+        AppDriver.tapTab(main, 1);
+        tapText(main.findViewById(R.id.home_view_page), "Library");
+        Activity library = AppDriver.follow(5000);
+        assertShows(library, "Ongoing stories");
+        tapText(library, "More");
+        return (StoreResourceSecondaryActivity) AppDriver.follow(5000);
+    }
+
+    /** Job 8: the resource library's "more" list is its own kind of list: its rows name each book's author. */
+    @Test
+    public void resourceMoreListShowsAuthors() {
+        assertShows(openResourceMore(), "Ember of the Ash Road", "O. Harrow");
+    }
 }
