@@ -296,8 +296,8 @@ public class StoreResourceSecondaryActivity extends BaseActivity<ActivityResourc
 
             @Override
             public void onRefresh() {
-                viewModel.updatePageIndex(true);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
+                    viewModel.updatePageIndex(true);
                     refreshing = true;
                     viewModel.loadStoreList();
 

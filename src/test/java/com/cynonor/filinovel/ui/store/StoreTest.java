@@ -363,9 +363,50 @@ public class StoreTest {
         return (StoreResourceSecondaryActivity) AppDriver.follow(5000);
     }
 
+    /** Drags a finger up the list, as a user does at its end to load the next page. */
+    private static void pullUp(View list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 1500, 0));
+        for (int y : new int[]{1400, 300, 300}) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
     /** Job 8: the resource library's "more" list is its own kind of list: its rows name each book's author. */
     @Test
     public void resourceMoreListShowsAuthors() {
         assertShows(openResourceMore(), "Ember of the Ash Road", "O. Harrow");
+    }
+
+    /** Job 8: a pull while offline changes nothing, so the next page adds only books not shown yet. */
+    @Test
+    public void offlinePullThenLoadMoreAddsOnlyNewBooks() {
+        AppDriver.serverUrl();
+        java.util.Map<String, com.google.gson.JsonObject> books = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data"), "books");
+        for (int n = 10; n < 30; n++) {
+            com.google.gson.JsonObject copy = books.get("20001").deepCopy();
+            copy.addProperty("bookId", "9900" + n);
+            copy.addProperty("bookName", "Courier " + n);
+            books.put("9900" + n, copy);
+        }
+        try {
+            StoreResourceSecondaryActivity more = openResourceMore();
+            assertTrue(AppDriver.waitUntil(() -> more.adapter.getItemCount() == 10, 10_000));
+            pullUp(more.binding.recyclerView.getSwipeRefreshLayout());
+            assertTrue(AppDriver.waitUntil(() -> more.adapter.getItemCount() == 20, 10_000));
+            android.net.ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+            android.net.NetworkInfo online = net.getActiveNetworkInfo();
+            shadowOf(net).setActiveNetworkInfo(null);
+            more.binding.recyclerView.getSwipeRefreshLayout().autoRefresh();
+            AppDriver.pause(1000);
+            shadowOf(net).setActiveNetworkInfo(online);
+            pullUp(more.binding.recyclerView.getSwipeRefreshLayout());
+            AppDriver.waitUntil(() -> more.adapter.getItemCount() > 20, 10_000);
+            assertTrue("24 books, each once: " + more.adapter.getItemCount(), more.adapter.getItemCount() == 24);
+        } finally {
+            books.keySet().removeIf(id -> id.startsWith("9900"));
+        }
     }
 }
