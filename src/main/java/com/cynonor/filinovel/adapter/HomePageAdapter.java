@@ -14,6 +14,7 @@ import com.cynonor.filinovel.ui.home.NewHomeShelfFragment;
 import com.cynonor.filinovel.ui.home.category.GenresFragment;
 import com.cynonor.filinovel.ui.home.newshelf.adapter.NewHomeShelfAdapter;
 import com.cynonor.filinovel.ui.home.newshelf.fragment.NewShelfFragment;
+import com.cynonor.filinovel.ui.home.newshelf.fragment.NewViewedFragment;
 import com.cynonor.filinovel.utils.BottomTabUtils;
 
 import java.util.ArrayList;
@@ -63,11 +64,16 @@ public class HomePageAdapter extends FragmentPagerAdapter {
         return item;
     }
 
-    /** Deletes the books checked on the shelf tab. */
+    /** Deletes the books checked on the shelf tab, or the records checked on its viewed page. */
     public void deleteSelected() {
         Fragment shelf = getFragment(0);
+        Fragment viewed = shelf instanceof NewHomeShelfFragment && ((NewHomeShelfFragment) shelf).shelfAdapter != null
+                ? ((NewHomeShelfFragment) shelf).shelfAdapter.getFragment(1) : null;
         if (shelf instanceof HomeShelfFragment) {
             ((HomeShelfFragment) shelf).refreshShelfBooks();
+        } else if (viewed instanceof NewViewedFragment && ((NewViewedFragment) viewed).adapter != null
+                && !((NewViewedFragment) viewed).adapter.isNormalMode()) {
+            ((NewViewedFragment) viewed).deleteSelectedBooks();
         } else if (readingShelf(shelf) != null) {
             readingShelf(shelf).deleteSelectedBooks();
         }

@@ -312,4 +312,21 @@ public class ShelfTest {
         row.bindBookTracked(1, "10002", "Ember of the Ash Road", "O. Harrow", "", 0, 0, false, null, false, 1, 1, 20, now - 3_600_000L);
         assertEquals("", row.binding.bookViewCover.markText);
     }
+
+    /** Job 5: on "Viewed" in edit mode, the main screen's bottom Delete removes the chosen history row. */
+    @Test
+    public void viewedBottomDeleteRemovesChosenRecord() {
+        MainActivity main = startAndRead("10002");
+        tap(main, "Viewed");
+        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") > 0
+                && item(main, "Ember of the Ash Road", true).findViewById(R.id.tv_time) != null, 5000));
+        int shown = count(main, "Ember of the Ash Road");
+        item(main, "Ember of the Ash Road", true).performLongClick();
+        AppDriver.pause(300);
+        AppDriver.tap(item(main, "Ember of the Ash Road", true));
+        AppDriver.pause(300);
+        AppDriver.tap(main.findViewById(R.id.shelfManagerBottomView).findViewById(R.id.reDelete));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
+        assertTrue(AppDriver.waitUntil(() -> count(main, "Ember of the Ash Road") == shown - 1, 5000));
+    }
 }
