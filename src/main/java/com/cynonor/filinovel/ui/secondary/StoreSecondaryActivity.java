@@ -274,8 +274,8 @@ public class StoreSecondaryActivity extends BaseActivity<ActivityStoreSecondaryL
 
             @Override
             public void onRefresh() {
-                viewModel.updatePageIndex(true);
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
+                    viewModel.updatePageIndex(true);
                     refreshing = true;
                     viewModel.loadList();
 

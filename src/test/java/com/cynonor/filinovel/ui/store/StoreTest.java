@@ -382,31 +382,60 @@ public class StoreTest {
     /** Job 8: a pull while offline changes nothing, so the next page adds only books not shown yet. */
     @Test
     public void offlinePullThenLoadMoreAddsOnlyNewBooks() {
+        int n = offlinePullThenLoadMore(StoreTest::openResourceMore);
+        assertTrue("24 books, each once: " + n, n == 24);
+    }
+
+    /**
+     * With 20 more books on the server (copies of 20001, listed in "Popular now" too), opens a list,
+     * loads its second page, pulls it while offline, loads more online; returns its count of books.
+     */
+    private static int offlinePullThenLoadMore(java.util.function.Supplier<Activity> open) {
         AppDriver.serverUrl();
-        java.util.Map<String, com.google.gson.JsonObject> books = org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data"), "books");
+        Object data = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data");
+        java.util.Map<String, com.google.gson.JsonObject> books = org.robolectric.util.ReflectionHelpers.getField(data, "books");
+        com.google.gson.JsonObject popular = ((com.google.gson.JsonObject) org.robolectric.util.ReflectionHelpers.getField(data, "seed"))
+                .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("sections").get(2).getAsJsonObject();
+        com.google.gson.JsonArray ids = popular.getAsJsonArray("bookIds");
+        popular.add("bookIds", ids.deepCopy());
         for (int n = 10; n < 30; n++) {
             com.google.gson.JsonObject copy = books.get("20001").deepCopy();
             copy.addProperty("bookId", "9900" + n);
             copy.addProperty("bookName", "Courier " + n);
             books.put("9900" + n, copy);
+            popular.getAsJsonArray("bookIds").add("9900" + n);
         }
         try {
-            StoreResourceSecondaryActivity more = openResourceMore();
-            assertTrue(AppDriver.waitUntil(() -> more.adapter.getItemCount() == 10, 10_000));
-            pullUp(more.binding.recyclerView.getSwipeRefreshLayout());
-            assertTrue(AppDriver.waitUntil(() -> more.adapter.getItemCount() == 20, 10_000));
+            Activity list = open.get();
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = org.robolectric.util.ReflectionHelpers.getField(list, "adapter");
+            com.scwang.smartrefresh.layout.SmartRefreshLayout pull = AppDriver.shownOf(list.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+            assertTrue(AppDriver.waitUntil(() -> adapter.getItemCount() == 10, 10_000));
+            pullUp(pull);
+            assertTrue(AppDriver.waitUntil(() -> adapter.getItemCount() == 20, 10_000));
             android.net.ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
             android.net.NetworkInfo online = net.getActiveNetworkInfo();
             shadowOf(net).setActiveNetworkInfo(null);
-            more.binding.recyclerView.getSwipeRefreshLayout().autoRefresh();
+            pull.autoRefresh();
             AppDriver.pause(1000);
             shadowOf(net).setActiveNetworkInfo(online);
-            pullUp(more.binding.recyclerView.getSwipeRefreshLayout());
-            AppDriver.waitUntil(() -> more.adapter.getItemCount() > 20, 10_000);
-            assertTrue("24 books, each once: " + more.adapter.getItemCount(), more.adapter.getItemCount() == 24);
+            pullUp(pull);
+            AppDriver.waitUntil(() -> adapter.getItemCount() > 20, 10_000);
+            return adapter.getItemCount();
         } finally {
             books.keySet().removeIf(id -> id.startsWith("9900"));
+            popular.add("bookIds", ids);
         }
+    }
+
+    /** Job 7: a pull on a store column's list while offline changes nothing, so the next page adds only new books. */
+    @Test
+    public void offlinePullOnColumnListThenLoadMoreAddsOnlyNewBooks() {
+        int n = offlinePullThenLoadMore(() -> {
+            MainActivity main = AppDriver.start();
+            AppDriver.tapTab(main, 1);
+            AppDriver.tap(firstShown(main.getWindow().getDecorView(), R.id.tv_more));
+            return AppDriver.follow(5000);
+        });
+        assertTrue("25 books, each once: " + n, n == 25);
     }
 }
