@@ -67,8 +67,7 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     /** Deletes the books checked on the shelf tab, or the records checked on its viewed page. */
     public void deleteSelected() {
         Fragment shelf = getFragment(0);
-        Fragment viewed = shelf instanceof NewHomeShelfFragment && ((NewHomeShelfFragment) shelf).shelfAdapter != null
-                ? ((NewHomeShelfFragment) shelf).shelfAdapter.getFragment(1) : null;
+        Fragment viewed = shelfPage(shelf, 1);
         if (shelf instanceof HomeShelfFragment) {
             ((HomeShelfFragment) shelf).refreshShelfBooks();
         } else if (viewed instanceof NewViewedFragment && ((NewViewedFragment) viewed).adapter != null
@@ -98,10 +97,13 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     }
 
     private NewShelfFragment readingShelf(Fragment shelf) {
-        if (shelf instanceof NewHomeShelfFragment && ((NewHomeShelfFragment) shelf).shelfAdapter != null) {
-            Fragment page = ((NewHomeShelfFragment) shelf).shelfAdapter.getFragment(0);
-            return page instanceof NewShelfFragment ? (NewShelfFragment) page : null;
-        }
-        return null;
+        Fragment page = shelfPage(shelf, 0);
+        return page instanceof NewShelfFragment ? (NewShelfFragment) page : null;
+    }
+
+    /** The shelf tab's page at index (0 Reading, 1 Viewed), or null on the classic shelf. */
+    private Fragment shelfPage(Fragment shelf, int index) {
+        return shelf instanceof NewHomeShelfFragment && ((NewHomeShelfFragment) shelf).shelfAdapter != null
+                ? ((NewHomeShelfFragment) shelf).shelfAdapter.getFragment(index) : null;
     }
 }
