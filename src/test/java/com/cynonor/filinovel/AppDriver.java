@@ -50,6 +50,12 @@ public final class AppDriver {
         return server.getBaseUrl();
     }
 
+    /** One of the local server's data fields (its books, comments, seed...), which tests read and grow. */
+    public static <T> T serverData(String field) {
+        serverUrl();
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(server, "data"), field);
+    }
+
     /** AppContext pointed at the local server before its onCreate reads the base URL. */
     public static class App extends AppContext {
         @Override

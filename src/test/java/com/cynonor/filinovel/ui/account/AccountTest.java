@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -234,8 +233,7 @@ public class AccountTest {
         AppDriver.waitUntil(() -> ShadowToast.showedToast("Thanks for your feedback"), 5000);
         assertTrue(ShadowToast.showedToast("Thanks for your feedback"));
         assertFalse(rate.isShowing());
-        Object server = ReflectionHelpers.getStaticField(AppDriver.class, "server");
-        List<com.google.gson.JsonObject> sent = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "data"), "feedback");
+        List<com.google.gson.JsonObject> sent = AppDriver.serverData("feedback");
         com.google.gson.JsonObject last = sent.get(sent.size() - 1);
         assertEquals(SpData.getUserId(), last.get("uid").getAsString());
         assertEquals(2, last.get("ratings").getAsInt());

@@ -282,9 +282,7 @@ public class CommentTest {
     @Test
     public void offlineLoadMoreSkipsNoPage() {
         MainActivity main = AppDriver.start();
-        Object server = org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server");
-        List<com.google.gson.JsonObject> all = org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(server, "data"), "comments");
+        List<com.google.gson.JsonObject> all = AppDriver.serverData("comments");
         for (int n = 0; n < 11; n++) {
             all.add(new com.google.gson.Gson().fromJson("{id:" + (9900 + n) + ",bookId:'19999',userId:'70001',"
                     + "userNickname:'Mara Quill',content:'Note " + n + "',rate:8,ctime:1793613600000}", com.google.gson.JsonObject.class));

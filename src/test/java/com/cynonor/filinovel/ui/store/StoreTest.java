@@ -391,10 +391,8 @@ public class StoreTest {
      * loads its second page, pulls it while offline, loads more online; returns its count of books.
      */
     private static int offlinePullThenLoadMore(java.util.function.Supplier<Activity> open) {
-        AppDriver.serverUrl();
-        Object data = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getStaticField(AppDriver.class, "server"), "data");
-        java.util.Map<String, com.google.gson.JsonObject> books = org.robolectric.util.ReflectionHelpers.getField(data, "books");
-        com.google.gson.JsonObject popular = ((com.google.gson.JsonObject) org.robolectric.util.ReflectionHelpers.getField(data, "seed"))
+        java.util.Map<String, com.google.gson.JsonObject> books = AppDriver.serverData("books");
+        com.google.gson.JsonObject popular = ((com.google.gson.JsonObject) AppDriver.serverData("seed"))
                 .getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("sections").get(2).getAsJsonObject();
         com.google.gson.JsonArray ids = popular.getAsJsonArray("bookIds");
         popular.add("bookIds", ids.deepCopy());
